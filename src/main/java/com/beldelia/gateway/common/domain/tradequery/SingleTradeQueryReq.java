@@ -1,0 +1,59 @@
+package com.beldelia.gateway.common.domain.tradequery;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+import javax.validation.constraints.Pattern;
+import javax.validation.constraints.Size;
+
+import org.apache.commons.lang3.builder.ReflectionToStringBuilder;
+import org.apache.commons.lang3.builder.ToStringStyle;
+
+/**
+ * 单笔交易信息查询bean类
+ */
+public class SingleTradeQueryReq implements Serializable {
+	
+	private static final long serialVersionUID = -6934885011513896714L;
+	
+	/**
+	 * 快捷通订单号
+	 */
+	@Expose
+	@SerializedName("trade_no")
+	@Size(max = 32, min = 6, message = "快捷通订单号[trade_no]字段长度6-32位")
+	@Pattern(regexp = "\\w+", message = "快捷通订单号[trade_no]字段只能是数字下划线字母")
+	private String tradeNo;
+	
+	/**
+	 * 开放平台(商户)订单号
+	 */
+	@Expose
+	@SerializedName("out_trade_no")
+	@Size(max = 32, min = 6, message = "平台(商户)订单号[out_trade_no]字段长度6-32位")
+	@Pattern(regexp = "\\w+", message = "平台(商户)订单号[out_trade_no]字段只能是数字下划线字母")
+	private String outTradeNo;
+
+	public String getTradeNo() {
+		return tradeNo;
+	}
+
+	public void setTradeNo(String tradeNo) {
+		this.tradeNo = tradeNo;
+	}
+
+	public String getOutTradeNo() {
+		return outTradeNo;
+	}
+
+	public void setOutTradeNo(String outTradeNo) {
+		this.outTradeNo = outTradeNo;
+	}
+	
+	@Override
+	public String toString() {
+		return ReflectionToStringBuilder.toString(this, ToStringStyle.DEFAULT_STYLE);
+	}
+}

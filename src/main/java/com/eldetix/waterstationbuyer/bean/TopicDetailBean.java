@@ -1,0 +1,81 @@
+package com.eldetix.waterstationbuyer.bean;
+
+import android.os.Parcelable;
+
+import java.util.List;
+
+/**
+ * stickArticleNum and messagesTotal are stored apart from the lists; nothing in this class keeps
+ * either count equal to the size of its list.
+ */
+public class TopicDetailBean extends BaseResultBean implements Parcelable {
+    private TopicBean data;
+
+    private int stickArticleNum;//置顶贴数量
+
+    private int messagesTotal;//讨论量
+
+    private List<TopicBean> stickArticleList;
+
+    private List<ArticleCommentBean> messagesList;
+
+    /**
+     * An int flag, not a boolean; this class sets no range for it, so callers compare the number
+     * they get.
+     */
+    private int isLike;//是否点赞
+
+    public TopicDetailBean(boolean success, String message, int code) {
+        super(success, message, code);
+    }
+
+    public int getIsLike() {
+        return isLike;
+    }
+
+    public void setIsLike(int isLike) {
+        this.isLike = isLike;
+    }
+
+    public TopicBean getData() {
+        return data;
+    }
+
+    public void setData(TopicBean data) {
+        this.data = data;
+    }
+
+    public int getStickArticleNum() {
+        return stickArticleNum;
+    }
+
+    public void setStickArticleNum(int stickArticleNum) {
+        this.stickArticleNum = stickArticleNum;
+    }
+
+    public int getMessagesTotal() {
+        return messagesTotal;
+    }
+
+    public void setMessagesTotal(int messagesTotal) {
+        this.messagesTotal = messagesTotal;
+    }
+
+    public List<TopicBean> getStickArticleList() {
+        return stickArticleList;
+    }
+
+    public void setStickArticleList(List<TopicBean> stickArticleList) {
+        this.stickArticleList = stickArticleList;
+    }
+
+    public List<ArticleCommentBean> getMessagesList() {
+        return messagesList;
+    }
+
+    public void setMessagesList(List<ArticleCommentBean> messagesList) {
+        this.messagesList = messagesList;
+    }
+
+
+}

@@ -1,0 +1,44 @@
+package com.eldetix.waterstationbuyer.bean;
+
+import android.os.Parcelable;
+
+import java.util.List;
+
+public class VipBean extends BaseResultBean implements Parcelable {
+    private int totalPage;    //当前页总条数
+    private List<VipCardBean> queryMemberList;
+    private int total;//总数
+
+    public VipBean(boolean success, String message, int code) {
+        super(success, message, code);
+    }
+
+    public int getTotalPage() {
+        return totalPage;
+    }
+
+    public void setTotalPage(int totalPage) {
+        this.totalPage = totalPage;
+    }
+
+    /**
+     * getList and setList back the queryMemberList field; the accessor and field names differ, so
+     * search for both.
+     */
+    public List<VipCardBean> getList() {
+        return queryMemberList;
+    }
+
+    public void setList(List<VipCardBean> queryMemberList) {
+        this.queryMemberList = queryMemberList;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+}

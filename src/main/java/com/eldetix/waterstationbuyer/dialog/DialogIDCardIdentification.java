@@ -1,0 +1,107 @@
+package com.eldetix.waterstationbuyer.dialog;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.DialogFragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.ScreenUtils;
+import com.eldetix.arcs.callback.OnCustomClickListener;
+import com.eldetix.waterstationbuyer.R;
+
+/**
+ * @des  身份证认证
+ */
+public class DialogIDCardIdentification extends DialogFragment {
+
+    private ImageView mIvCancel;
+    private TextView mBtnOpen;
+    private static OnCustomClickListener mListener;
+    public static final String TAG="DialogIDCardIdentification";
+
+    private static class DialogOpenAccountHolder{
+        public static final DialogIDCardIdentification INSTANCE =new DialogIDCardIdentification();
+    }
+
+    public static DialogIDCardIdentification  getInstance(){
+        return DialogOpenAccountHolder.INSTANCE;
+    }
+
+    public void setOnMyClickListener(OnCustomClickListener listener){
+        mListener = listener;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initData();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE); // 去除dialog 的标题
+        View view = inflater.inflate(R.layout.dialog_idcard_identification, container, false);
+        setView(view);
+        initView();
+        setListener();
+        return view;
+    }
+
+    /**
+     * 设置view
+     *
+     * @param view
+     */
+    private void setView(View view) {
+        mBtnOpen = view.findViewById(R.id.tv_confirm);
+        mIvCancel = view.findViewById(R.id.iv_close);
+    }
+
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Window window = getDialog().getWindow();
+        WindowManager.LayoutParams lp = window.getAttributes();
+        window.setBackgroundDrawable(new ColorDrawable(getResources()
+                .getColor(android.R.color.transparent)));
+        lp.width = ScreenUtils.getScreenWidth() - 84;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        window.setAttributes(lp);
+        getDialog().setCancelable(false);
+        getDialog().setCanceledOnTouchOutside(false);
+    }
+
+    private void setListener() {
+        mBtnOpen.setOnClickListener(v ->{
+            dismiss();
+            if(mListener!=null){
+                mListener.onAccept();
+            }
+        });
+
+        mIvCancel.setOnClickListener(v ->{
+            dismiss();
+            if (mListener!=null){
+                mListener.onReject();
+            }
+        });
+    }
+
+
+    private void initView() {
+    }
+
+
+    private void initData() {
+    }
+}

@@ -1,0 +1,16 @@
+package com.eldetix.waterstationbuyer.mvp.contract;
+
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
+
+/**
+ * Both the View and the Model are empty, so nothing here goes beyond BaseView and IModel.
+ */
+public interface MessageAndTaskContract {
+  //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
+  interface View extends BaseView {
+  }
+  //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+  interface Model extends IModel {
+  }
+}

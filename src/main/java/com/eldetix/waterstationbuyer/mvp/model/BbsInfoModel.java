@@ -1,0 +1,38 @@
+package com.eldetix.waterstationbuyer.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BaseModel;
+import com.eldetix.waterstationbuyer.mvp.contract.BbsInfoContract;
+import com.eldetix.waterstationbuyer.mvp.model.api.cache.CacheManager;
+import com.eldetix.waterstationbuyer.mvp.model.api.service.ServiceManager;
+
+import javax.inject.Inject;
+
+/**
+ * Activity-scoped model behind BbsInfoContract. It adds no requests and only holds Gson and
+ * Application until teardown.
+ */
+@ActivityScope
+public class BbsInfoModel extends BaseModel<ServiceManager, CacheManager> implements BbsInfoContract.Model {
+    private Gson mGson;
+    private Application mApplication;
+
+    @Inject
+    public BbsInfoModel(ServiceManager serviceManager, CacheManager cacheManager, Gson gson, Application application) {
+        super(serviceManager, cacheManager);
+        this.mGson = gson;
+        this.mApplication = application;
+    }
+
+
+    @Override
+    public void onDestroy() {
+        // Base teardown first, then both references are dropped and stay null.
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,60 @@
+package com.eldetix.waterstationbuyer.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.base.AppManager;
+import com.jess.arms.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.eldetix.waterstationbuyer.mvp.contract.CreateStationContract;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for CreateStationPresenter. Dependencies are held as providers and resolved only
+ * inside get().
+ */
+public final class CreateStationPresenter_Factory implements Factory<CreateStationPresenter> {
+  private final Provider<CreateStationContract.Model> modelProvider;
+
+  private final Provider<CreateStationContract.View> rootViewProvider;
+
+  private final Provider<RxErrorHandler> handlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  public CreateStationPresenter_Factory(Provider<CreateStationContract.Model> modelProvider,
+      Provider<CreateStationContract.View> rootViewProvider,
+      Provider<RxErrorHandler> handlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.handlerProvider = handlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public CreateStationPresenter get() {
+    // Nothing is cached, so each call builds a fresh presenter. Arguments must match the
+    // constructor's exact order.
+    return new CreateStationPresenter(modelProvider.get(), rootViewProvider.get(), handlerProvider.get(), applicationProvider.get(), imageLoaderProvider.get(), appManagerProvider.get());
+  }
+
+  /**
+   * Static equivalent of the constructor. It takes the same six providers in the same order.
+   */
+  public static Factory<CreateStationPresenter> create(
+      Provider<CreateStationContract.Model> modelProvider,
+      Provider<CreateStationContract.View> rootViewProvider,
+      Provider<RxErrorHandler> handlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new CreateStationPresenter_Factory(modelProvider, rootViewProvider, handlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+}

@@ -1,0 +1,70 @@
+package com.eldetix.waterstationbuyer.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.base.AppManager;
+import com.jess.arms.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.eldetix.waterstationbuyer.mvp.contract.FilterApplyingContract;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds FilterApplyingPresenter for Dagger; it holds one provider for each constructor argument.
+ */
+public final class FilterApplyingPresenter_Factory implements Factory<FilterApplyingPresenter> {
+  private final Provider<FilterApplyingContract.Model> modelProvider;
+
+  private final Provider<FilterApplyingContract.View> rootViewProvider;
+
+  private final Provider<RxErrorHandler> handlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  public FilterApplyingPresenter_Factory(
+      Provider<FilterApplyingContract.Model> modelProvider,
+      Provider<FilterApplyingContract.View> rootViewProvider,
+      Provider<RxErrorHandler> handlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.handlerProvider = handlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public FilterApplyingPresenter get() {
+    // Each get() makes a fresh presenter and asks every provider for its value at that moment; the
+    // arguments follow the constructor's order.
+    return new FilterApplyingPresenter(
+        modelProvider.get(),
+        rootViewProvider.get(),
+        handlerProvider.get(),
+        applicationProvider.get(),
+        imageLoaderProvider.get(),
+        appManagerProvider.get());
+  }
+
+  /**
+   * Static entry point used to wire the factory; it only wraps the constructor.
+   */
+  public static Factory<FilterApplyingPresenter> create(
+      Provider<FilterApplyingContract.Model> modelProvider,
+      Provider<FilterApplyingContract.View> rootViewProvider,
+      Provider<RxErrorHandler> handlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new FilterApplyingPresenter_Factory(modelProvider, rootViewProvider, handlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+}

@@ -1,0 +1,59 @@
+package com.eldetix.waterstationbuyer.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.base.AppManager;
+import com.jess.arms.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.eldetix.waterstationbuyer.mvp.contract.RegisterContract;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds RegisterPresenter from six providers and holds no other state.
+ */
+public final class RegisterPresenter_Factory implements Factory<RegisterPresenter> {
+  private final Provider<RegisterContract.Model> modelProvider;
+
+  private final Provider<RegisterContract.View> rootViewProvider;
+
+  private final Provider<RxErrorHandler> handlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  public RegisterPresenter_Factory(Provider<RegisterContract.Model> modelProvider,
+      Provider<RegisterContract.View> rootViewProvider, Provider<RxErrorHandler> handlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.handlerProvider = handlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public RegisterPresenter get() {
+    // Each call pulls fresh values from every provider and returns a new presenter. Arguments must
+    // follow the constructor's order: model, view, handler, application, image loader, app
+    // manager.
+    return new RegisterPresenter(modelProvider.get() , rootViewProvider.get(), handlerProvider.get(), applicationProvider.get(), imageLoaderProvider.get(), appManagerProvider.get());
+  }
+
+  /**
+   * Static shortcut that does the same as the constructor.
+   */
+  public static Factory<RegisterPresenter> create(Provider<RegisterContract.Model> modelProvider,
+      Provider<RegisterContract.View> rootViewProvider, Provider<RxErrorHandler> handlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new RegisterPresenter_Factory(modelProvider, rootViewProvider, handlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+}

@@ -1,0 +1,30 @@
+package common;
+
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.mvp.Presenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Puts the presenter from the provider into the activity's presenter field. The provider is asked
+ * once per injectMembers call.
+ */
+public final class RrsNetworkActivity_MembersInjector<P extends Presenter> implements MembersInjector<RrsNetworkActivity<P>> {
+  private final Provider<P> mPresenterProvider;
+
+  public RrsNetworkActivity_MembersInjector(Provider<P> mPresenterProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static <P extends Presenter> MembersInjector<RrsNetworkActivity<P>> create(
+      Provider<P> mPresenterProvider) {
+    return new RrsNetworkActivity_MembersInjector<P>(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(RrsNetworkActivity<P> instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+  }
+}
