@@ -69,7 +69,7 @@ object BindingAdapters{
         // The bound listener is captured here. When it is null, accept forwards nothing, but the
         // view still becomes clickable.
         view.setOnClickListener(object :ISingleClickListener{
-            override fun accept(view1: View?) {
+            override fun accept(view1: View) {
                 onClickListener?.onClick(view1!!);
             }
         })

@@ -26,6 +26,8 @@ abstract class BaseViewModelActivity<P : ViewDataBinding, T : BaseViewModel> : B
                 false -> {
                     hideLoading()
                 }
+                null -> {
+                }
             }
         })
     }

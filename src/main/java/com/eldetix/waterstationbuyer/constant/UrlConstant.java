@@ -6,22 +6,32 @@ package com.eldetix.waterstationbuyer.constant;
 
 public class UrlConstant {
     /**
+     * The setting "backend.url" (a system property such as http://127.0.0.1:8080/) points every
+     * backend host at this one server, each host kept as the first part of the path. Without it
+     * the hosts stay as written.
+     */
+    private static String backend(String url) {
+        String local = System.getProperty("backend.url");
+        return local == null ? url : local + url.substring(url.indexOf("//") + 2);
+    }
+
+    /**
      * Every base getter returns a string ending in "/" and no relative path in this class starts
      * with "/", so joining the two gives exactly one separator. Keep both halves that way.
      */
     private static String getBaseUrl() {
-        return "https://backend.waterhub.example/appapi/1/water/";
+        return backend("https://backend.waterhub.example/appapi/1/water/");
     }
 
     /**
      * Same host as getBaseUrl() but under the "mobileapi/" prefix instead of "appapi/1/water/".
      */
     public static String getRrsBaseUrl() {
-        return "https://backend.waterhub.example/mobileapi/";
+        return backend("https://backend.waterhub.example/mobileapi/");
     }
 
     private static String getBaseUrlBeldelia() {
-        return "https://mgs.beldelia.com/";
+        return backend("https://mgs.beldelia.com/");
     }
 
     /**
@@ -29,18 +39,18 @@ public class UrlConstant {
      * host in getBaseUrlBeldelia().
      */
     private static String getBaseUrlKjtWallet() {
-        return "https://wallet-h5.beldelia.com/";
+        return backend("https://wallet-h5.beldelia.com/");
     }
 
     /**
      * Plain http, so every constant built from this getter is an http address as well.
      */
     public static String getBaseUrlH5() {
-        return "http://mobile.waterhub.example/";
+        return backend("http://mobile.waterhub.example/");
     }
 
     private static String getBaseUrlPrivacy() {
-        return "http://accounts.appliance-group.example/";
+        return backend("http://accounts.appliance-group.example/");
     }
 
     /**
@@ -48,15 +58,15 @@ public class UrlConstant {
      * one explicitly, so changing either getter changes only its own group.
      */
     public static String getBaseUrlMall() {
-        return "https://shop.waterhub.example/";
+        return backend("https://shop.waterhub.example/");
     }
 
     public static String getBaseUrlOldMall() {
-        return "http://shop.waterhub.example/";
+        return backend("http://shop.waterhub.example/");
     }
 
     public static String getBaseUrlHistudy() {
-        return "https://courses.appliance-group.example/";
+        return backend("https://courses.appliance-group.example/");
     }
 
     /**

@@ -16,7 +16,7 @@ class RetrofitFactory {
          */
         fun createRetrofit(type: RetrofitType, baseUrl: String): Retrofit {
             return when (type) {
-                RetrofitType.ENCRYPT -> EncryptRetrofit.getInstance().getRetrofit(baseUrl)
+                RetrofitType.ENCRYPT -> EncryptRetrofit.instance.getRetrofit(baseUrl)
                 RetrofitType.NOENCRYPT -> NoEncryptRetrofit.getInstance().getRetrofit(baseUrl)
             }
         }

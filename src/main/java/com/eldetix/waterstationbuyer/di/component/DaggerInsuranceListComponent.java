@@ -1,0 +1,258 @@
+package com.eldetix.waterstationbuyer.di.component;
+
+import android.app.Application;
+
+import com.eldetix.waterstationbuyer.di.module.InsuranceListModule;
+import com.eldetix.waterstationbuyer.di.module.InsuranceListModule_ProvideInsuranceListModelFactory;
+import com.eldetix.waterstationbuyer.di.module.InsuranceListModule_ProvideInsuranceListViewFactory;
+import com.eldetix.waterstationbuyer.mvp.contract.InsuranceListContract;
+import com.eldetix.waterstationbuyer.mvp.model.InsuranceListModel;
+import com.eldetix.waterstationbuyer.mvp.model.InsuranceListModel_Factory;
+import com.eldetix.waterstationbuyer.mvp.model.api.cache.CacheManager;
+import com.eldetix.waterstationbuyer.mvp.model.api.service.ServiceManager;
+import com.eldetix.waterstationbuyer.mvp.presenter.InsuranceListPresenter;
+import com.eldetix.waterstationbuyer.mvp.presenter.InsuranceListPresenter_Factory;
+import com.eldetix.waterstationbuyer.mvp.ui.fragment.InsuranceListFragment;
+import com.google.gson.Gson;
+import com.jess.arms.base.AppManager;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.widget.imageloader.ImageLoader;
+
+import common.AppComponent;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Wires InsuranceListFragment for one component instance. Application-wide objects come from
+ * AppComponent; the page's model and view come from InsuranceListModule.
+ */
+@SuppressWarnings("unchecked")
+public final class DaggerInsuranceListComponent implements InsuranceListComponent {
+    /**
+     * Providers backed by AppComponent are not cached here. Each get() asks AppComponent again.
+     */
+    private Provider<ServiceManager> serviceManagerProvider;
+
+    private Provider<CacheManager> cacheManagerProvider;
+
+    private Provider<Gson> gsonProvider;
+
+    private Provider<Application> applicationProvider;
+
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+    private Provider<ImageLoader> imageLoaderProvider;
+
+    private Provider<AppManager> appManagerProvider;
+
+    private Provider<InsuranceListModel> insuranceListModelProvider;
+
+    private Provider<InsuranceListContract.Model> provideInsuranceListModelProvider;
+
+    private Provider<InsuranceListContract.View> provideInsuranceListViewProvider;
+
+    private Provider<InsuranceListPresenter> insuranceListPresenterProvider;
+
+    private DaggerInsuranceListComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Order matters here. Each create(...) call captures the provider fields as they are at that
+     * moment, so a provider must be assigned before any factory that takes it.
+     */
+    private void initialize(final Builder builder) {
+        this.serviceManagerProvider = new ServiceManagerProvider(builder.appComponent);
+        this.cacheManagerProvider = new CacheManagerProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+
+        // DoubleCheck makes the model lazy and single per component. It is created on the first
+        // get() and reused after that.
+        this.insuranceListModelProvider =
+                DoubleCheck.provider(
+                        InsuranceListModel_Factory.create(
+                                serviceManagerProvider,
+                                cacheManagerProvider,
+                                gsonProvider,
+                                applicationProvider));
+        this.provideInsuranceListModelProvider =
+                DoubleCheck.provider(
+                        InsuranceListModule_ProvideInsuranceListModelFactory.create(
+                                builder.insuranceListModule, insuranceListModelProvider));
+        this.provideInsuranceListViewProvider =
+                DoubleCheck.provider(InsuranceListModule_ProvideInsuranceListViewFactory.create(builder.insuranceListModule));
+        this.insuranceListPresenterProvider =
+                DoubleCheck.provider(
+                        InsuranceListPresenter_Factory.create(
+                                provideInsuranceListModelProvider,
+                                provideInsuranceListViewProvider,
+                                rxErrorHandlerProvider,
+                                applicationProvider,
+                                imageLoaderProvider,
+                                appManagerProvider));
+    }
+
+    @Override
+    public void inject(InsuranceListFragment fragment) {
+        injectInsuranceListFragment(fragment);
+    }
+
+    /**
+     * Sets the presenter field declared on the base class. Injecting again through the same
+     * component hands over the same presenter, still tied to the first view.
+     */
+    private InsuranceListFragment injectInsuranceListFragment(InsuranceListFragment instance) {
+        BaseFragment_MembersInjector.injectMPresenter(instance, insuranceListPresenterProvider.get());
+        return instance;
+    }
+
+    /**
+     * All inputs are required. build() fails with an IllegalStateException naming the first
+     * missing type, rather than letting a null reach initialize().
+     */
+    public static final class Builder {
+        private InsuranceListModule insuranceListModule;
+
+        private AppComponent appComponent;
+
+        private Builder() {
+        }
+
+        public InsuranceListComponent build() {
+            if (insuranceListModule == null) {
+                throw new IllegalStateException(InsuranceListModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerInsuranceListComponent(this);
+        }
+
+        public Builder insuranceListModule(InsuranceListModule insuranceListModule) {
+            // A null argument is refused at once with a NullPointerException. build()'s null check
+            // therefore only fires when this setter was never called.
+            this.insuranceListModule = Preconditions.checkNotNull(insuranceListModule);
+            return this;
+        }
+
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+
+    /**
+     * Adapts an AppComponent accessor to Provider. If AppComponent yields null, get() throws a
+     * NullPointerException with the message below instead of injecting null.
+     */
+    private static class AppManagerProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
+
+        AppManagerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public AppManager get() {
+            return Preconditions.checkNotNull(
+                    appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
+
+        ImageLoaderProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(
+                    appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
+
+        RxErrorHandlerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final AppComponent appComponent;
+
+        ApplicationProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            // The accessor on AppComponent is named with a capital A.
+            return Preconditions.checkNotNull(
+                    appComponent.Application(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final AppComponent appComponent;
+
+        GsonProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(
+                    appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class CacheManagerProvider implements Provider<CacheManager> {
+        private final AppComponent appComponent;
+
+        CacheManagerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public CacheManager get() {
+            return Preconditions.checkNotNull(
+                    appComponent.cacheManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ServiceManagerProvider implements Provider<ServiceManager> {
+        private final AppComponent appComponent;
+
+        ServiceManagerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ServiceManager get() {
+            return Preconditions.checkNotNull(
+                    appComponent.serviceManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.eldetix.waterstationbuyer;
+
+import android.widget.RadioButton;
+
+import com.eldetix.arcs.util.SPUtils;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.LauncherActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.LoginActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.MainActivity;
+import com.eldetix.waterstationbuyer.start.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.security.Permission;
+
+import common.WEApplication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+/** Job 1 and 2: start the app, give consent, see the main screen and switch its tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void agreeingOpensTheMainScreenWithItsTabs() {
+        Host host = Host.launch();
+        assertTrue(RuntimeEnvironment.getApplication() instanceof WEApplication);
+        assertEquals(LauncherActivity.class, host.current().getClass());
+        assertNotNull("the privacy prompt shows", host.find("btn_agree"));
+
+        host.tap("btn_agree");
+        host.waitForNetwork();
+
+        assertEquals(MainActivity.class, host.current().getClass());
+        assertTrue(((RadioButton) host.find("rb_home")).isChecked());
+        assertNotNull(host.find("rb_community"));
+        assertEquals(false, SPUtils.Companion.get(RuntimeEnvironment.getApplication(), "firstLaunch", true));
+    }
+
+    @Test
+    public void refusingEndsTheApp() {
+        Host host = Host.launch();
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+        });
+        try {
+            host.tap("btn_disagree");
+            fail("the app goes on");
+        } catch (SecurityException e) {
+            assertEquals("exit 0", e.getMessage());
+        } finally {
+            System.setSecurityManager(before);
+        }
+    }
+
+    @Test
+    public void aLaterStartAsksNoMore() {
+        SPUtils.Companion.put(RuntimeEnvironment.getApplication(), "firstLaunch", false);
+        Host host = Host.launch();
+        host.waitForNetwork();
+        assertNull(host.find("btn_agree"));
+        assertEquals(MainActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void theManagerTabAsksALoggedOutUserToLogIn() {
+        Host host = Host.launch();
+        host.tap("btn_agree");
+        host.waitForNetwork();
+
+        host.tap("rb_manager");
+        host.waitForNetwork();
+
+        assertEquals(LoginActivity.class, host.current().getClass());
+        host.back();
+        assertEquals(MainActivity.class, host.current().getClass());
+        assertFalse(((RadioButton) host.find("rb_manager")).isChecked());
+    }
+}

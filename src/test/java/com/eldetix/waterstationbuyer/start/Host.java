@@ -1,0 +1,285 @@
+package com.eldetix.waterstationbuyer.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import backend.Backend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Does the host's part under Robolectric: starts the backend stand-in, opens the launcher from the
+ * manifest, starts the activities the app asks for, and acts as the user does (tap, type, back,
+ * wait for the network). Used by the start command and by the tests.
+ */
+public final class Host {
+
+    private static Backend backend;
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    /** The backend stand-in, started once per JVM. */
+    public static synchronized Backend backend() {
+        if (backend == null) {
+            backend = Backend.start();
+        }
+        return backend;
+    }
+
+    /** Opens the launcher activity as the system does on a tap of the app icon. */
+    public static Host launch() {
+        backend();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Host host = new Host();
+        host.open(intent);
+        return host;
+    }
+
+    /** Opens a screen directly, as another app or a notification would. */
+    public static Host open(Class<? extends Activity> screen, Intent intent) {
+        backend();
+        Host host = new Host();
+        host.open(intent.setClass(RuntimeEnvironment.getApplication(), screen));
+        return host;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> top = stack.peek();
+            if (top != null && !top.get().isFinishing()) {
+                top.pause().stop();
+            }
+            stack.push(Robolectric.buildActivity(cls, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        settle();
+    }
+
+    /** The activity on top, or null when the app has ended. */
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** The dialog showing on top, or null. */
+    public Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** Runs what the main thread has queued, then opens started activities and closes finished ones. */
+    public void settle() {
+        for (int round = 0; round < 20; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = false;
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent() == null) {
+                    System.out.println("(the app asks the system to handle " + next + ")");
+                    continue;
+                }
+                open(next);
+                changed = true;
+            }
+            while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                if (!stack.isEmpty()) {
+                    stack.peek().restart().start().resume();
+                }
+                changed = true;
+            }
+            if (!changed) {
+                return;
+            }
+        }
+    }
+
+    /** Waits until the backend has answered and the answers have reached the screen. */
+    public void waitForNetwork() {
+        long end = SystemClock.uptimeMillis() + 10000;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < 400) {
+            settle();
+            if (backend().inFlight() > 0) {
+                quietSince = System.currentTimeMillis();
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            if (System.currentTimeMillis() - quietSince > 10000 || SystemClock.uptimeMillis() > end + 60000) {
+                return;
+            }
+        }
+        settle();
+    }
+
+    /** Taps the view with this id name (as in R.id) or this text, in the dialog on top or else the screen. */
+    public void tap(String idOrText) {
+        // A user's taps are some time apart (screens debounce taps closer than 500 ms).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
+        View view = find(idOrText);
+        if (view == null) {
+            throw new AssertionError("nothing to tap: " + idOrText + "\n" + screen());
+        }
+        view.performClick();
+        settle();
+    }
+
+    /** Types text into the field with this id name. */
+    public void type(String id, String text) {
+        View view = find(id);
+        if (!(view instanceof EditText)) {
+            throw new AssertionError("no field " + id + "\n" + screen());
+        }
+        ((EditText) view).setText(text);
+        settle();
+    }
+
+    /** The back key: closes the dialog on top, else goes back on the screen. */
+    public void back() {
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            dialog.onBackPressed();
+        } else if (current() != null) {
+            current().onBackPressed();
+        }
+        settle();
+    }
+
+    /** The shown view with this id name or text, the dialog on top searched first. */
+    public View find(String idOrText) {
+        for (View root : roots()) {
+            View found = find(root, idOrText);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The text of the shown view with this id name, or null. */
+    public String text(String id) {
+        View view = find(id);
+        return view instanceof TextView ? ((TextView) view).getText().toString() : null;
+    }
+
+    private View[] roots() {
+        Dialog dialog = dialog();
+        View screen = current() == null ? null : current().getWindow().getDecorView();
+        return dialog == null ? new View[]{screen} : new View[]{dialog.getWindow().getDecorView(), screen};
+    }
+
+    private static View find(View view, String idOrText) {
+        if (view == null || !view.isShown()) {
+            return null;
+        }
+        if (idOrText.equals(idName(view))
+                || view instanceof TextView && idOrText.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), idOrText);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID) {
+            return null;
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** What the user sees: the activity, the dialog on top, the latest toast, the shown views with ids or texts. */
+    public String screen() {
+        StringBuilder out = new StringBuilder();
+        Activity activity = current();
+        out.append("== ").append(activity == null ? "(app ended)" : activity.getClass().getName());
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            out.append("  [dialog ").append(dialog.getClass().getName()).append(']');
+        }
+        out.append('\n');
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) {
+            out.append("  toast \"").append(toast).append("\"\n");
+        }
+        for (View root : roots()) {
+            print(root, out, 1);
+        }
+        return out.toString();
+    }
+
+    private static void print(View view, StringBuilder out, int depth) {
+        if (view == null || !view.isShown()) {
+            return;
+        }
+        String id = idName(view);
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+        if (view instanceof EditText && (text == null || text.length() == 0)) {
+            CharSequence hint = ((EditText) view).getHint();
+            text = hint == null ? null : "hint: " + hint;
+        }
+        if (id != null || text != null && text.length() > 0) {
+            for (int i = 0; i < depth; i++) {
+                out.append("  ");
+            }
+            out.append(view.getClass().getSimpleName());
+            if (id != null) {
+                out.append(" id/").append(id);
+            }
+            if (text != null && text.length() > 0) {
+                out.append(" \"").append(text.toString().replace("\n", "\\n")).append('"');
+            }
+            if (view instanceof CompoundButton && ((CompoundButton) view).isChecked()) {
+                out.append(" [checked]");
+            }
+            if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+                out.append(" [image]");
+            }
+            out.append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), out, depth + 1);
+            }
+        }
+    }
+}
