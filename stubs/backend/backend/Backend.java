@@ -43,7 +43,6 @@ public final class Backend {
         try (InputStream in = Backend.class.getResourceAsStream("seed.json")) {
             seed = gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Map.class);
         }
-        start = new StartHandler(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend");
@@ -52,6 +51,16 @@ public final class Backend {
         }));
         server.createContext("/", this::serve);
         server.start();
+        start = new StartHandler(this);
+        new AccountHandler(this);
+        new HomeHandler(this);
+        new MessagesHandler(this);
+        new StationsHandler(this);
+        new FiltersHandler(this);
+        new BankHandler(this);
+        new PeopleHandler(this, new CommunityHandler(this));
+        new OperatorHandler(this, new CardsHandler(this));
+        new SchoolHandler(this);
     }
 
     /** Starts a server on a free port and points the app's hosts at it. */

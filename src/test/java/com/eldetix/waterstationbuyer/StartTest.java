@@ -35,6 +35,8 @@ public class StartTest {
         assertEquals(LauncherActivity.class, host.current().getClass());
         assertNotNull("the privacy prompt shows", host.find("btn_agree"));
 
+        host.tap("cb_privacy");
+        host.tap("cb_service");
         host.tap("btn_agree");
         host.waitForNetwork();
 
@@ -78,8 +80,21 @@ public class StartTest {
     }
 
     @Test
+    public void agreeingNeedsBothAgreementsTicked() {
+        Host host = Host.launch();
+        host.tap("cb_privacy");
+        host.tap("btn_agree");
+
+        assertNotNull(host.dialog());
+        assertEquals(LauncherActivity.class, host.current().getClass());
+        assertEquals(true, SPUtils.Companion.get(RuntimeEnvironment.getApplication(), "firstLaunch", true));
+    }
+
+    @Test
     public void theManagerTabAsksALoggedOutUserToLogIn() {
         Host host = Host.launch();
+        host.tap("cb_privacy");
+        host.tap("cb_service");
         host.tap("btn_agree");
         host.waitForNetwork();
 

@@ -98,6 +98,15 @@ public abstract class BaseActivity<P extends Presenter> extends AppCompatActivit
     }
 
     /**
+     * Cancels every subscription kept so far (click bindings included); later ones are kept again.
+     */
+    public void dispose() {
+        if (mCompositeDisposable != null) {
+            mCompositeDisposable.clear();
+        }
+    }
+
+    /**
      * Emits true once the activity is destroyed (RxUtils.bindToLifecycle ends streams on it).
      */
     public Observable<Boolean> destroyEvent() {

@@ -243,7 +243,7 @@ public class CommonUtils {
             WEApplication.wxApi.sendReq(req);
         }else{
             // When WeChat is missing, no request is sent and only a notice dialog is shown.
-            new DialogUtils(()->{return null;},()->{return null;}).show(context,"提示","您尚未安装微信，请前往应用市场下载",false,false,null);
+            new DialogUtils(()->{},()->{}).show(context,"提示","您尚未安装微信，请前往应用市场下载",false,false,null);
         }
 
     }
@@ -272,7 +272,7 @@ public class CommonUtils {
             req.extData		= extData; // optional
             WEApplication.wxApi.sendReq(req);
         }else{
-            new DialogUtils(()->{return null;},()->{return null;}).show(context,"提示","您尚未安装微信，请前往应用市场下载",false,false,null);
+            new DialogUtils(()->{},()->{}).show(context,"提示","您尚未安装微信，请前往应用市场下载",false,false,null);
         }
 
     }

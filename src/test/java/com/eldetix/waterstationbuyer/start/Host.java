@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -12,6 +15,12 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+
+import com.eldetix.waterstationbuyer.constant.MemberConstant;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,6 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Host {
 
     private static Backend backend;
+    /** The host of the test before: its screens are closed when a new one starts. */
+    private static Host last;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
     /** The backend stand-in, started once per JVM. */
@@ -48,18 +59,32 @@ public final class Host {
     /** Opens the launcher activity as the system does on a tap of the app icon. */
     public static Host launch() {
         backend();
+        // The phone has been up for a while (screens compare taps with the uptime).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (last != null) {
+            last.close();
+        }
+        // A new process: nobody is logged in until the app reads its saved member.
+        MemberConstant.resetMember();
         Host host = new Host();
+        last = host;
         host.open(intent);
         return host;
     }
 
-    /** Opens a screen directly, as another app or a notification would. */
+    /**
+     * Starts the app as a user who agreed to the privacy prompt before (the launcher opens the main
+     * screen), then opens this screen from there.
+     */
     public static Host open(Class<? extends Activity> screen, Intent intent) {
-        backend();
-        Host host = new Host();
-        host.open(intent.setClass(RuntimeEnvironment.getApplication(), screen));
+        RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).edit()
+                .putBoolean("firstLaunch", false).commit();
+        Host host = launch();
+        host.waitForNetwork();
+        host.current().startActivity(intent.setClass(host.current(), screen));
+        host.settle();
         return host;
     }
 
@@ -67,15 +92,105 @@ public final class Host {
     private void open(Intent intent) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<? extends Activity> top = stack.peek();
-            if (top != null && !top.get().isFinishing()) {
-                top.pause().stop();
+            if (deliverToRunning(cls, intent)) {
+                return;
+            }
+            // As on a phone: the screen below pauses, the new one comes up, then the one below stops.
+            ActivityController<? extends Activity> below = stack.peek();
+            boolean covered = below != null && !below.get().isFinishing();
+            if (covered) {
+                below.pause();
             }
             stack.push(Robolectric.buildActivity(cls, intent).setup());
+            if (covered) {
+                below.saveInstanceState(new Bundle()).stop();
+            }
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
         settle();
+    }
+
+    private static final class CrashRecorder implements Thread.UncaughtExceptionHandler {
+        static volatile Throwable crash;
+
+        @Override
+        public void uncaughtException(Thread thread, Throwable e) {
+            e.printStackTrace();
+            crash = e;
+        }
+    }
+
+    /** Closes every screen, top first, as the system does when the app's task is removed. */
+    public void close() {
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> top = stack.pop();
+            try {
+                // Dialogs go first, so that dialogs the app keeps as singletons are free again.
+                if (top.get() instanceof FragmentActivity) {
+                    FragmentManager fm = ((FragmentActivity) top.get()).getSupportFragmentManager();
+                    for (Fragment fragment : fm.getFragments()) {
+                        if (fragment instanceof DialogFragment) {
+                            ((DialogFragment) fragment).dismissAllowingStateLoss();
+                        }
+                    }
+                    fm.executePendingTransactions();
+                }
+                if (!top.get().isFinishing()) {
+                    top.pause().stop();
+                }
+                top.destroy();
+            } catch (RuntimeException e) {
+                System.out.println("(closing " + top.get().getClass().getName() + ": " + e + ")");
+            }
+        }
+    }
+
+    /**
+     * A singleTask screen that runs already, or one that the intent asks to bring to the top (clear
+     * top, or single top when it is on top), gets the intent in onNewIntent: the screens above it close.
+     */
+    private boolean deliverToRunning(Class<? extends Activity> cls, Intent intent) {
+        ActivityController<? extends Activity> running = null;
+        for (ActivityController<? extends Activity> controller : stack) {
+            if (controller.get().getClass() == cls && !controller.get().isFinishing()) {
+                running = controller;
+                break;
+            }
+        }
+        if (running == null) {
+            return false;
+        }
+        int launchMode;
+        try {
+            launchMode = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            launchMode = ActivityInfo.LAUNCH_MULTIPLE;
+        }
+        boolean clearTop = launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+                || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        boolean singleTop = launchMode == ActivityInfo.LAUNCH_SINGLE_TOP
+                || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        if (!clearTop && !(singleTop && stack.peek() == running)) {
+            return false;
+        }
+        boolean covered = stack.peek() != running;
+        while (stack.peek() != running) {
+            ActivityController<? extends Activity> top = stack.pop();
+            if (!top.get().isFinishing()) {
+                top.get().finish();
+            }
+            top.pause().stop().destroy();
+        }
+        if (covered) {
+            running.restart().start();
+        } else {
+            running.pause();
+        }
+        running.newIntent(intent).resume();
+        settle();
+        return true;
     }
 
     /** The activity on top, or null when the app has ended. */
@@ -91,6 +206,16 @@ public final class Host {
 
     /** Runs what the main thread has queued, then opens started activities and closes finished ones. */
     public void settle() {
+        // A crash on another thread fails the test here instead of ending the JVM (the crash
+        // reporter the app installs would end the process).
+        if (!(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashRecorder)) {
+            Thread.setDefaultUncaughtExceptionHandler(new CrashRecorder());
+        }
+        Throwable crash = CrashRecorder.crash;
+        if (crash != null) {
+            CrashRecorder.crash = null;
+            throw new AssertionError("the app crashed", crash);
+        }
         for (int round = 0; round < 20; round++) {
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = false;

@@ -16,7 +16,7 @@ public final class Start {
     public static void main(String[] args) {
         Result result = new JUnitCore().run(StartScreen.class);
         for (Failure failure : result.getFailures()) {
-            System.out.println(failure.getMessage());
+            System.out.println(failure.getTrace());
         }
         System.exit(result.wasSuccessful() ? 0 : 1);
     }

@@ -159,9 +159,9 @@ class CcbAccountTransitActivity : AppCompatActivity() {
                     this@CcbAccountTransitActivity,
                     Observer { bean ->
                         hideLoading()
-                        if (bean == null || TextUtils.isEmpty(bean.getCCBUrl())) ToastUtils.showShort(R.string.prompt_ccb_account_error)
+                        if (bean == null || TextUtils.isEmpty(bean.CCBUrl)) ToastUtils.showShort(R.string.prompt_ccb_account_error)
                         else {
-                            CcbConstant.openAccountHtml(this@CcbAccountTransitActivity, bean.getCCBUrl())
+                            CcbConstant.openAccountHtml(this@CcbAccountTransitActivity, bean.CCBUrl)
                             finish()
                         }
                     })
@@ -175,7 +175,7 @@ class CcbAccountTransitActivity : AppCompatActivity() {
         Flowable.just(1).delay(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 CcbConstant.hasAccount(RxPermissions(this@CcbAccountTransitActivity), object : IAccountCallback {
-                    override fun accept(status: AccountStatus, sjsw01Response: SJSW01Response?, errMsg: String) {
+                    override fun accept(status: AccountStatus?, sjsw01Response: SJSW01Response?, errMsg: String?) {
                         hideLoading()
                         when (status) {
                             AccountStatus.CREATED -> {
@@ -192,6 +192,7 @@ class CcbAccountTransitActivity : AppCompatActivity() {
                                 ToastUtils.showShort(errMsg)
                                 tvIntroduce.visibility = View.GONE
                             }
+                            null -> {}
                         }
                     }
                 })

@@ -51,7 +51,7 @@ class CcbPostWebActivity : WebViewCommonActivity(), IAppInterfaceCallback {
 
     override fun setView() {
         super.setView()
-        mLinearLayout = findViewById(R.id.ll_webview) as LinearLayout
+        mLinearLayout = findViewById<View>(R.id.ll_webview) as LinearLayout
     }
 
     /**
@@ -76,7 +76,7 @@ class CcbPostWebActivity : WebViewCommonActivity(), IAppInterfaceCallback {
 
     }
 
-    override fun scanFace(vararg type: String?) {
+    override fun scanFace(vararg type: String) {
         runOnUiThread {
             CcbUtils.scanFace(this, RxPermissions(this), type, FacelibInterface.FaceCallback<Array<FacelibInterface.faceInfo>?> { errCode, faceInfoS ->
                 if (errCode == 0) {

@@ -222,7 +222,7 @@ public class FilterApplyPresenter extends BasePresenter<FilterApplyContract.Mode
     private void doApplyChangeFilter(List<MultipartBody.Part> files, Map<String, String> params) {
         // An empty or null list selects the params-only overload rather than a multipart call with
         // no parts.
-        Observable<BaseResultBean<String>> baseResultBeanObservable = files != null && files.size() > 0 ? mModel.applyChangeFilter(files, params) : mModel.applyChangeFilter(params);
+        Flowable<BaseResultBean> baseResultBeanObservable = files != null && files.size() > 0 ? mModel.applyChangeFilter(files, params) : mModel.applyChangeFilter(params);
         baseResultBeanObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> DialogUtils.Companion.dismissProgressDialog())

@@ -151,13 +151,11 @@ public class MaintainApplyPresenter extends BasePresenter<MaintainApplyContract.
 
     /**
      * The number is dialled only in callPhone's first callback. The second callback does nothing.
-     * Both callbacks return Unit because they are Kotlin function values.
      */
     public void doCall(){
         PermissionUtils.INSTANCE.callPhone(() -> {
             PhoneUtils.INSTANCE.call(mAppManager.getCurrentActivity(), "4000000000");
-            return Unit.INSTANCE;
-        }, () -> {return Unit.INSTANCE;}, mRootView.getRxPermission());
+        }, () -> {}, mRootView.getRxPermission());
     }
 
 }

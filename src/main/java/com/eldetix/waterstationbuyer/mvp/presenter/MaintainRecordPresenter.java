@@ -84,9 +84,9 @@ public class MaintainRecordPresenter extends BasePresenter<MaintainRecordContrac
 
                     return isSuccess;
                 })
-                .doOnNext(new Consumer<BaseResultBean<RepairRecordBean>>() {
+                .doOnNext(new Consumer<RepairRecordBean>() {
                     @Override
-                    public void accept(BaseResultBean<RepairRecordBean> beanBaseResultBean) throws Exception {
+                    public void accept(RepairRecordBean beanBaseResultBean) throws Exception {
                         // A total of zero shows the empty view, but the same bean still goes on to
                         // updateData afterwards.
                         if (beanBaseResultBean.getTotal() == 0) {
@@ -161,9 +161,9 @@ public class MaintainRecordPresenter extends BasePresenter<MaintainRecordContrac
                 })
                 .doAfterTerminate(() -> DialogUtils.Companion.dismissProgressDialog())
                 .compose(RxUtils.bindToLifecycle(mRootView))
-                .subscribe(new Consumer<BaseResultBean<String>>() {
+                .subscribe(new Consumer<BaseResultBean>() {
                     @Override
-                    public void accept(BaseResultBean<String> beanBaseResultBean) throws Exception {
+                    public void accept(BaseResultBean beanBaseResultBean) throws Exception {
                         // On success the server's own msg is shown as the confirmation.
                         mRootView.showMessage(beanBaseResultBean.getMsg());
                     }

@@ -141,9 +141,9 @@ public class MaintainWaitConfirmPresenter extends BasePresenter<MaintainWaitConf
                 })
                 .doAfterTerminate(() -> DialogUtils.Companion.dismissProgressDialog())
                 .compose(RxUtils.bindToLifecycle(mRootView))
-                .subscribe(new Consumer<BaseResultBean<String>>() {
+                .subscribe(new Consumer<BaseResultBean>() {
                     @Override
-                    public void accept(BaseResultBean<String> beanBaseResultBean) throws Exception {
+                    public void accept(BaseResultBean beanBaseResultBean) throws Exception {
                         // On success the server's msg is shown as the confirmation text.
                         mRootView.showMessage(beanBaseResultBean.getMsg());
                     }

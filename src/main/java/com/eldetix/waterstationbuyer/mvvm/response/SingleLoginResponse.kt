@@ -13,7 +13,7 @@ class SingleLoginResponse : BaseAppResponse() {
     fun singleLogin(params: Map<String, String>?): Flowable<SinglePointBean> {
         // Uses its own unencrypted client on the getBaseUrlHistudy URL, not the inherited ones;
         // work runs on io and results arrive on the main thread.
-        return CustomRetrofitNoEncrypt.getInstance()
+        return CustomRetrofitNoEncrypt.instance
                 .getRetrofit(UrlConstant.getBaseUrlHistudy())
                 .create(RrsNoEncryptApi::class.java)
                 .singlePointStart(params)

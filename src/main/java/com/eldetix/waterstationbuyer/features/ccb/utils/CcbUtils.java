@@ -84,17 +84,14 @@ public class CcbUtils {
                 "android.permission.CAMERA"
         };
         // Liveness detection starts only after all three permissions are granted; otherwise only a
-        // toast is shown. Both lambdas return null to satisfy the Kotlin Unit-returning function
-        // type.
+        // toast is shown.
         PermissionUtils.INSTANCE.requestPermissions(permissions, rxPermissions, () -> {
             //对接活体识别
             FacelibInterface faceInstance = IBank.getInstance(context);
             faceInstance.setDebug(true);
             faceInstance.startLivenessAsync(context, FaceScanUtils.generatingActionOrder(actionList), callback);
-            return null;
         }, () -> {
             ToastUtils.showShort("请允许相关权限");
-            return null;
         });
     }
 

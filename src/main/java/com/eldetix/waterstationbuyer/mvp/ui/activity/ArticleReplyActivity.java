@@ -109,6 +109,16 @@ public class ArticleReplyActivity extends RRSBackActivity<ArticleReplyPresenter>
     }
 
     @Override
+    protected void setupActivityComponent(AppComponent appComponent) {
+        DaggerArticleReplyComponent
+                .builder()
+                .appComponent(appComponent)
+                .articleReplyModule(new ArticleReplyModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
     protected void initData() {
         // The extras must carry a KEY_CONTENT parcelable. KEY_POSITION defaults to -1 and is
         // returned unchanged in the result.

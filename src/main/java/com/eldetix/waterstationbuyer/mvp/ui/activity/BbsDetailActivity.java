@@ -287,7 +287,7 @@ public class BbsDetailActivity extends RefreshAndMoreActivity<BbsEvaluateBean, B
         // The new reply count is posted only when it changed on this screen, so other lists can
         // refresh the matching dynamic.
         if (isUpdateReply) {
-            String id = mBdBean.getId();
+            String id = mBdBean.getIdByString();
             String num = String.valueOf(mReplyNum);
             BbsReplyNumEvent event = new BbsReplyNumEvent(id, num);
             EventBus.getDefault().post(event);
@@ -672,7 +672,7 @@ public class BbsDetailActivity extends RefreshAndMoreActivity<BbsEvaluateBean, B
         mPopFilter.setFocusable(false);
         mPopFilter.setOutsideTouchable(true);
         mPopFilter.setAnimationStyle(R.style.popup_bottom_anim); //设置动画
-        mPopFilter.showAtLocation(findViewById(R.id.ConstraintLayoutID), Gravity.BOTTOM, 0, 0);
+        mPopFilter.showAtLocation((View) findViewById(R.id.ConstraintLayoutID), Gravity.BOTTOM, 0, 0);
     }
 
     private void setComplaintListener() {

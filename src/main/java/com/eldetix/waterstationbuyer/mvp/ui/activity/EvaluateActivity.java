@@ -108,7 +108,7 @@ public class EvaluateActivity extends RRSBackActivity
       .getInstance()
       .getRetrofit(UrlConstant.BASE_URL)
       .create(RrsApi.class)
-      .submitEvaluate(getParams())
+      .submitEvaluate(getEvaluateParams())
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribeWith(new RrsDisposableSubscriber<BaseResultBean>() {
@@ -132,7 +132,7 @@ public class EvaluateActivity extends RRSBackActivity
     finish();
   }
 
-  private Map<String, String> getParams() {
+  private Map<String, String> getEvaluateParams() {
     // TreeMap keeps keys sorted by name. Common params go in first, so any of the keys put below
     // replace a same-named common value.
     Map<String, String> map = new TreeMap<>();

@@ -224,14 +224,14 @@ public class LoginActivity extends RRSBackActivity<LoginPresenter> implements Lo
         String sPassword = SPUtils.Companion.get(this, "SP_LOGIN", "KEY_LOGIN_PASSWORD", "").toString();
 
         if (!TextUtils.isEmpty(sName)) {
-            String decodeName = MD5Utils.INSTANCE.decode(sName, "REPLACE_WITH_CACHE_KEY");
+            String decodeName = MD5Utils.INSTANCE.decode(sName, "SALT_PLACEHOLDER");
             mTvClear.setVisibility(View.VISIBLE);
             mTvClear.setClickable(true);
             mEtUsername.setText(decodeName);
         }
 
         if (!TextUtils.isEmpty(sPassword)) {
-            String decodePwd = MD5Utils.INSTANCE.decode(sPassword, "REPLACE_WITH_CACHE_KEY");
+            String decodePwd = MD5Utils.INSTANCE.decode(sPassword, "SALT_PLACEHOLDER");
             mEtPassword.setText(decodePwd);
         }
 

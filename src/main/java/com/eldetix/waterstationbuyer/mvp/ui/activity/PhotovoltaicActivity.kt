@@ -137,7 +137,7 @@ class PhotovoltaicActivity : RRSBackActivity<PhotovoltaicPresenter>(), Photovolt
         //设置popup背景
         popupWindow.setBackgroundDrawable(ColorDrawable(0xb0000000.toInt()))
         //在底部显示
-        popupWindow.showAtLocation(findViewById(R.id.clGfDetailContent), Gravity.BOTTOM, 0, 0)
+        popupWindow.showAtLocation(findViewById<View>(R.id.clGfDetailContent), Gravity.BOTTOM, 0, 0)
     }
 
     /**

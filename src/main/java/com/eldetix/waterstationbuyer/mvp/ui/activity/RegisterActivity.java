@@ -356,11 +356,11 @@ public class RegisterActivity extends RRSBackActivity<RegisterPresenter> impleme
         String password = mEtPassword.getText().toString();
         SPUtils.Companion.clear(RegisterActivity.this, "SP_REGISTER");
         if (!TextUtils.isEmpty(phone)) {
-            phone = MD5Utils.INSTANCE.encode(phone, "xiao!@#$%");
+            phone = MD5Utils.INSTANCE.encode(phone, "SALT_PLACEHOLDER");
             SPUtils.Companion.put(mApplication.getApplicationContext(), "SP_LOGIN", "KEY_LOGIN_ID", phone);
         }
         if (!TextUtils.isEmpty(password)) {
-            password = MD5Utils.INSTANCE.encode(password, "xiao!@#$%");
+            password = MD5Utils.INSTANCE.encode(password, "SALT_PLACEHOLDER");
             SPUtils.Companion.put(mApplication.getApplicationContext(), "SP_LOGIN", "KEY_LOGIN_PASSWORD", password);
         }
     }

@@ -97,13 +97,12 @@ public class TimeShareActivity extends RRSBackActivity implements IBaseWebViewCa
                 String orderInfo = task.fetchOrderInfoFromH5PayUrl(url);
                 if (!TextUtils.isEmpty(orderInfo)) {
                     Log.d("MallFragment", "APP = " + "支付宝支付");
-                    new Thread(() -> {
-                        H5PayResultModel result = task.h5Pay(orderInfo, true);
+                    task.payInterceptorWithUrl(url, true, (H5PayResultModel result) -> {
                         if (!TextUtils.isEmpty(result.getReturnUrl())) {
                             //WebView只能在主线程中调用
                             view.post(() -> view.loadUrl(result.getReturnUrl()));
                         }
-                    }).start();
+                    });
                 } else {
                     view.loadUrl(url);
                 }

@@ -132,7 +132,7 @@ public class UpdatePasswordActivity extends RRSBackActivity<SettingsPresenter> i
     public void updatePasswordCache() {
         String pwd = mNewPwd;
         if (!TextUtils.isEmpty(pwd)) {
-            String encode = MD5Utils.INSTANCE.encode(pwd, "<MD5_SALT>");
+            String encode = MD5Utils.INSTANCE.encode(pwd, "SALT_PLACEHOLDER");
             SPUtils.Companion.put(getApplicationContext(), "SP_LOGIN", "KEY_LOGIN_PASSWORD", encode);
         }
     }

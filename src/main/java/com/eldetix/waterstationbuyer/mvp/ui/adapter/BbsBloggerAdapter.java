@@ -14,6 +14,9 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * 附近的人 、 粉丝 、 关注人
  */
@@ -168,6 +171,14 @@ public class BbsBloggerAdapter extends BaseBbsHeadAdapter<BbsBloggerBean> {
      */
     public void setItemCallBack(CustomCallback<Integer> itemCallBack) {
         mItemCallBack = itemCallBack;
+    }
+
+    public void setAttentCallback(Function1<Integer, Unit> attentCallback) {
+        setAttentCallback((CustomCallback<Integer>) attentCallback::invoke);
+    }
+
+    public void setItemCallBack(Function1<Integer, Unit> itemCallBack) {
+        setItemCallBack((CustomCallback<Integer>) itemCallBack::invoke);
     }
 
 

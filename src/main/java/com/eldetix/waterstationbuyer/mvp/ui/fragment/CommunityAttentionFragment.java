@@ -737,7 +737,7 @@ public class CommunityAttentionFragment extends RefreshAndMoreFragment<MultipleB
         mPopFilter.setAnimationStyle(R.style.popup_bottom_anim);
 
         //设置Popup显示的位置
-        mPopFilter.showAtLocation(getView().findViewById(R.id.LinearLayoutID), Gravity.BOTTOM, 0, 0);
+        mPopFilter.showAtLocation((View) getView().findViewById(R.id.LinearLayoutID), Gravity.BOTTOM, 0, 0);
     }
 
 

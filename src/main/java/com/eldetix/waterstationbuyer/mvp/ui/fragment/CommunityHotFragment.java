@@ -257,7 +257,7 @@ public class CommunityHotFragment extends RefreshAndMoreFragment<BbsDynamicBean,
         mPopFilter.setFocusable(false);
         mPopFilter.setOutsideTouchable(true);
         mPopFilter.setAnimationStyle(R.style.popup_bottom_anim);
-        mPopFilter.showAtLocation(getView().findViewById(R.id.swipeRefresh), Gravity.BOTTOM, 0, 0);
+        mPopFilter.showAtLocation((View) getView().findViewById(R.id.swipeRefresh), Gravity.BOTTOM, 0, 0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

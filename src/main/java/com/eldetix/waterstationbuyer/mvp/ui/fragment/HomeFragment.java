@@ -1,5 +1,6 @@
 package com.eldetix.waterstationbuyer.mvp.ui.fragment;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -13,6 +14,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import cn.xiaoneng.uiapi.Ntalker;
 
 import com.amap.api.location.AMapLocationListener;
 import com.bigkoo.convenientbanner.ConvenientBanner;
@@ -44,12 +47,14 @@ import com.eldetix.waterstationbuyer.mvp.contract.HomeContract;
 import com.eldetix.waterstationbuyer.mvp.presenter.CheckVersionPresenter;
 import com.eldetix.waterstationbuyer.mvp.presenter.HomePresenter;
 import com.eldetix.waterstationbuyer.mvp.presenter.MapPresenter;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.BindPhotovoltaicActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.HealthWaterStationActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.IntegralActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MainActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MessageAndTaskActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MineActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MyCardActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.PhotovoltaicActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.RegionActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.WaterStationMapActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.WebViewCommonActivity;
@@ -425,10 +430,35 @@ public class HomeFragment extends WEFragment<HomePresenter> implements HomeContr
             case "消息":
                 PermissionManger.Companion.isLogined(() -> launchActivity(new Intent(getActivity(), MessageAndTaskActivity.class)));
                 break;
+            case "光伏电站":
+                // Same targets as the Mine page: the station once one is bound, else binding.
+                PermissionManger.Companion.isLogined(() -> launchActivity(new Intent(getActivity(),
+                        MemberConstant.sIsBindPhotovoltaic ? PhotovoltaicActivity.class : BindPhotovoltaicActivity.class)));
+                break;
+            case "客服":
+                PermissionManger.Companion.isLogined(this::openCustomerService);
+                break;
             default:
                 showMessage(getString(R.string.prompt_building));
                 break;
         }
+    }
+
+    /**
+     * 在线客服: the chat needs the microphone, camera and storage; a denial leaves the tap without
+     * effect, as on the Mine page.
+     */
+    private void openCustomerService() {
+        addDisposable(mRxPermissions
+                .request(Manifest.permission.RECORD_AUDIO,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.CAMERA)
+                .subscribe(granted -> {
+                    if (granted) {
+                        Ntalker.getBaseInstance().startChat(getContext(), "YOUR_NTALKER_SETTING_ID", null, null);
+                    }
+                }));
     }
 
     private void openArticle(int articleId) {

@@ -91,7 +91,7 @@ public class WebViewCommonFragment extends BaseFragment implements IBaseWebViewC
                     Thread thread = new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            H5PayResultModel result = task.h5Pay(ret, true);
+                            H5PayResultModel result = task.h5Pay(new com.alipay.sdk.m.s.a(mActivity, ret, "h5Pay"), ret, true);
                             if (!TextUtils.isEmpty(result.getReturnUrl())) {
                                 // WebView must be driven from the UI thread
                                 view.post(() -> view.loadUrl(result.getReturnUrl()));

@@ -72,7 +72,7 @@ class AuthLevelActivity : BaseViewModelActivity<AppActivityAuthLevelBinding, Aut
         mBinding.baseView = this
         mBinding.executePendingBindings()
 
-        mViewModel.levelLiveData.observe(this, Observer { it ->//观察星级数据
+        mViewModel.getLevelLiveData().observe(this, Observer { it ->//观察星级数据
             mAuthLevelBean = it
             if (mAuthLevelBean != null) {
                 //显示等级数据
@@ -403,7 +403,7 @@ class AuthLevelActivity : BaseViewModelActivity<AppActivityAuthLevelBinding, Aut
     override fun showStudyProgress() {
         val dialog = DialogStudyProgress()
         if (mAuthLevelBean != null) {
-            dialog.init(mAuthLevelBean!!.courseList)
+            dialog.init(mAuthLevelBean!!.courseList.toMutableList())
             DialogManager.displayDialog(dialog, supportFragmentManager)
         }
     }

@@ -1,0 +1,400 @@
+package com.eldetix.waterstationbuyer.account;
+
+import android.content.Intent;
+
+import com.eldetix.arcs.util.SPUtils;
+import com.eldetix.waterstationbuyer.R;
+import com.eldetix.waterstationbuyer.constant.MemberConstant;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.AlreadyBindingActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.EvaluateActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.ForgetPasswordActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.LoginActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.LoginSmsActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.LogoutActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.MainActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.PersonalInfoActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.RegisterActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.SecurityActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.SettingsActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.UpdatePasswordActivity;
+import com.eldetix.waterstationbuyer.start.Host;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.AccountHandler;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Jobs 7 to 18 of the account part: log in by password, by SMS code and (cancelled) by WeChat,
+ * register, reset and change the password, log out and the forced logout, rate the app.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    private AccountHandler accounts;
+
+    /** Starts the app from its launcher as on a later start (privacy already agreed). */
+    @Before
+    public void start() {
+        SPUtils.Companion.put(RuntimeEnvironment.getApplication(), "firstLaunch", false);
+        Host boot = Host.launch();
+        // The launcher moves on to the main screen after its countdown.
+        for (int i = 0; i < 100 && !(boot.current() instanceof MainActivity); i++) {
+            sleep(100);
+            boot.settle();
+        }
+        accounts = AccountHandler.last;
+        MemberConstant.resetMember();
+    }
+
+    // --- job 7: log in with phone and password ---
+
+    @Test
+    public void loggingInWithPhoneAndPasswordOpensTheMainScreen() {
+        Host host = Host.open(LoginActivity.class, new Intent());
+        host.type("et_username", "13800000000");
+        host.type("et_password", "123456");
+        host.tap("tv_login");
+        host.waitForNetwork();
+
+        assertEquals(host.screen(), MainActivity.class, host.current().getClass());
+        assertTrue(MemberConstant.sIsLogin);
+        assertEquals("13800000000", accounts.tokens.get(MemberConstant.sToken));
+    }
+
+    @Test
+    public void theLoginFormShowsTheLastLoginAgain() {
+        Host host = Host.open(LoginActivity.class, new Intent());
+        host.type("et_username", "13800000000");
+        host.type("et_password", "123456");
+        host.tap("tv_login");
+        host.waitForNetwork();
+
+        Host again = Host.open(LoginActivity.class, new Intent());
+        assertEquals("13800000000", again.text("et_username"));
+        assertEquals("123456", again.text("et_password"));
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersMessageAndStays() {
+        Host host = Host.open(LoginActivity.class, new Intent());
+        host.type("et_username", "13800000000");
+        host.type("et_password", "wrong");
+        host.tap("tv_login");
+        host.waitForNetwork();
+
+        assertEquals("账号或密码错误", said(host));
+        assertEquals(LoginActivity.class, host.current().getClass());
+        assertFalse(MemberConstant.sIsLogin);
+    }
+
+    @Test
+    public void anEmptyPasswordIsNotSent() {
+        Host host = Host.open(LoginActivity.class, new Intent());
+        host.type("et_username", "13800000000");
+        host.tap("tv_login");
+
+        assertEquals(string(R.string.null_password), said(host));
+        assertEquals(LoginActivity.class, host.current().getClass());
+    }
+
+    // --- job 8: log in with an SMS code ---
+
+    @Test
+    public void loggingInWithAnSmsCodeOpensTheMainScreen() {
+        Host host = Host.open(LoginActivity.class, new Intent());
+        host.tap("tv_login_sms");
+        assertEquals(LoginSmsActivity.class, host.current().getClass());
+
+        host.type("et_phone", "13800000000");
+        host.tap("tv_send_captcha");
+        host.waitForNetwork();
+        assertEquals("短信验证码已发送", said(host));
+
+        host.type("et_captcha", accounts.codes.get("13800000000"));
+        host.tap("tv_login");
+        host.waitForNetwork();
+
+        assertEquals(host.screen(), MainActivity.class, host.current().getClass());
+        assertEquals("13800000000", accounts.tokens.get(MemberConstant.sToken));
+    }
+
+    @Test
+    public void aWrongSmsCodeShowsTheServersMessageAndLogsNobodyIn() {
+        Host host = Host.open(LoginSmsActivity.class, new Intent());
+        host.type("et_phone", "13800000000");
+        host.tap("tv_send_captcha");
+        host.waitForNetwork();
+        host.type("et_captcha", "000000");
+        host.tap("tv_login");
+        host.waitForNetwork();
+
+        assertEquals("验证码错误", said(host));
+        assertFalse(MemberConstant.sIsLogin);
+    }
+
+    // --- job 9: WeChat sign-in (the sign-in stand-in answers cancelled) ---
+
+    @Test
+    public void aCancelledWeChatSignInStaysOnTheLoginScreen() {
+        Host host = Host.open(LoginActivity.class, new Intent());
+        host.tap("ll_loginWx");
+
+        assertEquals("取消登录！", said(host));
+        assertEquals(LoginActivity.class, host.current().getClass());
+        assertFalse(MemberConstant.sIsLogin);
+    }
+
+    // --- job 10: register ---
+
+    @Test
+    public void registeringStoresTheAccountAndFillsTheLoginForm() {
+        Host host = Host.open(LoginActivity.class, new Intent());
+        host.tap("tv_func");
+        assertEquals(RegisterActivity.class, host.current().getClass());
+
+        host.type("et_phone", "13900000010");
+        host.tap("tv_code");
+        host.waitForNetwork();
+        host.type("et_code", accounts.codes.get("13900000010"));
+        host.type("et_password", "abc123");
+        host.tap("tv_submit");
+        // The request starts half a second after the tap.
+        sleep(700);
+        host.waitForNetwork();
+
+        assertEquals(string(R.string.prompt_register_success), said(host));
+        assertEquals("abc123", accounts.accounts.get("13900000010").password);
+        Host login = Host.open(LoginActivity.class, new Intent());
+        assertEquals("13900000010", login.text("et_username").replace(" ", ""));
+    }
+
+    @Test
+    public void registeringATakenPhoneShowsTheServersMessage() {
+        Host host = Host.open(RegisterActivity.class, new Intent());
+        host.type("et_phone", "13800000000");
+        host.tap("tv_code");
+        host.waitForNetwork();
+        host.type("et_code", accounts.codes.get("13800000000"));
+        host.type("et_password", "abc123");
+        host.tap("tv_submit");
+        sleep(700);
+        host.waitForNetwork();
+
+        assertEquals("该手机号已注册", said(host));
+        assertEquals("123456", accounts.accounts.get("13800000000").password);
+    }
+
+    // --- job 11: reset a forgotten password ---
+
+    @Test
+    public void resettingThePasswordLetsTheNewOneLogIn() {
+        accounts.add("13900000011", "old111", "用户0011");
+        Host host = Host.open(LoginActivity.class, new Intent());
+        host.tap("tv_forget_password");
+        assertEquals(ForgetPasswordActivity.class, host.current().getClass());
+
+        host.type("et_phone", "13900000011");
+        host.tap("tv_code");
+        host.waitForNetwork();
+        host.type("et_code", accounts.codes.get("13900000011"));
+        host.type("et_password", "new222");
+        host.tap("tv_submit");
+        host.waitForNetwork();
+
+        assertEquals("密码重置成功", said(host));
+        assertEquals(LoginActivity.class, host.current().getClass());
+        assertEquals("new222", accounts.accounts.get("13900000011").password);
+    }
+
+    @Test
+    public void resettingWithoutACodeIsNotSent() {
+        Host host = Host.open(ForgetPasswordActivity.class, new Intent());
+        host.type("et_phone", "13900000011");
+        host.type("et_password", "new333");
+        host.tap("tv_submit");
+
+        assertEquals(string(R.string.hint_input_code), said(host));
+    }
+
+    // --- job 12: change the password ---
+
+    @Test
+    public void changingThePasswordFromTheSettings() {
+        signIn("13900000012", "old123");
+        Host host = Host.open(SettingsActivity.class, new Intent());
+        host.waitForNetwork();
+        host.tap("security");
+        assertEquals(SecurityActivity.class, host.current().getClass());
+        host.tap("modify_pwd");
+        assertEquals(UpdatePasswordActivity.class, host.current().getClass());
+
+        host.type("et_old_pwd", "old123");
+        host.type("et_new_pwd", "new456");
+        host.tap("tv_submit");
+        host.waitForNetwork();
+
+        assertEquals("new456", accounts.accounts.get("13900000012").password);
+        assertNotEquals(UpdatePasswordActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void aWrongOldPasswordShowsTheServersMessage() {
+        signIn("13900000013", "old123");
+        Host host = Host.open(UpdatePasswordActivity.class, new Intent());
+        host.type("et_old_pwd", "nope12");
+        host.type("et_new_pwd", "new456");
+        host.tap("tv_submit");
+        host.waitForNetwork();
+
+        assertEquals("原密码错误", said(host));
+        assertEquals("old123", accounts.accounts.get("13900000013").password);
+    }
+
+    // --- job 14: log out, and the forced logout ---
+
+    @Test
+    public void loggingOutReturnsToTheLoginScreen() {
+        signIn("13900000014", "pw1234");
+        Host host = Host.open(SettingsActivity.class, new Intent());
+        host.waitForNetwork();
+        host.tap("tv_logout");
+
+        assertEquals(LoginActivity.class, host.current().getClass());
+        assertFalse(MemberConstant.sIsLogin);
+    }
+
+    @Test
+    public void anExpiredTokenLeadsToTheLogoutNotice() {
+        MemberConstant.sIsLogin = true;
+        MemberConstant.sToken = "expired";
+        Host host = Host.open(UpdatePasswordActivity.class, new Intent());
+        host.type("et_old_pwd", "old123");
+        host.type("et_new_pwd", "new456");
+        host.tap("tv_submit");
+        host.waitForNetwork();
+
+        assertEquals(host.screen(), LogoutActivity.class, host.current().getClass());
+        host.tap("btn_determine");
+        assertEquals(LoginActivity.class, host.current().getClass());
+    }
+
+    // --- job 13: nickname and personal info ---
+
+    @Test
+    public void changingTheNicknameFromTheSettings() {
+        signIn("13900000113", "pw1234");
+        Host host = Host.open(SettingsActivity.class, new Intent());
+        host.waitForNetwork();
+        host.tap("nickname");
+        host.type("et_content", "新昵称");
+        host.tap("tv_ok");
+        host.waitForNetwork();
+
+        assertEquals("昵称修改成功", said(host));
+        assertEquals("新昵称", accounts.accounts.get("13900000113").nickName);
+        assertEquals("新昵称", ((android.widget.TextView) host.find("nickname").findViewById(R.id.tv_value))
+                .getText().toString());
+    }
+
+    @Test
+    public void anOperatorSeesTheirPersonalInfoWithTheIdCardMasked() {
+        Host host = Host.open(LoginActivity.class, new Intent());
+        host.type("et_username", "13800000000");
+        host.type("et_password", "123456");
+        host.tap("tv_login");
+        host.waitForNetwork();
+
+        Host settings = Host.open(SettingsActivity.class, new Intent());
+        settings.waitForNetwork();
+        settings.tap("personal_info");
+        assertEquals(PersonalInfoActivity.class, settings.current().getClass());
+        assertTrue(settings.screen(), settings.find("370***********1234") != null);
+        assertTrue(settings.find("13800000000") != null);
+    }
+
+    // --- job 16: unbind the bank card ---
+
+    @Test
+    public void unbindingTheBankCardAfterConfirming() {
+        signIn("13900000116", "pw1234");
+        AccountHandler.Account account = accounts.accounts.get("13900000116");
+        account.operator = true;
+        account.bankCard = new java.util.HashMap<>();
+        account.bankCard.put("operatorName", "李四");
+        account.bankCard.put("bankAccount", "6217000000001234");
+        account.bankCard.put("houseBankName", "建设银行青岛崂山支行");
+        Host host = Host.open(AlreadyBindingActivity.class, new Intent());
+        host.waitForNetwork();
+        assertTrue(host.screen(), host.screen().contains("1234"));
+
+        host.tap("tv_unbind");
+        host.tap("确定");
+        host.waitForNetwork();
+
+        assertEquals(null, account.bankCard);
+    }
+
+    // --- job 17: rate the app ---
+
+    @Test
+    public void ratingTheAppSendsTheComment() {
+        signIn("13900000017", "pw1234");
+        Host host = Host.open(EvaluateActivity.class, new Intent());
+        host.type("et_comment", "很好用");
+        host.tap("tv_comment");
+        host.waitForNetwork();
+
+        assertTrue(accounts.comments.contains("很好用"));
+        assertFalse(host.current() instanceof EvaluateActivity);
+    }
+
+    @Test
+    public void anEmptyRatingIsNotSent() {
+        Host host = Host.open(EvaluateActivity.class, new Intent());
+        int before = accounts.comments.size();
+        host.tap("tv_comment");
+
+        assertEquals(string(R.string.hint_input_evaluate), said(host));
+        assertEquals(before, accounts.comments.size());
+    }
+
+    /** Signs in as a new account the way a login leaves the app: token and member in MemberConstant. */
+    private void signIn(String mobile, String password) {
+        AccountHandler.Account account = accounts.add(mobile, password, "用户" + mobile.substring(7));
+        String token = "token-test-" + mobile;
+        accounts.tokens.put(token, mobile);
+        MemberConstant.sIsLogin = true;
+        MemberConstant.sToken = token;
+        MemberConstant.sMemberId = account.memberId;
+        MemberConstant.sMemberName = account.nickName;
+        MemberConstant.sMobile = mobile;
+    }
+
+    /** What the app told the user last: the snackbar on the screen, else the latest toast. */
+    private static String said(Host host) {
+        String snackbar = host.text("snackbar_text");
+        return snackbar != null ? snackbar : ShadowToast.getTextOfLatestToast();
+    }
+
+    private static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package com.eldetix.waterstationbuyer.operator;
+
+import android.content.Intent;
+
+import com.blankj.utilcode.util.Utils;
+import com.eldetix.waterstationbuyer.constant.MemberConstant;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.UpdateCardInfoActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.VipInfoActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.VipManageActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.WalletDetailActivity;
+import com.eldetix.waterstationbuyer.start.Host;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.CardsHandler;
+import backend.OperatorHandler;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+/** Jobs 40, 45 and 46: the wallet's records, the member list, a member card and its edits. */
+@RunWith(RobolectricTestRunner.class)
+public class OperatorTest {
+
+    private OperatorHandler store;
+
+    @Before
+    public void signIn() {
+        Host.backend();
+        // The app registers itself with the utilities once the user has agreed at the start.
+        Utils.init(RuntimeEnvironment.getApplication());
+        store = OperatorHandler.last;
+        MemberConstant.sIsLogin = true;
+        MemberConstant.sIsOperator = true;
+        MemberConstant.sToken = "token-1";
+        MemberConstant.sMemberId = 1;
+        MemberConstant.sOperatorId = 1;
+        MemberConstant.sMemberName = "张三";
+    }
+
+    @Test
+    public void theMemberListShowsTheCardHolders() {
+        Host host = Host.open(VipManageActivity.class, new Intent());
+        host.waitForNetwork();
+
+        assertNotNull("the members show\n" + host.screen(), host.find("张三"));
+        assertEquals("8800 0001", host.text("tvCardNum"));
+        // Both cards were issued today; 88000002 has never been paid onto.
+        assertEquals("2", host.text("tv_card_today"));
+        assertEquals("2", host.text("tv_card_list"));
+        assertEquals("1", host.text("tv_card_no_pay"));
+    }
+
+    @Test
+    public void aMemberCardShowsItsHolder() {
+        Host host = Host.open(VipInfoActivity.class, new Intent().putExtra("CardNo", "88000001"));
+        pause();
+        host.waitForNetwork();
+
+        assertEquals(host.screen(), "张三", host.text("tvName"));
+        // The phone shows grouped for reading.
+        assertEquals("13800000001", host.text("tvMoble").replaceAll("\\D", ""));
+    }
+
+    @Test
+    public void renamingTheHolderStoresTheName() {
+        Host host = Host.open(UpdateCardInfoActivity.class, new Intent()
+                .putExtra("KEY_TYPE_JUMP", 1).putExtra("KEY_CARD_NO", "2").putExtra("KEY_CARD_INFO", "李四"));
+        host.type("editInfo", "王五");
+
+        host.tap("tv_func");
+        pause();
+        host.waitForNetwork();
+
+        assertEquals("王五", card("88000002").alias);
+    }
+
+    @Test
+    public void aMalformedPhoneIsRefused() {
+        Host host = Host.open(UpdateCardInfoActivity.class, new Intent()
+                .putExtra("KEY_TYPE_JUMP", 2).putExtra("KEY_CARD_NO", "2").putExtra("KEY_CARD_INFO", "13800000002"));
+        host.type("editInfo", "12345");
+
+        host.tap("tv_func");
+        pause();
+        host.waitForNetwork();
+
+        assertEquals("13800000002", card("88000002").mobile);
+        assertEquals(UpdateCardInfoActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void theWalletListsItsRecords() {
+        Host host = Host.open(WalletDetailActivity.class, new Intent());
+        pause();
+        host.waitForNetwork();
+
+        assertNotNull("the record shows\n" + host.screen(), host.find("钱包充值"));
+        assertNotNull(host.find("+200.00"));
+        assertNull(host.find("-200.00"));
+    }
+
+    private CardsHandler.Card card(String cardNo) {
+        return store.cards.card(cardNo);
+    }
+
+    /** Some screens wait half a second before they send. */
+    private static void pause() {
+        try {
+            Thread.sleep(700);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

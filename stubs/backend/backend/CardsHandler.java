@@ -1,0 +1,269 @@
+package backend;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import static backend.Request.map;
+import static backend.StartHandler.API;
+import static backend.StartHandler.fail;
+import static backend.StartHandler.ok;
+
+/**
+ * The backend's answers for water cards and fetching water (part P4): a member's cards, a card's
+ * recharge history, the fetch records of a card or a station with their seven-day volumes, and the
+ * ratings of a station's water.
+ */
+public final class CardsHandler {
+
+    /** The handler of the backend started last (the tests read its state). */
+    public static CardsHandler last;
+
+    /** A water card: number, holder's alias and phone, owner, issuing operator, balance. */
+    public static final class Card {
+        public final int id;
+        public final String cardNo;
+        public String alias;
+        public String mobile;
+        public final String memberId;
+        public final String operatorId;
+        public double balance;
+        public int status = 1;
+        public final String createdAt;
+
+        Card(int id, String cardNo, String alias, String mobile, String memberId, String operatorId, double balance,
+             String createdAt) {
+            this.id = id;
+            this.cardNo = cardNo;
+            this.alias = alias;
+            this.mobile = mobile;
+            this.memberId = memberId;
+            this.operatorId = operatorId;
+            this.balance = balance;
+            this.createdAt = createdAt;
+        }
+    }
+
+    /** One fetch of water with a card at a station. */
+    public static final class Fetch {
+        public final String cardNo;
+        public final String serialCode;
+        public final int dispenserId;
+        public final String startedAt;
+        public final double volume;
+        public final double fee;
+        public final double endedBalance;
+
+        Fetch(String cardNo, String serialCode, int dispenserId, String startedAt, double volume, double fee,
+              double endedBalance) {
+            this.cardNo = cardNo;
+            this.serialCode = serialCode;
+            this.dispenserId = dispenserId;
+            this.startedAt = startedAt;
+            this.volume = volume;
+            this.fee = fee;
+            this.endedBalance = endedBalance;
+        }
+    }
+
+    /** One payment onto a card; type 1 issuing the card, 2 a recharge. */
+    public static final class Recharge {
+        public final int type;
+        public final String cardNo;
+        public final String payTime;
+        public final String amount;
+
+        Recharge(int type, String cardNo, String payTime, String amount) {
+            this.type = type;
+            this.cardNo = cardNo;
+            this.payTime = payTime;
+            this.amount = amount;
+        }
+    }
+
+    /** A rating of a station's water. */
+    public static final class Comment {
+        public final String dispenserNo;
+        public final String memberId;
+        public final String memberName;
+        public final String content;
+        public final int waterEva;
+        public final int serviceEva;
+        public final int easyEva;
+        public final String commentDate;
+
+        Comment(String dispenserNo, String memberId, String memberName, String content, int waterEva,
+                int serviceEva, int easyEva, String commentDate) {
+            this.dispenserNo = dispenserNo;
+            this.memberId = memberId;
+            this.memberName = memberName;
+            this.content = content;
+            this.waterEva = waterEva;
+            this.serviceEva = serviceEva;
+            this.easyEva = easyEva;
+            this.commentDate = commentDate;
+        }
+    }
+
+    public final List<Card> cards = new ArrayList<>();
+    public final List<Fetch> fetches = new ArrayList<>();
+    public final List<Recharge> recharges = new ArrayList<>();
+    public final List<Comment> comments = new ArrayList<>();
+
+    public CardsHandler(Backend backend) {
+        last = this;
+        String today = day(0);
+        cards.add(new Card(1, "88000001", "张三", "13800000001", "1", "1", 36.5, today));
+        cards.add(new Card(2, "88000002", "李四", "13800000002", "2", "1", 12.0, today));
+        // Card 88000001 fetched at WS0001 today and two days ago; card 88000002 once at WS0001.
+        fetches.add(new Fetch("88000001", "WS0001", 1001, day(-2) + " 09:10:00", 5.0, 1.0, 37.5));
+        fetches.add(new Fetch("88000001", "WS0001", 1001, today + " 08:00:00", 5.0, 1.0, 36.5));
+        fetches.add(new Fetch("88000002", "WS0001", 1001, today + " 10:30:00", 7.5, 1.5, 12.0));
+        recharges.add(new Recharge(2, "88000001", day(-3) + " 12:00:00", "50.00"));
+
+        backend.on(API + "app/waterCard/getCardByMemberId", request -> {
+            if (request.token.isEmpty()) {
+                return fail(301, "请先登录");
+            }
+            List<Object> list = new ArrayList<>();
+            for (Card card : cards) {
+                if (card.memberId.equals(request.param("memberId"))) {
+                    list.add(json(card));
+                }
+            }
+            return ok("wateraCardList", list);
+        });
+        backend.on(API + "app/waterCard/getCardRechargeRecord", request -> {
+            List<Object> list = new ArrayList<>();
+            for (Recharge recharge : recharges) {
+                if (recharge.cardNo.equals(request.param("cardNo"))) {
+                    list.add(map("type", recharge.type, "syncStatus", 1, "payTime", recharge.payTime, "recharge", recharge.amount));
+                }
+            }
+            Map<String, Object> answer = ok("data", page(list, request.param("pageNo"), request.param("pageSize")));
+            answer.put("total", list.size());
+            return answer;
+        });
+        backend.on(API + "app/waterFetchRecord/fetchWaterList", request -> {
+            String cardNo = request.param("cardNo");
+            String dispenserNo = request.param("dispenserNo");
+            if (cardNo.isEmpty() && dispenserNo.isEmpty()) {
+                return fail(1, "缺少卡号或水站编号");
+            }
+            // Newest first.
+            List<Object> list = new ArrayList<>();
+            for (int i = fetches.size() - 1; i >= 0; i--) {
+                Fetch fetch = fetches.get(i);
+                if (!cardNo.isEmpty() ? fetch.cardNo.equals(cardNo) : fetch.serialCode.equals(dispenserNo)) {
+                    list.add(json(fetch));
+                }
+            }
+            int pageSize = Math.max(1, StationsHandler.parse(request.param("pageSize"), 10));
+            Map<String, Object> answer = ok("waterFetchRecord", page(list, request.param("pageIndex"), request.param("pageSize")));
+            answer.put("totalPage", (list.size() + pageSize - 1) / pageSize);
+            return answer;
+        });
+        backend.on(API + "app/waterFetchRecord/fetchWaterSum", request ->
+                ok("volumeList", sevenDays(request.param("cardNo"), -1)));
+        backend.on(API + "app/waterFetchRecord/dispenserFetchWaterSum", request ->
+                ok("volumeList", sevenDays(null, StationsHandler.parse(request.param("dispenserId"), -1))));
+        backend.on(API + "app/waterComment/uploadComment", request -> {
+            if (request.token.isEmpty()) {
+                return fail(301, "请先登录");
+            }
+            if (request.param("dispenserNo").isEmpty()) {
+                return fail(1, "水站信息缺失");
+            }
+            comments.add(new Comment(request.param("dispenserNo"), request.param("memberId"),
+                    request.param("memberName"), request.param("content"),
+                    StationsHandler.parse(request.param("waterEva"), 0),
+                    StationsHandler.parse(request.param("serviceEva"), 0),
+                    StationsHandler.parse(request.param("easyEva"), 0), now()));
+            return map("success", true, "msg", "评价成功", "error", 0);
+        });
+        backend.on(API + "app/waterComment/getDispenserComment", request -> {
+            List<Object> list = new ArrayList<>();
+            for (int i = comments.size() - 1; i >= 0; i--) {
+                Comment comment = comments.get(i);
+                if (comment.dispenserNo.equals(request.param("dispenserNo"))) {
+                    double score = (comment.waterEva + comment.serviceEva + comment.easyEva) / 3.0;
+                    list.add(map("commentDate", comment.commentDate, "content", comment.content, "id", i + 1,
+                            "memberName", comment.memberName, "sex", 1,
+                            "score", String.format(Locale.ROOT, "%.1f", score)));
+                }
+            }
+            Map<String, Object> answer = ok("waterCommentList", list);
+            answer.put("totalCount", list.size());
+            answer.put("totalPage", 1);
+            return answer;
+        });
+    }
+
+    /** The card with this number, or null. */
+    public Card card(String cardNo) {
+        for (Card card : cards) {
+            if (card.cardNo.equals(cardNo)) {
+                return card;
+            }
+        }
+        return null;
+    }
+
+    static Map<String, Object> json(Card card) {
+        return map("alias", card.alias, "balance", card.balance, "cardNo", card.cardNo, "id", card.id,
+                "status", card.status, "createdAt", card.createdAt, "isSocialCard", 0, "mobile", card.mobile);
+    }
+
+    private static Map<String, Object> json(Fetch fetch) {
+        return map("cardId", 0, "cardNo", fetch.cardNo, "channel", 1, "dispenserId", fetch.dispenserId,
+                "endedAt", fetch.startedAt, "memberId", 0, "price", fetch.fee / fetch.volume,
+                "serialCode", fetch.serialCode, "startedAt", fetch.startedAt, "status", 1, "uploadMethod", 1,
+                "volume", fetch.volume, "endedBalance", fetch.endedBalance, "fee", fetch.fee,
+                "startedBanlance", fetch.endedBalance + fetch.fee);
+    }
+
+    /** The volume of each of the last seven days (oldest first) of a card, or else of a station. */
+    private List<Object> sevenDays(String cardNo, int dispenserId) {
+        String[] weekDays = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
+        List<Object> days = new ArrayList<>();
+        for (int offset = -6; offset <= 0; offset++) {
+            String day = day(offset);
+            double volume = 0;
+            for (Fetch fetch : fetches) {
+                boolean mine = cardNo != null ? fetch.cardNo.equals(cardNo) : fetch.dispenserId == dispenserId;
+                if (mine && fetch.startedAt.startsWith(day)) {
+                    volume += fetch.volume;
+                }
+            }
+            Calendar calendar = Calendar.getInstance();
+            calendar.add(Calendar.DAY_OF_MONTH, offset);
+            days.add(map("data", day, "volume", String.format(Locale.ROOT, "%.1f", volume),
+                    "weekDay", weekDays[calendar.get(Calendar.DAY_OF_WEEK) - 1]));
+        }
+        return days;
+    }
+
+    static List<Object> page(List<Object> all, String pageNo, String pageSize) {
+        int no = Math.max(1, StationsHandler.parse(pageNo, 1));
+        int size = Math.max(1, StationsHandler.parse(pageSize, 10));
+        List<Object> page = new ArrayList<>();
+        for (int i = (no - 1) * size; i < Math.min(all.size(), no * size); i++) {
+            page.add(all.get(i));
+        }
+        return page;
+    }
+
+    static String day(int offset) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_MONTH, offset);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(calendar.getTime());
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+    }
+}

@@ -1,0 +1,163 @@
+package backend;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import static backend.Request.map;
+import static backend.StartHandler.API;
+import static backend.StartHandler.MOBILE_API;
+import static backend.StartHandler.fail;
+import static backend.StartHandler.ok;
+
+/**
+ * The backend's answers for the home page, the daily sign-in, the version check, the live
+ * programme and the video doctor (part P2): the search hint, the hot news, the customised items,
+ * the article classes and their pages of articles, the article groups; a sign-in that earns points
+ * once a day; the newest app version when it is newer than the caller's.
+ */
+public final class HomeHandler {
+
+    /** Points one daily sign-in earns. */
+    public static final int SIGN_IN_POINTS = 5;
+    /** Article classes: id, name, type. */
+    private static final Object[][] CLASSES = {{1, "健康饮水", "1"}, {2, "乐农生活", "2"}};
+
+    /** An article of one class. */
+    static final class Article {
+        final int id;
+        final String type;
+        final String title;
+
+        Article(int id, String type, String title) {
+            this.id = id;
+            this.type = type;
+            this.title = title;
+        }
+    }
+
+    final List<Article> articles = new ArrayList<>();
+    /** "memberId/yyyy-MM-dd" of every sign-in. */
+    public final Set<String> signIns = new HashSet<>();
+    /** The newest version code on the server; a caller with a lower one is offered it. */
+    public int latestVersionCode = 1;
+    public String latestVersion = "1.0";
+    /** Whether the live programme is on air; off air the app is given no page. */
+    public boolean onAir = true;
+
+    /** The handler of the backend started last, for the tests to read what it stored. */
+    public static HomeHandler last;
+
+    public HomeHandler(Backend backend) {
+        last = this;
+        for (int i = 1; i <= 12; i++) {
+            articles.add(new Article(i, "1", "饮水小知识第" + i + "期"));
+        }
+        articles.add(new Article(13, "2", "乡村的一天"));
+
+        backend.on(API + "appLogin/getPlacehoder", request -> ok("placehoder", "搜索水站、商品"));
+        backend.on(API + "app/carousel/findBulletin", request -> ok("bulletinList", list(
+                map("id", 1, "title", "水站春节期间正常营业", "openUrl", backend.url() + "static/notice.html"),
+                map("id", 2, "title", "新用户注册送300积分", "openUrl", ""))));
+        backend.on(API + "app/carousel/findCustomizedItem", request -> ok("customizedItemList", list(
+                map("id", 1, "name", "家用净水器", "mainImage", backend.url() + "static/banner.png", "price", "999",
+                        "url", backend.url() + "static/goods.html"))));
+        backend.on(API + "app/carousel/findGoodlifeClass", request -> {
+            List<Object> classes = new ArrayList<>();
+            for (Object[] c : CLASSES) {
+                classes.add(map("id", c[0], "name", c[1], "type", c[2]));
+            }
+            return ok("classList", classes);
+        });
+        backend.on(API + "app/carousel/findArticleList", request -> {
+            List<Article> ofType = new ArrayList<>();
+            for (Article article : articles) {
+                if (article.type.equals(request.param("type"))) {
+                    ofType.add(article);
+                }
+            }
+            int page = number(request.param("page"), 1);
+            int size = number(request.param("size"), 10);
+            List<Object> items = new ArrayList<>();
+            for (int i = (page - 1) * size; i < Math.min(ofType.size(), page * size); i++) {
+                items.add(item(ofType.get(i), backend));
+            }
+            Map<String, Object> answer = ok("articleItemList", items);
+            answer.put("count", ofType.size());
+            return answer;
+        });
+        backend.on(API + "app/carousel/findArticleItemTypeList", request -> {
+            List<Object> groups = new ArrayList<>();
+            for (Object[] c : CLASSES) {
+                List<Object> items = new ArrayList<>();
+                for (Article article : articles) {
+                    if (article.type.equals(c[2]) && items.size() < 3) {
+                        items.add(item(article, backend));
+                    }
+                }
+                groups.add(map("type", c[1], "articleList", items));
+            }
+            return ok("articleItemTypeList", groups);
+        });
+        backend.on(API + "app/waterPointsOperator/earnPointsForSignIn", request -> {
+            if (request.token.isEmpty()) {
+                return fail(301, "请先登录");
+            }
+            String member = request.param("memberId");
+            String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+            if (!signIns.add(member + "/" + today)) {
+                return fail(1, "今天已经签到过了");
+            }
+            if (MessagesHandler.last != null) {
+                MessagesHandler.last.points.merge(member, SIGN_IN_POINTS, Integer::sum);
+                MessagesHandler.last.pointChanges.add(new MessagesHandler.PointChange(member, SIGN_IN_POINTS, 1, "每日签到"));
+            }
+            return ok("data", SIGN_IN_POINTS);
+        });
+        backend.on(API + "appLogin/checkApkVersion", request -> {
+            if (number(request.param("versionCode"), 0) >= latestVersionCode) {
+                return ok("apkVersion", null);
+            }
+            return ok("apkVersion", map("version", latestVersion, "description", "修复已知问题，提升稳定性",
+                    "downloadUrl", backend.url() + "static/app.apk"));
+        });
+        backend.on(API + "app/leNongLive/getLiveUrl", request -> map("success", true, "error", "", "message", "",
+                "result", onAir ? backend.url() + "static/live.html" : ""));
+        backend.on(MOBILE_API + "galmenix/getStatus.do", request -> request.token.isEmpty()
+                ? map("success", false, "error", "invalid_token", "message", "请先登录", "result", null)
+                : map("success", true, "error", "", "message", "",
+                "result", map("userToken", "doctor-" + request.token, "status", 1,
+                        "url", backend.url() + "static/doctor.html")));
+        for (String page : new String[]{"static/live.html", "static/notice.html", "static/goods.html", "static/doctor.html"}) {
+            backend.on(page, request -> "<html><body>" + page + "</body></html>");
+        }
+        backend.on("static/app.apk", request -> new byte[]{0x50, 0x4b, 0x03, 0x04});
+    }
+
+    private static Map<String, Object> item(Article article, Backend backend) {
+        return map("articleId", article.id, "articleTitle", article.title,
+                "articleImage", backend.url() + "static/banner.png", "author", "乐农小编",
+                "headUrl", backend.url() + "static/banner.png", "readNum", article.id * 10);
+    }
+
+    private static List<Object> list(Object... items) {
+        List<Object> list = new ArrayList<>();
+        for (Object item : items) {
+            list.add(item);
+        }
+        return list;
+    }
+
+    private static int number(String value, int otherwise) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+}

@@ -1,0 +1,220 @@
+package backend;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import static backend.Request.map;
+import static backend.StartHandler.API;
+import static backend.StartHandler.fail;
+import static backend.StartHandler.ok;
+
+/**
+ * The backend's answers for stations and their maintenance (part P7): the manager's station list,
+ * creating and renaming a station, the fault dictionary, repair applications, the repair record,
+ * reminders and the confirmation of a finished repair.
+ */
+public final class StationsHandler {
+
+    /** A station: id, serial code, alias, owner. */
+    static final class Station {
+        final int id;
+        final String serialCode;
+        String alias;
+        final String memberId;
+
+        Station(int id, String serialCode, String alias, String memberId) {
+            this.id = id;
+            this.serialCode = serialCode;
+            this.alias = alias;
+            this.memberId = memberId;
+        }
+    }
+
+    /** A repair application; hpStatus 0 applied, 1 repaired (waits for confirmation), 2 confirmed. */
+    static final class Repair {
+        final int repairId;
+        final int dispenserId;
+        final String description;
+        final String applyAt;
+        int hpStatus;
+        int isRemind;
+        String complatedAt = "";
+
+        Repair(int repairId, int dispenserId, String description, String applyAt) {
+            this.repairId = repairId;
+            this.dispenserId = dispenserId;
+            this.description = description;
+            this.applyAt = applyAt;
+        }
+    }
+
+    final List<Station> stations = new ArrayList<>();
+    final Map<Integer, Repair> repairs = new LinkedHashMap<>();
+    private int nextStationId = 1001;
+    private int nextRepairId = 1;
+
+    StationsHandler(Backend backend) {
+        stations.add(new Station(nextStationId++, "WS0001", "一号水站", "1"));
+        stations.add(new Station(nextStationId++, "WS0002", "二号水站", "1"));
+
+        backend.on(API + "app/waterDispenser/queryDispenser", request -> {
+            if (request.token.isEmpty()) {
+                return fail(301, "请先登录");
+            }
+            List<Object> list = new ArrayList<>();
+            for (Station station : own(request)) {
+                list.add(map("alias", station.alias, "id", station.id, "serialCode", station.serialCode,
+                        "status", 1, "todayVolume", 0, "operateMode", 1, "showFilterApply", 1, "hasAooly", 0,
+                        "isNeedAgree", 0));
+            }
+            return ok("waterDispenserList", list);
+        });
+        backend.on(API + "app/waterDispenser/queryDispenserByMemberId", request -> {
+            List<Station> own = own(request);
+            List<Object> page = new ArrayList<>();
+            int pageNo = Math.max(1, parse(request.param("pageNo"), 1));
+            int pageSize = Math.max(1, parse(request.param("pageSize"), 10));
+            for (int i = (pageNo - 1) * pageSize; i < Math.min(own.size(), pageNo * pageSize); i++) {
+                Station station = own.get(i);
+                page.add(map("alias", station.alias, "id", station.id, "serialCode", station.serialCode,
+                        "status", 1, "todayVolume", 0, "operateMode", 1));
+            }
+            Map<String, Object> answer = ok("data", page);
+            answer.put("total", own.size());
+            return answer;
+        });
+        backend.on(API + "app/waterDispenser/newDispenser", request -> {
+            String serial = request.param("serialCode");
+            if (serial.isEmpty()) {
+                serial = "WS" + nextStationId;
+            }
+            Station station = new Station(nextStationId++, serial, request.param("alias"), request.param("memberId"));
+            stations.add(station);
+            return ok("data", station.id);
+        });
+        backend.on(API + "app/waterDispenser/updateAlias", request -> {
+            Station station = station(parse(request.param("dispenserId"), -1));
+            if (station == null) {
+                return fail(1, "水站不存在");
+            }
+            station.alias = request.param("alias");
+            return ok("data", station.alias);
+        });
+        backend.on(API + "app/waterDispenserRepair/getFaultDictionary", request -> ok("data", list(
+                map("problem", "不出水", "solution", "请检查进水阀门是否打开"),
+                map("problem", "显示屏不亮", "solution", "请检查电源"))));
+        backend.on(API + "app/waterDispenserRepair/applyRepair", request -> {
+            int dispenserId = parse(request.param("dispenserId"), -1);
+            if (station(dispenserId) == null) {
+                return fail(1, "水站不存在");
+            }
+            if (repairing(dispenserId) != null) {
+                return fail(1, "该水站已有维修中的申请");
+            }
+            Repair repair = new Repair(nextRepairId++, dispenserId, request.param("description"), now());
+            repairs.put(repair.repairId, repair);
+            return ok("data", repair.repairId);
+        });
+        backend.on(API + "app/waterDispenserRepair/dispenserApplyRepair", request ->
+                ok("data", repairing(parse(request.param("dispenserId"), -1)) == null ? 0 : 1));
+        backend.on(API + "app/waterDispenserRepair/getRepairByDispenserId", request -> {
+            int dispenserId = parse(request.param("dispenserId"), -1);
+            List<Object> list = new ArrayList<>();
+            for (Repair repair : repairs.values()) {
+                if (repair.dispenserId == dispenserId) {
+                    list.add(json(repair));
+                }
+            }
+            Map<String, Object> answer = ok("data", list);
+            answer.put("total", list.size());
+            return answer;
+        });
+        backend.on(API + "app/waterDispenserRepair/getApplyRepairByDispenserId", request -> {
+            Repair repair = repairing(parse(request.param("dispenserId"), -1));
+            return ok("data", repair == null ? null : json(repair));
+        });
+        backend.on(API + "app/waterDispenserRepair/repairRemind", request -> {
+            Repair repair = repairs.get(parse(request.param("repairId"), -1));
+            if (repair == null) {
+                return fail(1, "维修单不存在");
+            }
+            if (repair.isRemind == 1) {
+                return fail(1, "已经提醒过了，请耐心等待");
+            }
+            repair.isRemind = 1;
+            return map("success", true, "msg", "已提醒维修人员", "error", 0);
+        });
+        backend.on(API + "app/waterDispenserRepair/saveRepairComment", request -> {
+            Repair repair = repairs.get(parse(request.param("repairId"), -1));
+            if (repair == null) {
+                return fail(1, "维修单不存在");
+            }
+            repair.hpStatus = 2;
+            repair.complatedAt = now();
+            return map("success", true, "msg", "提交成功", "error", 0);
+        });
+    }
+
+    private List<Station> own(Request request) {
+        String memberId = request.param("memberId");
+        List<Station> own = new ArrayList<>();
+        for (Station station : stations) {
+            if (memberId.isEmpty() || station.memberId.equals(memberId)) {
+                own.add(station);
+            }
+        }
+        return own;
+    }
+
+    private Station station(int id) {
+        for (Station station : stations) {
+            if (station.id == id) {
+                return station;
+            }
+        }
+        return null;
+    }
+
+    /** The station's repair that is not confirmed yet, or null. */
+    private Repair repairing(int dispenserId) {
+        for (Repair repair : repairs.values()) {
+            if (repair.dispenserId == dispenserId && repair.hpStatus < 2) {
+                return repair;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> json(Repair repair) {
+        String[] desc = {"已申请", "已维修，待确认", "已完成"};
+        return map("repairId", repair.repairId, "repairNo", String.format(Locale.ROOT, "WX%06d", repair.repairId),
+                "status", repair.hpStatus, "hpStatus", repair.hpStatus, "hpStatusDesc", desc[repair.hpStatus],
+                "isRemind", repair.isRemind, "applyAt", repair.applyAt, "description", repair.description,
+                "reservationServiceAt", "", "complatedAt", repair.complatedAt);
+    }
+
+    private static List<Object> list(Object... items) {
+        List<Object> list = new ArrayList<>();
+        for (Object item : items) {
+            list.add(item);
+        }
+        return list;
+    }
+
+    static int parse(String value, int otherwise) {
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Stand-in for Blankj AndroidUtilCode (com.blankj.utilcode.util), android.support era: the served
+ * 1.30.7 is built on androidx. Only the members the app calls, done with the framework.
+ */
+package com.blankj.utilcode.util;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.view.WindowManager;
+
+/** The screen's size in pixels. */
+public final class ScreenUtils {
+
+    private ScreenUtils() {
+    }
+
+    public static int getScreenWidth() {
+        return size().x;
+    }
+
+    public static int getScreenHeight() {
+        return size().y;
+    }
+
+    private static Point size() {
+        WindowManager wm = (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
+        Point point = new Point();
+        wm.getDefaultDisplay().getRealSize(point);
+        return point;
+    }
+}
