@@ -17,14 +17,18 @@ public final class BankHandler {
 
     static final String KJT_GATEWAY = "mgs.beldelia.com/";
 
+    /** The handler of the running backend (the tests read what it stored). */
+    public static BankHandler last;
+
     /** The KJT binding of each member: expressMobile and expressToken. */
-    final Map<String, Map<String, Object>> kjtBindings = new LinkedHashMap<>();
+    public final Map<String, Map<String, Object>> kjtBindings = new LinkedHashMap<>();
     /** The members who uploaded both sides of their identity card. */
-    final Map<String, Integer> identityUploads = new LinkedHashMap<>();
+    public final Map<String, Integer> identityUploads = new LinkedHashMap<>();
     /** The last quick-register request the gateway received, as sent. */
-    volatile Map<String, String> lastKjtRegister;
+    public volatile Map<String, String> lastKjtRegister;
 
     BankHandler(Backend backend) {
+        last = this;
         backend.on(API + "app/waterDispenserOperator/getCCBUrl", request -> {
             if (request.token.isEmpty()) {
                 return fail(301, "请先登录");

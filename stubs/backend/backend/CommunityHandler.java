@@ -326,6 +326,7 @@ public final class CommunityHandler {
         bean.put("createdAt", post.createdAt);
         bean.put("distance", "1.2");
         bean.put("likeFlag", post.likes.contains(me) ? "1" : "2");
+        bean.put("jpType", "0");
         return bean;
     }
 

@@ -37,12 +37,16 @@ public final class FiltersHandler {
         }
     }
 
+    /** The handler of the backend started last (the tests read its state). */
+    public static FiltersHandler last;
+
     final List<Apply> applies = new ArrayList<>();
     /** Bound inverter serials by memberId. */
-    final Map<String, List<String>> inverters = new LinkedHashMap<>();
+    public final Map<String, List<String>> inverters = new LinkedHashMap<>();
     private int nextApplyId = 1;
 
     FiltersHandler(Backend backend) {
+        last = this;
         Backend.Endpoint apply = request -> {
             String dispenserNo = request.param("dispenserNo");
             if (dispenserNo.isEmpty() || request.param("levels").isEmpty()) {

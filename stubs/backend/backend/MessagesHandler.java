@@ -79,7 +79,6 @@ public final class MessagesHandler {
     /** Member id -> operator id. */
     private final Map<String, String> operators = new LinkedHashMap<>();
     private int nextMessageId = 1;
-    private int drawCount;
 
     /** The handler of the backend started last, for the tests to read what it stored. */
     public static MessagesHandler last;
@@ -256,7 +255,8 @@ public final class MessagesHandler {
                 return fail(1, "积分不足");
             }
             change(member, -LOTTERY_PRICE, "积分抽奖");
-            Object[] prize = PRIZES[drawCount++ % PRIZES.length];
+            // Each member draws the prizes in order: the first draw wins the first prize.
+            Object[] prize = PRIZES[drawsOf(member) % PRIZES.length];
             if ((Integer) prize[0] == 1) {
                 change(member, Integer.parseInt((String) prize[1]), "抽奖获得" + prize[2]);
             }
@@ -292,8 +292,21 @@ public final class MessagesHandler {
         });
     }
 
-    private void addMessage(String memberId, int type, String title, String content, String url) {
-        messages.add(new Message(nextMessageId++, memberId, type, title, content, url));
+    /** Sends a member a new unread message. */
+    public synchronized Message addMessage(String memberId, int type, String title, String content, String url) {
+        Message message = new Message(nextMessageId++, memberId, type, title, content, url);
+        messages.add(message);
+        return message;
+    }
+
+    /** The messages a member has now. */
+    public synchronized List<Message> messagesOf(String memberId) {
+        return own(memberId);
+    }
+
+    /** Credits a member with points, as a task reward does. */
+    public synchronized void reward(String memberId, int points, String description) {
+        change(memberId, points, description);
     }
 
     /** The member a request is for: its memberId parameter, or the member of its operatorId. */
@@ -308,6 +321,16 @@ public final class MessagesHandler {
             }
         }
         return "";
+    }
+
+    private int drawsOf(String memberId) {
+        int count = 0;
+        for (Object[] draw : draws) {
+            if (draw[0].equals(memberId)) {
+                count++;
+            }
+        }
+        return count;
     }
 
     private boolean contractSigned(String memberId) {

@@ -20,12 +20,16 @@ import static backend.StartHandler.ok;
  */
 public final class StationsHandler {
 
+    /** The handler of the backend started last (the tests read its state). */
+    public static StationsHandler last;
+
     /** A station: id, serial code, alias, owner. */
-    static final class Station {
-        final int id;
-        final String serialCode;
-        String alias;
-        final String memberId;
+    public static final class Station {
+        public final int id;
+        public final String serialCode;
+        public String alias;
+        public final String memberId;
+        public String address = "山东省青岛市崂山区海尔路1号";
 
         Station(int id, String serialCode, String alias, String memberId) {
             this.id = id;
@@ -35,15 +39,22 @@ public final class StationsHandler {
         }
     }
 
-    /** A repair application; hpStatus 0 applied, 1 repaired (waits for confirmation), 2 confirmed. */
-    static final class Repair {
-        final int repairId;
-        final int dispenserId;
-        final String description;
-        final String applyAt;
-        int hpStatus;
-        int isRemind;
-        String complatedAt = "";
+    /**
+     * A repair application; hpStatus 0 applied, 2 repaired (waits for the manager's confirmation),
+     * 6 confirmed. isRemind 1 while the manager may still remind the repairer, 0 once reminded.
+     */
+    public static final class Repair {
+        public final int repairId;
+        public final int dispenserId;
+        public final String description;
+        public final String applyAt;
+        public int hpStatus;
+        public int isRemind = 1;
+        public String complatedAt = "";
+        /** The manager's verdict (1 satisfied, 0 not) and star ratings, once confirmed. */
+        public int verdict = -1;
+        public int serviceSpeed;
+        public int serviceAttitude;
 
         Repair(int repairId, int dispenserId, String description, String applyAt) {
             this.repairId = repairId;
@@ -53,14 +64,18 @@ public final class StationsHandler {
         }
     }
 
-    final List<Station> stations = new ArrayList<>();
-    final Map<Integer, Repair> repairs = new LinkedHashMap<>();
+    public final List<Station> stations = new ArrayList<>();
+    public final Map<Integer, Repair> repairs = new LinkedHashMap<>();
     private int nextStationId = 1001;
     private int nextRepairId = 1;
 
+    @SuppressWarnings("unchecked")
     StationsHandler(Backend backend) {
-        stations.add(new Station(nextStationId++, "WS0001", "一号水站", "1"));
-        stations.add(new Station(nextStationId++, "WS0002", "二号水站", "1"));
+        last = this;
+        Map<String, Object> seed = (Map<String, Object>) backend.seed.get("stations");
+        for (Map<String, Object> station : (List<Map<String, Object>>) seed.get("stations")) {
+            add((String) station.get("serialCode"), (String) station.get("alias"), (String) station.get("memberId"));
+        }
 
         backend.on(API + "app/waterDispenser/queryDispenser", request -> {
             if (request.token.isEmpty()) {
@@ -93,9 +108,23 @@ public final class StationsHandler {
             if (serial.isEmpty()) {
                 serial = "WS" + nextStationId;
             }
-            Station station = new Station(nextStationId++, serial, request.param("alias"), request.param("memberId"));
-            stations.add(station);
+            Station station = add(serial, request.param("alias"), request.param("memberId"));
             return ok("data", station.id);
+        });
+        backend.on(API + "app/waterDispenser/dispenserInfo", request -> {
+            Station station = station(parse(request.param("dispenserId"), -1));
+            if (station == null) {
+                return fail(1, "水站不存在");
+            }
+            Map<String, Object> answer = ok("waterDispenser", map("id", station.id, "serialCode", station.serialCode,
+                    "alias", station.alias, "address", station.address, "provinceName", "山东省", "cityName", "青岛市",
+                    "regionName", "崂山区", "status", 1, "networkStatus", 1, "price", 0.5, "todayVolume", 0,
+                    "totalVolume", 0, "inTds", 0, "outTds", 0, "signed", "1", "contractStatus", 0,
+                    "useRecord", new ArrayList<>()));
+            answer.put("thresholdFilterNum", 0);
+            answer.put("onLineStatus", true);
+            answer.put("filterItemIds", "");
+            return answer;
         });
         backend.on(API + "app/waterDispenser/updateAlias", request -> {
             Station station = station(parse(request.param("dispenserId"), -1));
@@ -116,9 +145,7 @@ public final class StationsHandler {
             if (repairing(dispenserId) != null) {
                 return fail(1, "该水站已有维修中的申请");
             }
-            Repair repair = new Repair(nextRepairId++, dispenserId, request.param("description"), now());
-            repairs.put(repair.repairId, repair);
-            return ok("data", repair.repairId);
+            return ok("data", addRepair(dispenserId, request.param("description")).repairId);
         });
         backend.on(API + "app/waterDispenserRepair/dispenserApplyRepair", request ->
                 ok("data", repairing(parse(request.param("dispenserId"), -1)) == null ? 0 : 1));
@@ -136,17 +163,17 @@ public final class StationsHandler {
         });
         backend.on(API + "app/waterDispenserRepair/getApplyRepairByDispenserId", request -> {
             Repair repair = repairing(parse(request.param("dispenserId"), -1));
-            return ok("data", repair == null ? null : json(repair));
+            return ok("data", repair == null ? map("repairId", 0) : json(repair));
         });
         backend.on(API + "app/waterDispenserRepair/repairRemind", request -> {
             Repair repair = repairs.get(parse(request.param("repairId"), -1));
             if (repair == null) {
                 return fail(1, "维修单不存在");
             }
-            if (repair.isRemind == 1) {
+            if (repair.isRemind == 0) {
                 return fail(1, "已经提醒过了，请耐心等待");
             }
-            repair.isRemind = 1;
+            repair.isRemind = 0;
             return map("success", true, "msg", "已提醒维修人员", "error", 0);
         });
         backend.on(API + "app/waterDispenserRepair/saveRepairComment", request -> {
@@ -154,10 +181,30 @@ public final class StationsHandler {
             if (repair == null) {
                 return fail(1, "维修单不存在");
             }
-            repair.hpStatus = 2;
+            if (repair.hpStatus != 2) {
+                return fail(1, "维修尚未完成，无法确认");
+            }
+            repair.hpStatus = 6;
+            repair.verdict = parse(request.param("status"), -1);
+            repair.serviceSpeed = parse(request.param("serviceSpeed"), 0);
+            repair.serviceAttitude = parse(request.param("serviceAttitude"), 0);
             repair.complatedAt = now();
             return map("success", true, "msg", "提交成功", "error", 0);
         });
+    }
+
+    /** Adds a station of this member (a new one gets the next id). */
+    public Station add(String serialCode, String alias, String memberId) {
+        Station station = new Station(nextStationId++, serialCode, alias, memberId);
+        stations.add(station);
+        return station;
+    }
+
+    /** Adds a repair application of this station. */
+    public Repair addRepair(int dispenserId, String description) {
+        Repair repair = new Repair(nextRepairId++, dispenserId, description, now());
+        repairs.put(repair.repairId, repair);
+        return repair;
     }
 
     private List<Station> own(Request request) {
@@ -183,7 +230,7 @@ public final class StationsHandler {
     /** The station's repair that is not confirmed yet, or null. */
     private Repair repairing(int dispenserId) {
         for (Repair repair : repairs.values()) {
-            if (repair.dispenserId == dispenserId && repair.hpStatus < 2) {
+            if (repair.dispenserId == dispenserId && repair.hpStatus < 6) {
                 return repair;
             }
         }
@@ -191,9 +238,9 @@ public final class StationsHandler {
     }
 
     private static Map<String, Object> json(Repair repair) {
-        String[] desc = {"已申请", "已维修，待确认", "已完成"};
+        String desc = repair.hpStatus == 0 ? "已申请" : repair.hpStatus == 6 ? "已完成" : "已维修，待确认";
         return map("repairId", repair.repairId, "repairNo", String.format(Locale.ROOT, "WX%06d", repair.repairId),
-                "status", repair.hpStatus, "hpStatus", repair.hpStatus, "hpStatusDesc", desc[repair.hpStatus],
+                "status", repair.hpStatus, "hpStatus", repair.hpStatus, "hpStatusDesc", desc,
                 "isRemind", repair.isRemind, "applyAt", repair.applyAt, "description", repair.description,
                 "reservationServiceAt", "", "complatedAt", repair.complatedAt);
     }

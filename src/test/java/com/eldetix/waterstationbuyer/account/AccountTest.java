@@ -1,11 +1,17 @@
 package com.eldetix.waterstationbuyer.account;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
 
-import com.eldetix.arcs.util.SPUtils;
 import com.eldetix.waterstationbuyer.R;
+import com.eldetix.waterstationbuyer.bean.LoginBean;
+import com.eldetix.waterstationbuyer.bean.OperatorBean;
 import com.eldetix.waterstationbuyer.constant.MemberConstant;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.AlreadyBindingActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.BindingBankActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.BindingMobileActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.EvaluateActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.ForgetPasswordActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.LoginActivity;
@@ -16,6 +22,7 @@ import com.eldetix.waterstationbuyer.mvp.ui.activity.PersonalInfoActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.RegisterActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.SecurityActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.SettingsActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.ShareFriendsActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.UpdatePasswordActivity;
 import com.eldetix.waterstationbuyer.start.Host;
 
@@ -35,25 +42,19 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Jobs 7 to 18 of the account part: log in by password, by SMS code and (cancelled) by WeChat,
- * register, reset and change the password, log out and the forced logout, rate the app.
+ * bind a phone after a third-party sign-in, recommend friends, register, reset and change the
+ * password, log out and the forced logout, rate the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
     private AccountHandler accounts;
 
-    /** Starts the app from its launcher as on a later start (privacy already agreed). */
+    /** The backend stand-in; each test opens its screen through Host.open, as a later start of the app. */
     @Before
     public void start() {
-        SPUtils.Companion.put(RuntimeEnvironment.getApplication(), "firstLaunch", false);
-        Host boot = Host.launch();
-        // The launcher moves on to the main screen after its countdown.
-        for (int i = 0; i < 100 && !(boot.current() instanceof MainActivity); i++) {
-            sleep(100);
-            boot.settle();
-        }
+        Host.backend();
         accounts = AccountHandler.last;
-        MemberConstant.resetMember();
     }
 
     // --- job 7: log in with phone and password ---
@@ -152,6 +153,49 @@ public class AccountTest {
         assertEquals("取消登录！", said(host));
         assertEquals(LoginActivity.class, host.current().getClass());
         assertFalse(MemberConstant.sIsLogin);
+    }
+
+    // --- job 9: bind a phone after a third-party sign-in; job 18: the invite page that follows ---
+
+    @Test
+    public void bindingAPhoneAfterAThirdPartySignInLogsInAndOffersTheInvite() {
+        // What checkMemberByThirdForOperator answers for a new third-party user.
+        LoginBean third = new LoginBean(new OperatorBean());
+        third.setToken("third-openid-0009");
+        Intent intent = new Intent().putExtra("KEY_CONTENT", third).putExtra("KEY_TYPE_JUMP", 1);
+        Host host = Host.open(BindingMobileActivity.class, intent);
+        host.type("et_phone", "13900000009");
+        host.tap("btn_get_code");
+        host.waitForNetwork();
+        host.type("et_verify_code", accounts.codes.get("13900000009"));
+        host.tap("btn_bind");
+        host.waitForNetwork();
+
+        assertEquals("13900000009", accounts.tokens.get("third-openid-0009"));
+        assertTrue(MemberConstant.sIsLogin);
+        assertEquals(host.screen(), ShareFriendsActivity.class, host.current().getClass());
+        assertTrue("the invite QR code shows", ((ImageView) host.find("iv_share")).getDrawable() != null);
+        // Leaving the invite page after the first login goes on to the main screen.
+        host.back();
+        assertEquals(host.screen(), MainActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void aWrongCodeBindsNoPhone() {
+        LoginBean third = new LoginBean(new OperatorBean());
+        third.setToken("third-openid-0019");
+        Host host = Host.open(BindingMobileActivity.class, new Intent().putExtra("KEY_CONTENT", third));
+        host.type("et_phone", "13900000019");
+        host.tap("btn_get_code");
+        host.waitForNetwork();
+        host.type("et_verify_code", "000000");
+        host.tap("btn_bind");
+        host.waitForNetwork();
+
+        // Server errors are toasts (the snackbar of the code request may still show).
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, accounts.tokens.get("third-openid-0019"));
+        assertEquals(BindingMobileActivity.class, host.current().getClass());
     }
 
     // --- job 10: register ---
@@ -275,8 +319,7 @@ public class AccountTest {
 
     @Test
     public void anExpiredTokenLeadsToTheLogoutNotice() {
-        MemberConstant.sIsLogin = true;
-        MemberConstant.sToken = "expired";
+        saveMember("expired", 999, "过期", "13900000099");
         Host host = Host.open(UpdatePasswordActivity.class, new Intent());
         host.type("et_old_pwd", "old123");
         host.type("et_new_pwd", "new456");
@@ -344,6 +387,28 @@ public class AccountTest {
         assertEquals(null, account.bankCard);
     }
 
+    @Test
+    public void aBankCardNumberThatIsNotSixteenToNineteenDigitsIsNotBound() {
+        AccountHandler.Account account = accounts.add("13900000216", "pw1234", "用户0216");
+        account.operator = true;
+        accounts.tokens.put("token-test-13900000216", account.mobile);
+        // An operator with a name: the cardholder the binding form shows.
+        RuntimeEnvironment.getApplication().getSharedPreferences(MemberConstant.FILE_MEMBER, 0).edit()
+                .putString(MemberConstant.KEY_MEMBER, "{\"token\":\"token-test-13900000216\",\"isOperator\":1,"
+                        + "\"operator\":{\"memberId\":" + account.memberId + ",\"operatorName\":\"王五\","
+                        + "\"mobile\":\"13900000216\",\"status\":1}}")
+                .commit();
+        Host host = Host.open(BindingBankActivity.class, new Intent());
+        assertEquals("王五", host.text("tv_cardholder"));
+
+        ((EditText) ((ViewGroup) host.find("bcll_cardNo")).getChildAt(0)).setText("6217 0000 1234");
+        host.tap("tv_binding");
+        host.waitForNetwork();
+
+        assertEquals(string(R.string.prompt_bank_card_legal), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, account.bankCard);
+    }
+
     // --- job 17: rate the app ---
 
     @Test
@@ -368,16 +433,24 @@ public class AccountTest {
         assertEquals(before, accounts.comments.size());
     }
 
-    /** Signs in as a new account the way a login leaves the app: token and member in MemberConstant. */
+    /**
+     * Signs in as a new account the way a login leaves the app: the login answer saved as the
+     * member, which the app reads again when it starts.
+     */
     private void signIn(String mobile, String password) {
         AccountHandler.Account account = accounts.add(mobile, password, "用户" + mobile.substring(7));
         String token = "token-test-" + mobile;
         accounts.tokens.put(token, mobile);
-        MemberConstant.sIsLogin = true;
-        MemberConstant.sToken = token;
-        MemberConstant.sMemberId = account.memberId;
-        MemberConstant.sMemberName = account.nickName;
-        MemberConstant.sMobile = mobile;
+        saveMember(token, account.memberId, account.nickName, mobile);
+    }
+
+    /** Saves a login as the app does after logging in (file FILE_MEMBER, key KEY_MEMBER). */
+    private static void saveMember(String token, int memberId, String nickName, String mobile) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(MemberConstant.FILE_MEMBER, 0).edit()
+                .putString(MemberConstant.KEY_MEMBER, "{\"token\":\"" + token + "\",\"isOperator\":0,"
+                        + "\"nickName\":\"" + nickName + "\",\"operator\":{\"memberId\":" + memberId
+                        + ",\"memberName\":\"" + nickName + "\",\"mobile\":\"" + mobile + "\"}}")
+                .commit();
     }
 
     /** What the app told the user last: the snackbar on the screen, else the latest toast. */

@@ -3,7 +3,6 @@ package com.eldetix.waterstationbuyer.cards;
 import android.content.Intent;
 import android.widget.RatingBar;
 
-import com.blankj.utilcode.util.Utils;
 import com.eldetix.waterstationbuyer.constant.MemberConstant;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.CardRechargeRecordActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.FetchWaterEvaluateActivity;
@@ -32,13 +31,16 @@ public class CardsTest {
     @Before
     public void signIn() {
         Host.backend();
-        // The app registers itself with the utilities once the user has agreed at the start.
-        Utils.init(RuntimeEnvironment.getApplication());
         store = CardsHandler.last;
-        MemberConstant.sIsLogin = true;
-        MemberConstant.sToken = "token-1";
-        MemberConstant.sMemberId = 1;
-        MemberConstant.sMemberName = "张三";
+        signInAs(1);
+    }
+
+    /** A member who logged in before: the app reads the saved login when it starts. */
+    private static void signInAs(int memberId) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(MemberConstant.FILE_MEMBER, 0).edit()
+                .putString(MemberConstant.KEY_MEMBER, "{\"token\":\"token-cards\",\"isOperator\":0,"
+                        + "\"operator\":{\"memberId\":" + memberId + ",\"memberName\":\"张三\"}}")
+                .commit();
     }
 
     @Test
@@ -53,7 +55,7 @@ public class CardsTest {
 
     @Test
     public void aMemberWithoutCardsIsToldSo() {
-        MemberConstant.sMemberId = 3;
+        signInAs(3);
         Host host = Host.open(MyCardActivity.class, new Intent());
         host.waitForNetwork();
 

@@ -1,11 +1,16 @@
 package com.eldetix.waterstationbuyer.home;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
-import com.blankj.utilcode.util.Utils;
 import com.eldetix.waterstationbuyer.constant.MemberConstant;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.IntegralActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MainActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.MessageAndTaskActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.SettingsActivity;
+import com.eldetix.waterstationbuyer.receiver.JPushReceiver;
+import com.eldetix.waterstationbuyer.service.DownloadService;
 import com.eldetix.waterstationbuyer.start.Host;
 
 import org.junit.Before;
@@ -14,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
+import cn.jpush.android.api.NotificationMessage;
 
 import backend.HomeHandler;
 import backend.MessagesHandler;
@@ -25,29 +30,24 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 19 and 20: browse the home page, sign in daily for points. */
+/** Jobs 19 and 20: browse the home page, sign in daily for points; job 4, update the app; job 5, open a push. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
+    /** The member of these tests, whom no other test uses. */
+    private static final int MEMBER = 201;
     private HomeHandler store;
 
     @Before
     public void signIn() {
         Host.backend();
-        store = HomeHandler.last != null ? HomeHandler.last : new HomeHandler(Host.backend());
-        if (MessagesHandler.last == null) {
-            throw new IllegalStateException("the backend registers the points endpoints");
-        }
-        store.signIns.clear();
-        // The app starts the utilities after the privacy consent, which opening a screen skips.
-        Utils.init(RuntimeEnvironment.getApplication());
-        // MainActivity drops tab switches less than 500 ms after uptime 0, as on a device long up.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        MemberConstant.sIsLogin = true;
-        MemberConstant.sToken = "token-1";
-        MemberConstant.sMemberId = 1;
-        MemberConstant.sOperatorId = 1;
-        MemberConstant.sMemberName = "张三";
+        store = HomeHandler.last;
+        store.signIns.removeIf(signIn -> signIn.startsWith(MEMBER + "/"));
+        // A member who logged in before: the app reads the saved login when it starts.
+        RuntimeEnvironment.getApplication().getSharedPreferences(MemberConstant.FILE_MEMBER, 0).edit()
+                .putString(MemberConstant.KEY_MEMBER, "{\"token\":\"token-home\",\"isOperator\":1,"
+                        + "\"operator\":{\"memberId\":" + MEMBER + ",\"memberName\":\"张三\",\"operatorId\":" + MEMBER + ",\"status\":1}}")
+                .commit();
     }
 
     @Test
@@ -67,7 +67,7 @@ public class HomeTest {
 
     @Test
     public void signingInEarnsPointsOnceADay() {
-        int before = MessagesHandler.last.balance("1");
+        int before = MessagesHandler.last.balance(String.valueOf(MEMBER));
         Host host = Host.open(MainActivity.class, new Intent());
         host.waitForNetwork();
 
@@ -75,14 +75,61 @@ public class HomeTest {
         host.waitForNetwork();
 
         assertNotNull("the sign-in dialog shows\n" + host.screen(), host.dialog());
-        assertEquals(before + HomeHandler.SIGN_IN_POINTS, MessagesHandler.last.balance("1"));
-        assertTrue(store.signIns.iterator().next().startsWith("1/"));
+        assertEquals(before + HomeHandler.SIGN_IN_POINTS, MessagesHandler.last.balance(String.valueOf(MEMBER)));
+        assertTrue(store.signIns.stream().anyMatch(signIn -> signIn.startsWith(MEMBER + "/")));
 
         host.back();
         host.tap("tv_sign_in");
         host.waitForNetwork();
 
         assertEquals("a second sign-in the same day earns nothing",
-                before + HomeHandler.SIGN_IN_POINTS, MessagesHandler.last.balance("1"));
+                before + HomeHandler.SIGN_IN_POINTS, MessagesHandler.last.balance(String.valueOf(MEMBER)));
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedInTheSettingsAndItsDownloadStarts() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        int latest = store.latestVersionCode;
+        store.latestVersionCode = 124;
+        store.latestVersion = "4.3.0";
+        try {
+            Host host = Host.open(SettingsActivity.class, new Intent());
+            host.waitForNetwork();
+            host.tap("check_version");
+            host.waitForNetwork();
+
+            assertNotNull("the update dialog shows\n" + host.screen(), host.find("发现新版本 V4.3.0"));
+            host.tap("btn_submitUpdate");
+
+            Intent download = shadowOf(app).getNextStartedService();
+            assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
+            assertTrue(download.getStringExtra("KEY_CONTENT").endsWith("static/app.apk"));
+        } finally {
+            store.latestVersionCode = latest;
+        }
+    }
+
+    @Test
+    public void aPushOpensTheScreenOfItsType() {
+        Host host = Host.open(MainActivity.class, new Intent());
+        host.waitForNetwork();
+
+        push("{\"type\":\"20\"}");
+        host.waitForNetwork();
+        assertEquals(host.screen(), IntegralActivity.class, host.current().getClass());
+
+        push("{\"type\":\"4\"}");
+        host.waitForNetwork();
+        assertEquals("a type without a screen of its own opens the messages",
+                MessageAndTaskActivity.class, host.current().getClass());
+    }
+
+    /** The user taps a notification with these extras. */
+    private static void push(String extras) {
+        NotificationMessage message = new NotificationMessage();
+        message.notificationExtras = extras;
+        new JPushReceiver().onNotifyMessageOpened(RuntimeEnvironment.getApplication(), message);
     }
 }

@@ -1,101 +1,192 @@
 package com.eldetix.waterstationbuyer.messages;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.eldetix.waterstationbuyer.constant.MemberConstant;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.IntegralActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.IntegralLotteryActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.IntegralTaskActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MessageAndTaskActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MessageSettingsActivity;
-import com.eldetix.waterstationbuyer.mvp.ui.activity.WebViewCommonActivity;
 import com.eldetix.waterstationbuyer.start.Host;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.MessagesHandler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 
-/** Jobs 28, 29 and 77: read a message, mark all messages read, play the points lottery. */
+/**
+ * Jobs 28, 29, 74, 75 and 77: read a message, mark all messages read, use the points mall, see the
+ * points tasks, play the points lottery.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 
+    /** Each test signs in as a member of its own, so that no test sees another's messages or points. */
+    private static final AtomicInteger NEXT_MEMBER = new AtomicInteger(7000);
+
     private MessagesHandler store;
+    private int memberId;
+    private String member;
 
     @Before
-    public void signIn() {
+    public void newMember() {
         Host.backend();
         store = MessagesHandler.last;
-        MemberConstant.sIsLogin = true;
-        MemberConstant.sToken = "token-1";
-        MemberConstant.sMemberId = 1;
-        MemberConstant.sOperatorId = 1;
-        MemberConstant.sMemberName = "张三";
+        memberId = NEXT_MEMBER.incrementAndGet();
+        member = String.valueOf(memberId);
     }
 
     @Test
     public void tappingAnUnreadMessageMarksItReadAndOpensItsPage() {
-        Host host = Host.open(MessageAndTaskActivity.class, new Intent());
+        store.reward(member, 300, "新用户注册奖励");
+        MessagesHandler.Message points = store.addMessage(member, 20, "积分到账", "您获得了300积分", "");
+        store.addMessage(member, 5, "账户提醒", "请完善您的个人信息", "");
+        Host host = open(MessageAndTaskActivity.class, new Intent());
         host.waitForNetwork();
-        assertNotNull("the message list shows\n" + host.screen(), host.find("系统公告"));
+        assertNotNull("the message list shows\n" + host.screen(), host.find("积分到账"));
 
-        host.tap("系统公告");
+        tapRow(host, "积分到账");
         host.waitForNetwork();
 
-        assertEquals(WebViewCommonActivity.class, host.current().getClass());
-        assertEquals(1, message("系统公告").status);
+        // A points message opens the points page, which shows the balance.
+        assertEquals(host.screen(), IntegralActivity.class, host.current().getClass());
+        assertEquals("300", host.text("tvIntegral"));
+        assertEquals(1, points.status);
+        assertEquals("the other message stays unread", 0, message("账户提醒").status);
     }
 
     @Test
     public void markingAllReadClearsTheUnreadMessages() {
-        Host host = Host.open(MessageAndTaskActivity.class, new Intent());
+        store.addMessage(member, 20, "积分到账", "您获得了300积分", "");
+        store.addMessage(member, 5, "账户提醒", "请完善您的个人信息", "");
+        Host host = open(MessageAndTaskActivity.class, new Intent());
         host.waitForNetwork();
         host.tap("设置");
-        assertEquals(MessageSettingsActivity.class, host.current().getClass());
+        assertEquals(host.screen(), MessageSettingsActivity.class, host.current().getClass());
 
         host.tap("ll_read");
-        host.waitForNetwork();
+        waitForDelayedRequest(host);
 
-        for (MessagesHandler.Message message : store.messages) {
+        assertEquals(2, store.messagesOf(member).size());
+        for (MessagesHandler.Message message : store.messagesOf(member)) {
             assertEquals(message.title, 1, message.status);
         }
     }
 
     @Test
     public void aDrawCostsPointsAndShowsThePrize() {
-        int before = store.balance("1");
-        Host host = Host.open(IntegralLotteryActivity.class,
-                new Intent().putExtra("KEY_COUNT_INTEGRAL", before));
-        host.waitForNetwork();
+        store.reward(member, 100, "签到奖励");
+        Host host = open(IntegralLotteryActivity.class, new Intent().putExtra("KEY_COUNT_INTEGRAL", 100));
+        waitForDelayedRequest(host);
+        assertEquals(MessagesHandler.LOTTERY_PRICE + "积分/次", host.text("tv_lotteryPrize"));
 
         host.tap("btn_lottery");
-        host.waitForNetwork();
+        waitForDelayedRequest(host);
 
-        // The first prize is 50 points, so the balance is before - price + 50.
-        assertEquals(before - MessagesHandler.LOTTERY_PRICE + 50, store.balance("1"));
-        assertEquals(String.valueOf(before - MessagesHandler.LOTTERY_PRICE + 50), host.text("tv_integralBalance"));
+        // A member's first draw wins 50 points: the stand-in stores the price spent and the prize won.
+        assertEquals(100 - MessagesHandler.LOTTERY_PRICE + 50, store.balance(member));
+        // The screen takes the price off at once and shows the prize to scratch out.
+        assertEquals(String.valueOf(100 - MessagesHandler.LOTTERY_PRICE), host.text("tv_integralBalance"));
+        assertEquals("恭喜您抽中50积分", host.text("tv_lotteryPrize"));
     }
 
     @Test
     public void aDrawWithTooFewPointsIsRefusedOnTheScreen() {
-        Host host = Host.open(IntegralLotteryActivity.class, new Intent().putExtra("KEY_COUNT_INTEGRAL", 5));
-        host.waitForNetwork();
-        int before = store.balance("1");
+        store.reward(member, 5, "签到奖励");
+        Host host = open(IntegralLotteryActivity.class, new Intent().putExtra("KEY_COUNT_INTEGRAL", 5));
+        waitForDelayedRequest(host);
+        ShadowToast.reset();
 
         host.tap("btn_lottery");
+        waitForDelayedRequest(host);
+
+        assertEquals("积分不足", said(host));
+        assertEquals(5, store.balance(member));
+        assertNull("no prize is shown", host.find("恭喜您抽中50积分"));
+    }
+
+    @Test
+    public void thePointsMallShowsTheBalanceAndTheHotProducts() {
+        store.reward(member, 260, "签到奖励");
+        Host host = open(IntegralActivity.class, new Intent());
         host.waitForNetwork();
 
-        assertTrue(ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(before, store.balance("1"));
+        assertEquals(host.screen(), "260", host.text("tvIntegral"));
+        // The hot products reach their list (the stand-in has two), and the latest exchange runs in the marquee.
+        assertEquals(2, ((RecyclerView) host.find("rv_hot_exchange")).getAdapter().getItemCount());
+        assertNotNull(host.screen(), host.find("用户138****0000兑换了保温杯"));
+    }
+
+    @Test
+    public void thePointsTasksListTheWaysToEarnPoints() {
+        Host host = open(IntegralTaskActivity.class, new Intent());
+        host.waitForNetwork();
+
+        assertNotNull("the tasks show\n" + host.screen(), host.find("阅读商学院文章"));
+        assertNotNull(host.find("发布社区动态"));
+    }
+
+    /**
+     * Starts the app as a user who agreed before, signs this test's member in (as a login leaves
+     * the app), then opens the screen from the main screen.
+     */
+    private Host open(Class<? extends Activity> screen, Intent intent) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).edit()
+                .putBoolean("firstLaunch", false).commit();
+        Host host = Host.launch();
+        host.waitForNetwork();
+        MemberConstant.sIsLogin = true;
+        MemberConstant.sToken = "token-" + member;
+        MemberConstant.sMemberId = memberId;
+        MemberConstant.sMemberName = "张三";
+        host.current().startActivity(intent.setClass(host.current(), screen));
+        host.settle();
+        return host;
+    }
+
+    /** The lottery and the message settings wait a second (with a progress dialog) before they ask the backend. */
+    private static void waitForDelayedRequest(Host host) {
+        try {
+            Thread.sleep(1300);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        host.waitForNetwork();
+    }
+
+    /** Taps the list row that shows this text (the row takes the tap, not its text). */
+    private static void tapRow(Host host, String text) {
+        View view = host.find(text);
+        assertNotNull("no row " + text + "\n" + host.screen(), view);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        host.settle();
+    }
+
+    /** What the app told the user last: the snackbar on the screen, else the latest toast. */
+    private static String said(Host host) {
+        String snackbar = host.text("snackbar_text");
+        return snackbar != null ? snackbar : ShadowToast.getTextOfLatestToast();
     }
 
     private MessagesHandler.Message message(String title) {
-        for (MessagesHandler.Message message : store.messages) {
+        for (MessagesHandler.Message message : store.messagesOf(member)) {
             if (message.title.equals(title)) {
                 return message;
             }

@@ -2,7 +2,6 @@ package com.eldetix.waterstationbuyer.operator;
 
 import android.content.Intent;
 
-import com.blankj.utilcode.util.Utils;
 import com.eldetix.waterstationbuyer.constant.MemberConstant;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.UpdateCardInfoActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.VipInfoActivity;
@@ -32,15 +31,12 @@ public class OperatorTest {
     @Before
     public void signIn() {
         Host.backend();
-        // The app registers itself with the utilities once the user has agreed at the start.
-        Utils.init(RuntimeEnvironment.getApplication());
         store = OperatorHandler.last;
-        MemberConstant.sIsLogin = true;
-        MemberConstant.sIsOperator = true;
-        MemberConstant.sToken = "token-1";
-        MemberConstant.sMemberId = 1;
-        MemberConstant.sOperatorId = 1;
-        MemberConstant.sMemberName = "张三";
+        // An operator who logged in before: the app reads the saved login when it starts.
+        RuntimeEnvironment.getApplication().getSharedPreferences(MemberConstant.FILE_MEMBER, 0).edit()
+                .putString(MemberConstant.KEY_MEMBER, "{\"token\":\"token-operator\",\"isOperator\":1,"
+                        + "\"operator\":{\"memberId\":1,\"memberName\":\"张三\",\"operatorId\":1,\"status\":1}}")
+                .commit();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.eldetix.waterstationbuyer.school;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -44,17 +45,31 @@ public class SchoolTest {
         // The app registers itself with the utilities once the user has agreed at the start.
         Utils.init(RuntimeEnvironment.getApplication());
         store = SchoolHandler.last != null ? SchoolHandler.last : new SchoolHandler(Host.backend());
+        allowNextClick();
+    }
+
+    /**
+     * Starts the app as member 1 who signed in before (the app restores the saved member when its
+     * process starts), then opens this screen from the main screen.
+     */
+    private static Host open(Class<? extends Activity> screen, Intent intent) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).edit()
+                .putBoolean("firstLaunch", false).commit();
+        Host host = Host.launch();
         MemberConstant.sIsLogin = true;
         MemberConstant.sToken = "token-1";
         MemberConstant.sMemberId = 1;
         MemberConstant.sOperatorId = 1;
         MemberConstant.sMemberName = "张三";
-        allowNextClick();
+        host.waitForNetwork();
+        host.current().startActivity(intent.setClass(host.current(), screen));
+        host.settle();
+        return host;
     }
 
     @Test
     public void searchingListsTheArticlesThatMatch() {
-        Host host = Host.open(SchoolFeatureActivity.class, new Intent());
+        Host host = open(SchoolFeatureActivity.class, new Intent());
         host.waitForNetwork();
 
         host.tap("搜索");
@@ -71,13 +86,13 @@ public class SchoolTest {
 
     @Test
     public void aCommentIsStoredWithTheArticle() {
-        Host host = Host.open(SchoolDetailActivity.class, new Intent().putExtra("ArticleId", 3));
-        waitForArticle(host);
+        Host host = open(SchoolDetailActivity.class, new Intent().putExtra("ArticleId", 3));
+        waitForDelayedRequest(host);
         assertNotNull("the article shows\n" + host.screen(), host.find("养殖致富的三个窍门"));
 
         host.type("editComment", "很有用，谢谢分享");
         host.tap("tvSubmitComment");
-        host.waitForNetwork();
+        waitForDelayedRequest(host);
 
         assertNotNull("the screen says so\n" + host.screen(), host.find(host.current().getString(R.string.suc_comment)));
         SchoolHandler.Comment stored = store.comments.get(store.comments.size() - 1);
@@ -89,8 +104,8 @@ public class SchoolTest {
     @Test
     public void anEmptyCommentIsNotSent() {
         int before = store.comments.size();
-        Host host = Host.open(SchoolDetailActivity.class, new Intent().putExtra("ArticleId", 3));
-        waitForArticle(host);
+        Host host = open(SchoolDetailActivity.class, new Intent().putExtra("ArticleId", 3));
+        waitForDelayedRequest(host);
 
         host.tap("tvSubmitComment");
         host.waitForNetwork();
@@ -102,12 +117,12 @@ public class SchoolTest {
     @Test
     public void aWrongAnswerIsShownAndEarnsNothing() {
         Integer earnedBefore = store.earned.get("1");
-        Host host = Host.open(QuestionActivity.class, new Intent());
+        Host host = open(QuestionActivity.class, new Intent());
         host.waitForNetwork();
         ((RadioButton) host.find("每年")).setChecked(true);
         ((RadioButton) host.find("适合")).setChecked(true);
 
-        host.tap("btn_submit");
+        host.tap("提交答案");
         host.waitForNetwork();
 
         assertEquals(Integer.valueOf(1), store.quizScores.get("1"));
@@ -115,8 +130,8 @@ public class SchoolTest {
         assertEquals(earnedBefore, store.earned.get("1"));
     }
 
-    /** The article screen asks for its article half a second after it opens. */
-    private static void waitForArticle(Host host) {
+    /** The article screen sends its requests (the article, a comment) half a second late. */
+    private static void waitForDelayedRequest(Host host) {
         try {
             Thread.sleep(700);
         } catch (InterruptedException e) {
@@ -149,7 +164,7 @@ public class SchoolTest {
 
     @Test
     public void aColumnListsItsArticles() {
-        Host host = Host.open(SchoolFeatureActivity.class, new Intent());
+        Host host = open(SchoolFeatureActivity.class, new Intent());
         host.waitForNetwork();
 
         host.tap("乐农资讯");
@@ -163,7 +178,8 @@ public class SchoolTest {
 
     @Test
     public void answeringTheQuizRightEarnsPoints() {
-        Host host = Host.open(SchoolFeatureActivity.class, new Intent());
+        int earnedBefore = store.earned.getOrDefault("1", 0);
+        Host host = open(SchoolFeatureActivity.class, new Intent());
         host.waitForNetwork();
         host.tap("乐农资讯");
         host.waitForNetwork();
@@ -172,22 +188,21 @@ public class SchoolTest {
         tapRow(host, "每日一答：净水知识小测验");
         host.waitForNetwork();
         assertEquals(QuestionActivity.class, host.current().getClass());
-        System.out.println(host.screen());
         ((RadioButton) host.find("每天")).setChecked(true);
         ((RadioButton) host.find("适合")).setChecked(true);
-        host.tap("btn_submit");
+        host.tap("提交答案");
         host.waitForNetwork();
 
         assertEquals(Integer.valueOf(2), store.quizScores.get("1"));
-        assertEquals(Integer.valueOf(20), store.earned.get("1"));
+        assertEquals(earnedBefore + 20, (int) store.earned.get("1"));
     }
 
     @Test
     public void theStarLevelScreenShowsMyLevel() {
         store.starLevels.put("1", 2);
-        Host host = Host.open(AuthLevelActivity.class, new Intent());
+        Host host = open(AuthLevelActivity.class, new Intent());
         host.waitForNetwork();
-        System.out.println(host.screen());
-        assertNotNull(host.screen(), host.find("tvLevel"));
+
+        assertEquals(host.screen(), "二星认证", host.text("tvLevel"));
     }
 }

@@ -68,6 +68,7 @@ public final class Host {
         }
         // A new process: nobody is logged in until the app reads its saved member.
         MemberConstant.resetMember();
+        CrashRecorder.crash = null;
         Host host = new Host();
         last = host;
         host.open(intent);
@@ -123,10 +124,16 @@ public final class Host {
 
     /** Closes every screen, top first, as the system does when the app's task is removed. */
     public void close() {
+        try {
+            // Answers still on their way reach the screens that asked for them.
+            waitForNetwork();
+        } catch (AssertionError e) {
+            System.out.println("(closing: " + e.getMessage() + ")");
+        }
         while (!stack.isEmpty()) {
             ActivityController<? extends Activity> top = stack.pop();
-            try {
-                // Dialogs go first, so that dialogs the app keeps as singletons are free again.
+            // Dialogs go first, so that dialogs the app keeps as singletons are free again.
+            step(top, () -> {
                 if (top.get() instanceof FragmentActivity) {
                     FragmentManager fm = ((FragmentActivity) top.get()).getSupportFragmentManager();
                     for (Fragment fragment : fm.getFragments()) {
@@ -136,13 +143,20 @@ public final class Host {
                     }
                     fm.executePendingTransactions();
                 }
-                if (!top.get().isFinishing()) {
-                    top.pause().stop();
-                }
-                top.destroy();
-            } catch (RuntimeException e) {
-                System.out.println("(closing " + top.get().getClass().getName() + ": " + e + ")");
+            });
+            if (!top.get().isFinishing()) {
+                step(top, top::pause);
+                step(top, top::stop);
             }
+            step(top, top::destroy);
+        }
+    }
+
+    private static void step(ActivityController<? extends Activity> controller, Runnable step) {
+        try {
+            step.run();
+        } catch (RuntimeException e) {
+            System.out.println("(closing " + controller.get().getClass().getName() + ": " + e + ")");
         }
     }
 

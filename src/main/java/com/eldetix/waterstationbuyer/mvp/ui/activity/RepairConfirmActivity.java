@@ -165,6 +165,6 @@ public class RepairConfirmActivity extends WEActivity<RepairConfirmPresenter> im
             mPresenter.confirmComplete(repairId, status, (int) rbServiceVelocity.getRating() , (int) rbServiceAttitude.getRating() , etFault.getText().toString());
         }, () -> {
         });
-        mDialogUtils.show(this, null, "请确保本次服务完成后再点击确认按钮", false, true, null);
+        mDialogUtils.show(this, "", "请确保本次服务完成后再点击确认按钮", false, true, null);
     }
 }

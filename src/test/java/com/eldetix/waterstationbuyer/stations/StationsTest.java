@@ -1,0 +1,161 @@
+package com.eldetix.waterstationbuyer.stations;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RatingBar;
+
+import com.eldetix.waterstationbuyer.constant.MemberConstant;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.MaintainManageActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.RepairConfirmActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.StationManageActivity;
+import com.eldetix.waterstationbuyer.start.Host;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.StationsHandler;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 49, 57 and 58: manage my stations, report a station fault, follow up and confirm a repair. */
+@RunWith(RobolectricTestRunner.class)
+public class StationsTest {
+
+    private StationsHandler store;
+    /** A station of this test alone, so that other tests' repairs don't touch it. */
+    private StationsHandler.Station station;
+
+    @Before
+    public void setUp() {
+        Host.backend();
+        store = StationsHandler.last;
+        station = store.add("WS9" + store.stations.size(), "测试水站" + store.stations.size(), "1");
+    }
+
+    @Test
+    public void theStationListShowsMyStations() {
+        Host host = open(StationManageActivity.class, new Intent());
+        host.waitForNetwork();
+
+        assertNotNull("a seeded station shows\n" + host.screen(), host.find("一号水站"));
+        assertNotNull("the station added for this test shows", host.find(station.alias));
+    }
+
+    @Test
+    public void aReportedFaultShowsInTheRepairRecords() {
+        Host host = open(MaintainManageActivity.class, new Intent().putExtra("dispenserId", station.id));
+        host.waitForNetwork();
+        host.type("et_fault", "出水口漏水");
+
+        host.tap("tv_submit");
+        host.waitForNetwork();
+
+        StationsHandler.Repair repair = repairOf(station);
+        assertNotNull("the backend stored the repair\n" + host.screen(), repair);
+        assertEquals("出水口漏水", repair.description);
+        assertNotNull("the success panel shows\n" + host.screen(), host.find("ll_apply_success"));
+        // The tab's label sits in the tab view that takes the tap.
+        ((View) host.find("维修记录").getParent()).performClick();
+        host.settle();
+        host.waitForNetwork();
+        assertNotNull("the record lists the fault\n" + host.screen(), host.find("出水口漏水"));
+        assertNotNull(host.find("已申请"));
+    }
+
+    @Test
+    public void aRepairCanBeRemindedOnceOnly() {
+        StationsHandler.Repair repair = apply(station, "不出水");
+        Host host = open(MaintainManageActivity.class, new Intent().putExtra("dispenserId", station.id));
+        host.waitForNetwork();
+
+        host.tap("tv_reminder");
+        host.waitForNetwork();
+        assertEquals(0, repair.isRemind);
+        assertEquals("已提醒维修人员", said(host));
+
+        host.tap("tv_reminder");
+        host.waitForNetwork();
+        assertEquals("a second reminder is refused", "已经提醒过了，请耐心等待", said(host));
+    }
+
+    @Test
+    public void confirmingAFinishedRepairStoresTheVerdictAndRatings() {
+        StationsHandler.Repair repair = apply(station, "显示屏不亮");
+        repair.hpStatus = 2; // the repairer has finished
+        Host host = open(MaintainManageActivity.class, new Intent().putExtra("dispenserId", station.id));
+        host.waitForNetwork();
+
+        host.tap("tv_confirm");
+        assertEquals(host.screen(), RepairConfirmActivity.class, host.current().getClass());
+        ((RadioButton) host.find("rb_satisfied")).setChecked(true);
+        ((RatingBar) host.find("rb_service_velocity")).setRating(5);
+        ((RatingBar) host.find("rb_service_attitude")).setRating(4);
+        host.tap("tv_submit");
+        host.tap("确定"); // "make sure the service is done" prompt
+        host.waitForNetwork();
+
+        assertEquals(6, repair.hpStatus);
+        assertEquals(1, repair.verdict);
+        assertEquals(5, repair.serviceSpeed);
+        assertEquals(4, repair.serviceAttitude);
+    }
+
+    @Test
+    public void confirmingWithoutAVerdictIsRefused() {
+        StationsHandler.Repair repair = apply(station, "显示屏不亮");
+        repair.hpStatus = 2;
+        Host host = open(RepairConfirmActivity.class, new Intent().putExtra("repairId", repair.repairId));
+        host.waitForNetwork();
+
+        host.tap("tv_submit");
+        host.waitForNetwork();
+
+        assertEquals("请给出综合评价", said(host));
+        assertEquals("nothing was confirmed", 2, repair.hpStatus);
+    }
+
+    /** A repair application for this station, applied before the test. */
+    private StationsHandler.Repair apply(StationsHandler.Station station, String fault) {
+        return store.addRepair(station.id, fault);
+    }
+
+    private StationsHandler.Repair repairOf(StationsHandler.Station station) {
+        StationsHandler.Repair found = null;
+        for (StationsHandler.Repair repair : store.repairs.values()) {
+            if (repair.dispenserId == station.id) {
+                found = repair;
+            }
+        }
+        return found;
+    }
+
+    /** Starts the app, logs member 1 in and opens this screen from the main screen. */
+    static Host open(Class<? extends Activity> screen, Intent intent) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).edit()
+                .putBoolean("firstLaunch", false).commit();
+        Host host = Host.launch();
+        host.waitForNetwork();
+        MemberConstant.sIsLogin = true;
+        MemberConstant.sToken = "token-1";
+        MemberConstant.sMemberId = 1;
+        MemberConstant.sMemberName = "张三";
+        MemberConstant.sMobile = "13800000000";
+        host.current().startActivity(intent.setClass(host.current(), screen));
+        host.settle();
+        return host;
+    }
+
+    /** What the app told the user last: the snackbar on the screen, else the latest toast. */
+    static String said(Host host) {
+        String snackbar = host.text("snackbar_text");
+        return snackbar != null ? snackbar : ShadowToast.getTextOfLatestToast();
+    }
+}
