@@ -109,6 +109,53 @@ public final class CardsHandler {
         }
     }
 
+    /**
+     * An order to pay an amount onto a card, made before the payment app runs. The recharge is
+     * stored only once the order is paid.
+     */
+    public static final class Order {
+        public final String payNo;
+        public final String cardNo;
+        public final int activityId;
+        public final String payChannel;
+        public boolean paid;
+
+        Order(String payNo, String cardNo, int activityId, String payChannel) {
+            this.payNo = payNo;
+            this.cardNo = cardNo;
+            this.activityId = activityId;
+            this.payChannel = payChannel;
+        }
+    }
+
+    /** Recharge offers: id, amount, amount given on top. */
+    static final double[][] OFFERS = {{1, 50, 5}, {2, 100, 20}};
+
+    /** A public station on the map: serial code, name, address, position, water quality. */
+    public static final class Point {
+        public final int id;
+        public final String serialCode;
+        public final String alias;
+        public final String address;
+        public final double latitude;
+        public final double longitude;
+        public final int outTds;
+
+        Point(int id, String serialCode, String alias, String address, double latitude, double longitude, int outTds) {
+            this.id = id;
+            this.serialCode = serialCode;
+            this.alias = alias;
+            this.address = address;
+            this.latitude = latitude;
+            this.longitude = longitude;
+            this.outTds = outTds;
+        }
+    }
+
+    public final List<Point> points = new ArrayList<>();
+    /** How often the app has asked for the stations near a place. */
+    public int stationSearches;
+    public final List<Order> orders = new ArrayList<>();
     public final List<Card> cards = new ArrayList<>();
     public final List<Fetch> fetches = new ArrayList<>();
     public final List<Recharge> recharges = new ArrayList<>();
@@ -136,6 +183,93 @@ public final class CardsHandler {
                 }
             }
             return ok("wateraCardList", list);
+        });
+        points.add(new Point(1001, "WS0001", "海尔路水站", "山东省青岛市崂山区海尔路1号", 36.10, 120.47, 12));
+        points.add(new Point(1002, "WS0002", "香港东路水站", "山东省青岛市崂山区香港东路8号", 36.08, 120.45, 25));
+        // Stations near a place; with the one the member's cards last fetched at, if any.
+        backend.on(API + "app/waterDispenser/findDispenserByLongitudeAndLatitude", request -> {
+            stationSearches++;
+            Map<String, Object> answer = ok("data", nearby(request));
+            Point last = null;
+            for (Fetch fetch : fetches) {
+                Card card = card(fetch.cardNo);
+                if (card != null && card.memberId.equals(request.param("memberId"))) {
+                    last = point(fetch.serialCode);
+                }
+            }
+            if (last != null) {
+                answer.put("dispenser", json(last));
+            }
+            return answer;
+        });
+        backend.on(API + "app/waterDispenser/findTownDispenserByLongitudeAndLatitude", request -> {
+            stationSearches++;
+            return ok("data", nearby(request));
+        });
+        backend.on(API + "app/waterDispenserRuntimeStatus/getInAndOutTds", request -> {
+            Point point = point(request.param("dispenserNo"));
+            if (point == null) {
+                return fail(1, "水站不存在");
+            }
+            int count = 0;
+            int sum = 0;
+            int good = 0;
+            for (Comment comment : comments) {
+                if (comment.dispenserNo.equals(point.serialCode)) {
+                    int score = comment.waterEva + comment.serviceEva + comment.easyEva;
+                    sum += score;
+                    count++;
+                    good += score >= 12 ? 1 : 0;
+                }
+            }
+            // The grade falls as the purified water's TDS rises.
+            int grade = Math.max(0, 100 - point.outTds);
+            Map<String, Object> answer = ok("dispenserNo", point.serialCode);
+            answer.put("dispenserAlias", point.alias);
+            answer.put("installationAddress", point.address);
+            answer.put("operatorPhone", "053280000000");
+            answer.put("outTds", point.outTds);
+            answer.put("waterGrade", grade);
+            answer.put("waterAssess", grade >= 80 ? "优" : "良");
+            answer.put("dispenserStar", count == 0 ? 0 : sum / (3.0 * count));
+            answer.put("praiseRate", count == 0 ? 0 : good * 100 / count);
+            answer.put("commentTotal", count);
+            return answer;
+        });
+        backend.on(API + "app/waterActivity/getWaterActivityListNew", request -> {
+            List<Object> list = new ArrayList<>();
+            for (double[] offer : OFFERS) {
+                list.add(map("id", (int) offer[0], "money", offer[1], "donateMoney", offer[2], "activityType", 1,
+                        "name", "充" + (int) offer[1] + "送" + (int) offer[2], "status", 1));
+            }
+            Map<String, Object> answer = ok("activityList", list);
+            answer.put("pointMoney", 0);
+            return answer;
+        });
+        backend.on(API + "app/waterCard/cardRechare", request -> {
+            if (request.token.isEmpty()) {
+                return fail(301, "请先登录");
+            }
+            Card card = card(request.param("cardNo"));
+            if (card == null || card.status != 1) {
+                return fail(1, "水卡不存在");
+            }
+            int activityId = StationsHandler.parse(request.param("activityId"), -1);
+            if (offer(activityId) == null) {
+                return fail(1, "充值金额不存在");
+            }
+            if (request.param("payChannel").isEmpty()) {
+                return fail(1, "请选择支付方式");
+            }
+            Order order = new Order("P" + (orders.size() + 1000001), card.cardNo, activityId,
+                    request.param("payChannel"));
+            orders.add(order);
+            Map<String, Object> answer = ok("payNo", order.payNo);
+            answer.put("tradeNo", order.payNo);
+            answer.put("payParams", "appId=wx0000&partnerId=1000&prepayId=" + order.payNo
+                    + "&nonceStr=n" + order.payNo + "&timeStamp=" + System.currentTimeMillis() / 1000 + "&sign=s");
+            answer.put("userPoint", 0);
+            return answer;
         });
         backend.on(API + "app/waterCard/getCardRechargeRecord", request -> {
             List<Object> list = new ArrayList<>();
@@ -201,6 +335,46 @@ public final class CardsHandler {
             answer.put("totalPage", 1);
             return answer;
         });
+    }
+
+    /** The stations within 50 km of the request's place. */
+    private List<Object> nearby(Request request) {
+        double latitude = Double.parseDouble(request.param("latitude").isEmpty() ? "0" : request.param("latitude"));
+        double longitude = Double.parseDouble(request.param("longitude").isEmpty() ? "0" : request.param("longitude"));
+        List<Object> list = new ArrayList<>();
+        for (Point point : points) {
+            double dy = (point.latitude - latitude) * 111;
+            double dx = (point.longitude - longitude) * 111 * Math.cos(Math.toRadians(latitude));
+            if (Math.sqrt(dx * dx + dy * dy) <= 50) {
+                list.add(json(point));
+            }
+        }
+        return list;
+    }
+
+    /** The station with this serial code, or null. */
+    public Point point(String serialCode) {
+        for (Point point : points) {
+            if (point.serialCode.equals(serialCode)) {
+                return point;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> json(Point point) {
+        return map("id", point.id, "serialCode", point.serialCode, "alias", point.alias, "address", point.address,
+                "latitude", point.latitude, "longitude", point.longitude, "dispenserStar", "5");
+    }
+
+    /** The recharge offer with this id, or null. */
+    static double[] offer(int id) {
+        for (double[] offer : OFFERS) {
+            if ((int) offer[0] == id) {
+                return offer;
+            }
+        }
+        return null;
     }
 
     /** The card with this number, or null. */

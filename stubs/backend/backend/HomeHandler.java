@@ -50,6 +50,15 @@ public final class HomeHandler {
     /** Whether the live programme is on air; off air the app is given no page. */
     public boolean onAir = true;
 
+    /** LN coins of each member ("memberId" -> coins); a member not listed has none. */
+    public final Map<String, Double> coins = new java.util.HashMap<>();
+    /** Wallet balance (yuan) of each member; a member not listed has none. */
+    public final Map<String, Double> walletBalances = new java.util.HashMap<>();
+    /** Star level of each operator ("operatorId" -> stars, 0 to 5). */
+    public final Map<String, Integer> stars = new java.util.HashMap<>();
+    /** Income of each operator in fen by kind: "recharge", "fetch", "bucket", "order". */
+    public final Map<String, Map<String, Long>> incomes = new java.util.HashMap<>();
+
     /** The handler of the backend started last, for the tests to read what it stored. */
     public static HomeHandler last;
 
@@ -133,6 +142,44 @@ public final class HomeHandler {
                 : map("success", true, "error", "", "message", "",
                 "result", map("userToken", "doctor-" + request.token, "status", 1,
                         "url", backend.url() + "static/doctor.html")));
+        backend.on(API + "app/waterDispenserOperator/getOperatorOrderNum", request -> {
+            if (request.token.isEmpty()) {
+                return fail(301, "请先登录");
+            }
+            String member = request.param("memberId");
+            int points = MessagesHandler.last == null ? 0 : MessagesHandler.last.balance(member);
+            Map<String, Object> answer = ok("walletBalance", walletBalances.getOrDefault(member, 0.0));
+            answer.put("points", points);
+            answer.put("orderCount", 0);
+            return answer;
+        });
+        backend.on("shop.waterhub.example/api/coin/getCoinAmountByMemberId.json", request -> map(
+                "isSuccess", !request.param("memberId").isEmpty(),
+                "data", String.valueOf(coins.getOrDefault(request.param("memberId"), 0.0))));
+        backend.on(API + "app/waterReportOperatorInfo/getHomeRanking", request -> {
+            if (request.token.isEmpty()) {
+                return fail(301, "请先登录");
+            }
+            int star = stars.getOrDefault(request.param("operatorId"), 0);
+            Map<String, Object> answer = ok("starNew", star);
+            answer.put("star", star);
+            return answer;
+        });
+        backend.on(API + "app/income/queryIncomeForApp", request -> {
+            if (request.token.isEmpty()) {
+                return fail(301, "请先登录");
+            }
+            Map<String, Long> income = incomes.getOrDefault(request.param("operatorId"), new java.util.HashMap<>());
+            long recharge = income.getOrDefault("recharge", 0L);
+            long fetch = income.getOrDefault("fetch", 0L);
+            long bucket = income.getOrDefault("bucket", 0L);
+            long order = income.getOrDefault("order", 0L);
+            return ok("data", map("rechargeRebateAmount", recharge, "fetchRebateAmount", fetch,
+                    "bucketRebateAmount", bucket, "customEarning", order,
+                    "totalEarning", recharge + fetch + order,
+                    "totalEarningIncludeBucket", recharge + fetch + order + bucket,
+                    "ifRealName", 1, "ifBindBank", 2));
+        });
         for (String page : new String[]{"static/live.html", "static/notice.html", "static/goods.html", "static/doctor.html"}) {
             backend.on(page, request -> "<html><body>" + page + "</body></html>");
         }

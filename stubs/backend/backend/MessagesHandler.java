@@ -159,8 +159,10 @@ public final class MessagesHandler {
             }
             boolean signed = contractSigned(member(request));
             List<Object> list = new ArrayList<>();
-            // status 0 asks for open tasks; any other status for done ones.
-            if ("0".equals(request.param("status")) != signed) {
+            // status 0 asks for open tasks, -1 (or none) for all, any other status for done ones.
+            String status = request.param("status");
+            boolean all = status.isEmpty() || "-1".equals(status);
+            if (all || "0".equals(status) != signed) {
                 list.add(map("id", 1, "type", 3, "status", signed ? 1 : 0, "advertiseStatus", "0",
                         "content", "请签订水站运营合同", "createdAt", System.currentTimeMillis(), "jumpType", 0,
                         "jumpUrl", ""));
@@ -302,6 +304,16 @@ public final class MessagesHandler {
     /** The messages a member has now. */
     public synchronized List<Message> messagesOf(String memberId) {
         return own(memberId);
+    }
+
+    /** Makes a member the operator with this id, who has a contract to sign. */
+    public synchronized void makeOperator(String memberId, String operatorId) {
+        operators.put(memberId, operatorId);
+    }
+
+    /** Whether the operator with this id has signed the contract. */
+    public synchronized boolean hasSigned(String operatorId) {
+        return signedContracts.contains(operatorId);
     }
 
     /** Credits a member with points, as a task reward does. */

@@ -17,8 +17,8 @@ import static backend.StartHandler.ok;
 
 /**
  * The backend's answers for the business school (part P11): the school's subject, article lists
- * by column, article search, an article with its comments, likes and comments, the quiz and its
- * marking, the star certification level, points earned for school tasks and the course site's
+ * by column, article search, an article with its comments, likes and comments, likes of comments
+ * and replies to them, the quiz and its marking, the star certification level, points earned for school tasks and the course site's
  * single sign-on.
  */
 public final class SchoolHandler {
@@ -51,12 +51,36 @@ public final class SchoolHandler {
         public final String memberId;
         public final String memberName;
         public final String content;
+        /** The members who liked this comment. */
+        public final Set<String> likedBy = new LinkedHashSet<>();
 
         Comment(int id, int articleId, String memberId, String memberName, String content) {
             this.id = id;
             this.articleId = articleId;
             this.memberId = memberId;
             this.memberName = memberName;
+            this.content = content;
+        }
+    }
+
+    /** A reply to a comment, addressed to the member replied to. */
+    public static final class Reply {
+        public final int id;
+        public final int commentId;
+        public final String memberId;
+        public final String memberName;
+        public final String memberIdBefore;
+        public final String memberNameBefore;
+        public final String content;
+
+        Reply(int id, int commentId, String memberId, String memberName, String memberIdBefore,
+              String memberNameBefore, String content) {
+            this.id = id;
+            this.commentId = commentId;
+            this.memberId = memberId;
+            this.memberName = memberName;
+            this.memberIdBefore = memberIdBefore;
+            this.memberNameBefore = memberNameBefore;
             this.content = content;
         }
     }
@@ -82,6 +106,7 @@ public final class SchoolHandler {
 
     public final List<Article> articles = new ArrayList<>();
     public final List<Comment> comments = new ArrayList<>();
+    public final List<Reply> replies = new ArrayList<>();
     final List<Question> questions = new ArrayList<>();
     /** Marked quiz submissions by member id: how many answers were right. */
     public final Map<String, Integer> quizScores = new LinkedHashMap<>();
@@ -90,6 +115,7 @@ public final class SchoolHandler {
     /** The star level of each member (1 to 5; 0 not certified). */
     public final Map<String, Integer> starLevels = new LinkedHashMap<>();
     private int nextCommentId = 1;
+    private int nextReplyId = 1;
 
     public static SchoolHandler last;
 
@@ -141,7 +167,7 @@ public final class SchoolHandler {
             article.readNum++;
             List<Object> messages = new ArrayList<>();
             for (Comment comment : comments(article.id)) {
-                messages.add(json(comment));
+                messages.add(json(comment, memberOf(request)));
             }
             Map<String, Object> answer = ok("data", json(article));
             answer.put("stickArticleNum", 0);
@@ -169,7 +195,7 @@ public final class SchoolHandler {
         backend.on(API + "withOutToken/getArticleMessages", request -> {
             List<Object> list = new ArrayList<>();
             for (Comment comment : comments(number(request.param("articleId")))) {
-                list.add(json(comment));
+                list.add(json(comment, memberOf(request)));
             }
             Map<String, Object> answer = map("success", true, "msg", "", "error", 0);
             answer.put("total", list.size());
@@ -185,10 +211,57 @@ public final class SchoolHandler {
             if (content.isEmpty()) {
                 return fail(1, "请输入评论内容");
             }
-            Comment comment = new Comment(nextCommentId++, article.id, request.param("memberId"),
-                    request.param("memberName"), content);
-            comments.add(comment);
-            return ok("data", json(comment));
+            Comment comment = addComment(article.id, request.param("memberId"), request.param("memberName"), content);
+            return ok("data", json(comment, memberOf(request)));
+        });
+        backend.on(API + "app/waterArticle/publicMessageMember", request -> {
+            Comment comment = comment(request.param("messageId"));
+            if (request.token.isEmpty()) {
+                return fail(302, "请先登录");
+            }
+            if (comment == null) {
+                return fail(1, "评论不存在");
+            }
+            if (!comment.likedBy.add(memberOf(request))) {
+                return fail(1, "您已经点过赞了");
+            }
+            return map("success", true, "msg", "", "error", 0);
+        });
+        backend.on(API + "withOutToken/getArticleReply", request -> {
+            int commentId = number(request.param("messageId"));
+            List<Reply> found = new ArrayList<>();
+            for (Reply reply : replies) {
+                if (reply.commentId == commentId) {
+                    found.add(reply);
+                }
+            }
+            int pageSize = Math.max(1, number(request.param("pageSize")));
+            int pageNo = Math.max(1, number(request.param("pageNo")));
+            List<Object> list = new ArrayList<>();
+            for (int i = (pageNo - 1) * pageSize; i < Math.min(found.size(), pageNo * pageSize); i++) {
+                list.add(json(found.get(i)));
+            }
+            Map<String, Object> answer = map("success", true, "msg", "", "error", 0);
+            answer.put("total", found.size());
+            answer.put("list", list);
+            return answer;
+        });
+        backend.on(API + "app/waterArticle/publicArticleReply", request -> {
+            Comment comment = comment(request.param("messageId"));
+            String content = request.param("content").trim();
+            if (request.token.isEmpty()) {
+                return fail(302, "请先登录");
+            }
+            if (comment == null) {
+                return fail(1, "评论不存在");
+            }
+            if (content.isEmpty()) {
+                return fail(1, "请输入回复内容");
+            }
+            Reply reply = new Reply(nextReplyId++, comment.id, request.param("memberId"), request.param("memberName"),
+                    request.param("memberIdBefore"), request.param("memberNameBefore"), content);
+            replies.add(reply);
+            return ok("data", json(reply));
         });
         backend.on(API + "app/waterQuestion/getQuestionList", request -> {
             List<Object> list = new ArrayList<>();
@@ -269,6 +342,32 @@ public final class SchoolHandler {
                 : map("flag", "S", "des", "pw-" + request.param("account"), "msg", ""));
     }
 
+    /** Adds a comment of this member to the article, as if posted from the app. */
+    public synchronized Comment addComment(int articleId, String memberId, String memberName, String content) {
+        Comment comment = new Comment(nextCommentId++, articleId, memberId, memberName, content);
+        comments.add(comment);
+        return comment;
+    }
+
+    private Comment comment(String id) {
+        for (Comment comment : comments) {
+            if (String.valueOf(comment.id).equals(id)) {
+                return comment;
+            }
+        }
+        return null;
+    }
+
+    private int replyCount(int commentId) {
+        int count = 0;
+        for (Reply reply : replies) {
+            if (reply.commentId == commentId) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     private Map<String, Object> page(List<Article> found, Request request) {
         int pageSize = Math.max(1, number(request.param("pageSize")));
         int pageNo = Math.max(1, number(request.param("pageNo")));
@@ -312,10 +411,17 @@ public final class SchoolHandler {
                 "dispenserLikeNum", 0, "dispenserShareNum", 0, "createdAt", 1700000000000L);
     }
 
-    private static Map<String, Object> json(Comment comment) {
+    private Map<String, Object> json(Comment comment, String viewer) {
         return map("id", comment.id, "memberId", number(comment.memberId), "memberName", comment.memberName,
-                "operatorName", comment.memberName, "imgUrl", "", "content", comment.content, "isLike", "0",
-                "likeNum", 0, "replyNum", 0, "timeShowStr", "刚刚");
+                "operatorName", comment.memberName, "imgUrl", "", "content", comment.content,
+                "isLike", comment.likedBy.contains(viewer) ? "1" : "0", "likeNum", comment.likedBy.size(),
+                "replyNum", replyCount(comment.id), "timeShowStr", "刚刚");
+    }
+
+    private static Map<String, Object> json(Reply reply) {
+        return map("id", reply.id, "memberId", number(reply.memberId), "memberName", reply.memberName,
+                "memberNameBefore", reply.memberNameBefore, "imgUrl", "", "content", reply.content,
+                "timeShowStr", "刚刚");
     }
 
     private static int number(String value) {

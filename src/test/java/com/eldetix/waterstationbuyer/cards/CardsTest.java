@@ -1,14 +1,29 @@
 package com.eldetix.waterstationbuyer.cards;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
 import android.widget.RatingBar;
 
 import com.eldetix.waterstationbuyer.constant.MemberConstant;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.CardRechargeActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.CardRechargeRecordActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.FetchWaterEvaluateActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.FetchWaterRecordActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MyCardActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.WaterStationMapActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.WaterStationMonitorActivity;
 import com.eldetix.waterstationbuyer.start.Host;
+
+import com.amap.api.maps2d.MapView;
+import com.amap.api.maps2d.model.Marker;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,8 +36,13 @@ import backend.CardsHandler;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 32, 33, 35 and 36: rate the water, see my cards, a card's recharges and its fetch records. */
+/**
+ * Jobs 31 to 37: find a nearby station on the map, rate the water, see my cards, recharge one, a card's
+ * recharges and its fetch records, and monitor the station of my card.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CardsTest {
 
@@ -128,6 +148,109 @@ public class CardsTest {
 
         assertEquals(before, store.comments.size());
         assertEquals(FetchWaterEvaluateActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void rechargingACardOrdersItButStoresNoRechargeUntilPaid() {
+        int recharges = store.recharges.size();
+        int orders = store.orders.size();
+        double balance = store.card("88000001").balance;
+        Host host = Host.open(CardRechargeActivity.class, new Intent().putExtra("card_number", "88000001"));
+        host.waitForNetwork();
+        assertNotNull("the offers show\n" + host.screen(), host.find("充50.0送5.0"));
+        assertNotNull("the first offer is chosen", host.find("支付50.0元"));
+
+        host.tap("rl_weixin");
+        host.tap("btn_pay");
+        host.waitForNetwork();
+
+        assertEquals(orders + 1, store.orders.size());
+        CardsHandler.Order order = store.orders.get(store.orders.size() - 1);
+        assertEquals("88000001", order.cardNo);
+        assertEquals(1, order.activityId);
+        assertEquals("wxpay", order.payChannel);
+        // The pay app is not there, so the order stays unpaid: the user is told and nothing is paid on.
+        assertNotNull("the user is told\n" + host.screen(), host.find("您尚未安装微信，请前往应用市场下载"));
+        assertEquals(CardRechargeActivity.class, host.current().getClass());
+        assertEquals(recharges, store.recharges.size());
+        assertEquals(balance, store.card("88000001").balance, 0.001);
+    }
+
+    @Test
+    public void rechargingWithoutAPayModeOrdersNothing() {
+        int orders = store.orders.size();
+        Host host = Host.open(CardRechargeActivity.class, new Intent().putExtra("card_number", "88000001"));
+        host.waitForNetwork();
+
+        host.tap("btn_pay");
+        host.waitForNetwork();
+
+        assertEquals(orders, store.orders.size());
+        assertEquals(CardRechargeActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void monitoringShowsTheStationMyCardLastFetchedAtEvenWhenAnotherIsNearer() {
+        allowLocation();
+        Host host = Host.open(WaterStationMonitorActivity.class, new Intent().putExtra("card_number", "88000001"));
+        // The phone stands at 香港东路水站, but the card last fetched at 海尔路水站.
+        locateAt(host, 36.08, 120.45);
+
+        assertEquals(host.screen(), "海尔路水站", host.text("tv_station_name"));
+        assertEquals("山东省青岛市崂山区海尔路1号", host.text("tv_address"));
+        assertEquals("12", host.text("tv_tds"));
+        assertEquals("88", host.text("tv_score"));
+    }
+
+    @Test
+    public void monitoringWithoutFetchesShowsTheNearestStation() {
+        signInAs(3);
+        allowLocation();
+        Host host = Host.open(WaterStationMonitorActivity.class, new Intent());
+        locateAt(host, 36.081, 120.451);
+
+        assertEquals(host.screen(), "香港东路水站", host.text("tv_station_name"));
+        assertEquals("25", host.text("tv_tds"));
+    }
+
+    @Test
+    public void theMapMarksTheStationsNearThePhone() {
+        allowLocation();
+        Host host = Host.open(WaterStationMapActivity.class, new Intent());
+        locateAt(host, 36.081, 120.451);
+
+        // The map is centred on the phone; the station beside it shows as a marker.
+        Set<String> marked = new HashSet<>();
+        for (Marker marker : ((MapView) host.find("mapview")).getMap().getMapScreenMarkers()) {
+            marked.add(marker.getTitle());
+        }
+        assertTrue("marked: " + marked, marked.contains("香港东路水站"));
+    }
+
+    /** The user lets the app locate the phone (before the screen opens). */
+    private static void allowLocation() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    /** The phone's GPS reports this place until the app has asked the backend for stations near it. */
+    private void locateAt(Host host, double latitude, double longitude) {
+        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE);
+        int searches = store.stationSearches;
+        for (int i = 0; i < 5 && store.stationSearches == searches; i++) {
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(latitude);
+            fix.setLongitude(longitude);
+            fix.setAccuracy(5);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(locationManager).simulateLocation(fix);
+            host.waitForNetwork();
+        }
     }
 
     private static String weekDayToday() {

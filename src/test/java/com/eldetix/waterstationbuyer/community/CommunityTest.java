@@ -1,15 +1,26 @@
 package com.eldetix.waterstationbuyer.community;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
+import com.eldetix.waterstationbuyer.constant.MemberConstant;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.BbsCenterActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.BbsDetailActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.LoginActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MainActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MineDynamicActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.PrivacySettingsActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.PublishBbsActivity;
 import com.eldetix.waterstationbuyer.start.Host;
+import com.suke.widget.SwitchButton;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.CommunityHandler;
 
@@ -17,9 +28,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 63/64 and 66: follow a blogger from his homepage, and see a user's homepage with his posts.
+ * Jobs 63/64 and 66: follow a blogger from his homepage, and see a user's homepage with his posts;
+ * job 62: read, comment on and like a post; job 61: publish a post; job 65: my privacy settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
@@ -72,6 +85,100 @@ public class CommunityTest {
         host.waitForNetwork();
         assertFalse("the backend dropped the follow", community.follows.contains("1->4"));
         assertEquals(host.screen(), "关注", host.text("tvAttent"));
+    }
+
+    /** Saves member 1's login the way the app does after logging in (file FILE_MEMBER, key KEY_MEMBER). */
+    private static void signedInAsMember1() {
+        Host.backend();
+        RuntimeEnvironment.getApplication().getSharedPreferences(MemberConstant.FILE_MEMBER, 0).edit()
+                .putString(MemberConstant.KEY_MEMBER, "{\"token\":\"token-community\",\"isOperator\":0,"
+                        + "\"nickName\":\"张三\",\"operator\":{\"memberId\":1,\"memberName\":\"张三\","
+                        + "\"mobile\":\"13800000000\"}}")
+                .commit();
+    }
+
+    // --- job 62: read a post, comment on it and like it ---
+
+    @Test
+    public void aPostOpenedByItsIdCanBeCommentedAndLiked() {
+        signedInAsMember1();
+        CommunityHandler.Post post = CommunityHandler.last.postsOf("3").get(0);
+        post.likes.remove("1");
+        int likes = post.likes.size();
+        String words = "说得好 " + System.nanoTime() % 100000;
+        Host host = Host.open(BbsDetailActivity.class, new Intent().putExtra("KEY_DYNAMIC_ID", String.valueOf(post.id)));
+        host.waitForNetwork();
+        assertNotNull("the post shows\n" + host.screen(), host.find(post.content));
+
+        host.type("editEvaluate", words);
+        host.tap("tvEvaluate");
+        host.waitForNetwork();
+        assertTrue("the backend stored the comment",
+                post.comments.stream().anyMatch(c -> c.content.equals(words) && c.memberId.equals("1")));
+        assertNotNull("the comment count shows\n" + host.screen(), host.find(post.comments.size() + "条评论"));
+
+        host.tap("llPraise");
+        host.waitForNetwork();
+        assertTrue("the backend stored the like", post.likes.contains("1"));
+        assertEquals(host.screen(), String.valueOf(likes + 1), host.text("tvPraiseNum"));
+    }
+
+    // --- job 61: publish a post ---
+
+    @Test
+    public void aPublishedTextPostIsStoredAndTheScreenCloses() {
+        signedInAsMember1();
+        String words = "今天的水很甜，点赞 " + System.nanoTime() % 100000;
+        Host host = Host.open(PublishBbsActivity.class, new Intent());
+        host.type("editBbs", words);
+        host.tap("发表");
+        host.waitForNetwork();
+
+        assertTrue("the backend stored the post", CommunityHandler.last.postsOf("1").stream()
+                .anyMatch(p -> p.content.equals(words) && p.images.isEmpty()));
+        assertFalse("the screen closed\n" + host.screen(), host.current() instanceof PublishBbsActivity);
+    }
+
+    @Test
+    public void aPostShorterThanSixCharactersIsNotSent() {
+        signedInAsMember1();
+        int before = CommunityHandler.last.posts.size();
+        Host host = Host.open(PublishBbsActivity.class, new Intent());
+        host.type("editBbs", "好水");
+        host.tap("发表");
+        host.waitForNetwork();
+
+        assertEquals(before, CommunityHandler.last.posts.size());
+        assertTrue(host.current() instanceof PublishBbsActivity);
+    }
+
+    // --- job 65: my community privacy settings ---
+
+    @Test
+    public void turningOffFollowNoticesInMyColumnIsStored() {
+        signedInAsMember1();
+        CommunityHandler.Member me = CommunityHandler.last.members.get("1");
+        me.attentionNotice = "1";
+        Host host = Host.open(BbsCenterActivity.class, new Intent());
+        host.waitForNetwork();
+        Activity column = host.current();
+
+        host.tap("clSettings");
+        Activity settings = host.current();
+        assertTrue(host.screen(), settings instanceof PrivacySettingsActivity);
+        SwitchButton notice = (SwitchButton) host.find("sbAttenNotice");
+        assertTrue("follow notices start on", notice.isChecked());
+        notice.setChecked(false);
+        // The switch slides over before it counts as off.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(notice.isChecked());
+        host.back();
+        // The system hands the settings' result back to my column.
+        shadowOf(column).receiveResult(settings.getIntent(), shadowOf(settings).getResultCode(),
+                shadowOf(settings).getResultIntent());
+        host.waitForNetwork();
+
+        assertEquals("the backend stored the setting", "2", me.attentionNotice);
     }
 
     private static void sleep(long millis) {

@@ -4,7 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.eldetix.waterstationbuyer.constant.MemberConstant;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
 import com.eldetix.waterstationbuyer.mvp.ui.activity.BindPhotovoltaicActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.ChangeFilterCompleteActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.FilterManageActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.SignForFilterActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.PhotovoltaicActivity;
 import com.eldetix.waterstationbuyer.start.Host;
 
@@ -15,6 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,7 +38,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 79 and 80: bind a PV power station, watch my PV stations and their output. */
+/**
+ * Job 54: apply for a filter change and see it in the list; job 55: track the applications and
+ * sign for the parcel; job 56: see the filter history; jobs 79 and 80: bind a PV power
+ * station, watch my PV stations and their output.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FiltersTest {
 
@@ -85,6 +102,169 @@ public class FiltersTest {
 
         assertNotNull("the bound station shows\n" + host.screen(), host.find("电站 " + serial));
         assertNotNull("today's output shows", host.find("8.5"));
+    }
+
+    @Test
+    public void applyingForAFilterPackageShowsItInTheApplyingList() {
+        String dispenser = "D" + System.nanoTime();
+        Host host = open(FilterManageActivity.class, new Intent().putExtra("dispenserNo", dispenser));
+        host.waitForNetwork();
+        assertNotNull("the filter levels show\n" + host.screen(), host.find("一级滤芯"));
+        assertEquals("张三 13800000000", host.text("tv_username"));
+
+        pickPackage(host, "常规滤芯包");
+        host.tap("tv_submit");
+        host.waitForNetwork();
+
+        assertEquals("the backend stored one application", 1, store.applyCount(dispenser));
+        assertTrue("the completion screen shows\n" + host.screen(),
+                host.current() instanceof ChangeFilterCompleteActivity);
+
+        host = open(FilterManageActivity.class,
+                new Intent().putExtra("dispenserNo", dispenser).putExtra("selectTab", 1));
+        host.waitForNetwork();
+        assertNotNull("the application is in the applying list\n" + host.screen(),
+                host.find(store.lastApplyNo(dispenser)));
+    }
+
+    @Test
+    public void submittingWithoutAPackageIsRefused() {
+        String dispenser = "D" + System.nanoTime();
+        Host host = open(FilterManageActivity.class, new Intent().putExtra("dispenserNo", dispenser));
+        host.waitForNetwork();
+
+        host.tap("tv_submit");
+        host.waitForNetwork();
+
+        assertEquals("请选择需要更换的滤芯", said(host));
+        assertEquals(0, store.applyCount(dispenser));
+    }
+
+    @Test
+    public void aPackageBeingAppliedForCannotBePickedAgain() {
+        String dispenser = "D" + System.nanoTime();
+        Host host = open(FilterManageActivity.class, new Intent().putExtra("dispenserNo", dispenser));
+        host.waitForNetwork();
+        pickPackage(host, "常规滤芯包");
+        host.tap("tv_submit");
+        host.waitForNetwork();
+
+        host = open(FilterManageActivity.class, new Intent().putExtra("dispenserNo", dispenser));
+        host.waitForNetwork();
+        assertNotNull("the package shows as unqualified\n" + host.screen(), host.find("不合格"));
+        pickPackage(host, "常规滤芯包");
+        assertEquals("该滤芯套装正在申请中", said(host));
+        host.tap("tv_submit");
+        host.waitForNetwork();
+
+        assertEquals("请选择需要更换的滤芯", said(host));
+        assertEquals(1, store.applyCount(dispenser));
+    }
+
+    @Test
+    public void signingForAShippedParcelClosesTheApplication() throws Exception {
+        String dispenser = "D" + System.nanoTime();
+        String applyNo = store.seedApply(dispenser, "P2");
+        String expressSn = "SF" + System.nanoTime();
+        store.ship(applyNo, "顺丰速运", expressSn);
+        Host host = open(FilterManageActivity.class,
+                new Intent().putExtra("dispenserNo", dispenser).putExtra("selectTab", 1));
+        host.waitForNetwork();
+        assertNotNull("the shipped application shows\n" + host.screen(), host.find(applyNo));
+        assertNotNull(host.find("待签收"));
+
+        host.tap("tv_view_logistics");
+        host.waitForNetwork();
+        assertTrue(host.screen(), host.current() instanceof SignForFilterActivity);
+        assertEquals("顺丰速运", host.text("tv_company"));
+        assertEquals(expressSn, host.text("tv_order_number"));
+        assertEquals("【青岛市】快件已送达" + dispenser, host.text("tv_express_info"));
+
+        host.type("edit_noteContent", "滤芯已收到，包装完好");
+        pickPhoto(host, photo("parcel" + System.nanoTime()));
+        host.tap("tv_postingNote");
+        host.waitForNetwork();
+
+        assertEquals("the backend marks it signed for: " + said(host) + "\n" + host.screen(), 7, store.status(applyNo));
+        assertFalse("the sign-for screen closed\n" + host.screen(),
+                host.current() instanceof SignForFilterActivity);
+    }
+
+    @Test
+    public void signingWithoutAPhotoIsRefused() {
+        String dispenser = "D" + System.nanoTime();
+        String applyNo = store.seedApply(dispenser, "P1");
+        store.ship(applyNo, "顺丰速运", "SF" + System.nanoTime());
+        Host host = open(FilterManageActivity.class,
+                new Intent().putExtra("dispenserNo", dispenser).putExtra("selectTab", 1));
+        host.waitForNetwork();
+        host.tap("tv_view_logistics");
+        host.waitForNetwork();
+
+        host.type("edit_noteContent", "滤芯已收到");
+        host.tap("tv_postingNote");
+        host.waitForNetwork();
+
+        assertEquals("请上传图片", said(host));
+        assertEquals(6, store.status(applyNo));
+    }
+
+    @Test
+    public void theHistoryCountsTheChangesOfEachPackage() {
+        String dispenser = "D" + System.nanoTime();
+        for (int i = 0; i < 2; i++) {
+            String applyNo = store.seedApply(dispenser, "P2");
+            store.ship(applyNo, "顺丰速运", "SF" + System.nanoTime());
+            store.signFor(applyNo);
+        }
+        store.seedApply(dispenser, "P1");
+
+        Host host = open(FilterManageActivity.class,
+                new Intent().putExtra("dispenserNo", dispenser).putExtra("selectTab", 2));
+        host.waitForNetwork();
+
+        View row = (View) host.find("RO膜滤芯包").getParent();
+        assertEquals("changed twice\n" + host.screen(), "2",
+                ((TextView) row.findViewById(com.eldetix.waterstationbuyer.R.id.tv_count)).getText().toString());
+        android.view.ViewGroup history = (android.view.ViewGroup) host.find("rv_record");
+        assertEquals("a package still being applied for has no history\n" + host.screen(),
+                1, history.getChildCount());
+    }
+
+    /** The picture picker's answer: the photo the user chose. */
+    private static void pickPhoto(Host host, File photo) throws Exception {
+        Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(host.current(), 188, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        host.waitForNetwork();
+    }
+
+    private static File photo(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366cc);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Taps the filter package with this name in the package grid. */
+    private static void pickPackage(Host host, String name) {
+        View label = host.find(name);
+        assertNotNull("no package " + name + "\n" + host.screen(), label);
+        AdapterView<?> grid = (AdapterView<?>) host.find("gv_filter_package");
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View item = grid.getChildAt(i);
+            TextView type = item.findViewById(com.eldetix.waterstationbuyer.R.id.tv_filter_package_type);
+            if (type != null && name.contentEquals(type.getText())) {
+                int position = grid.getFirstVisiblePosition() + i;
+                grid.performItemClick(item, position, grid.getItemIdAtPosition(position));
+                host.settle();
+                return;
+            }
+        }
+        throw new AssertionError("package " + name + " is not in the grid\n" + host.screen());
     }
 
     private List<String> bound(String memberId) {

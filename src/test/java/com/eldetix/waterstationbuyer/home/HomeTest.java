@@ -8,6 +8,7 @@ import com.eldetix.waterstationbuyer.constant.MemberConstant;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.IntegralActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MainActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MessageAndTaskActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.WebViewCommonActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.SettingsActivity;
 import com.eldetix.waterstationbuyer.receiver.JPushReceiver;
 import com.eldetix.waterstationbuyer.service.DownloadService;
@@ -30,7 +31,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 19 and 20: browse the home page, sign in daily for points; job 4, update the app; job 5, open a push. */
+/** Jobs 19 and 20: browse the home page, sign in daily for points; job 25, open a web page;
+ * job 4, update the app; job 5, open a push. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -131,5 +133,36 @@ public class HomeTest {
         NotificationMessage message = new NotificationMessage();
         message.notificationExtras = extras;
         new JPushReceiver().onNotifyMessageOpened(RuntimeEnvironment.getApplication(), message);
+    }
+
+    @Test
+    public void aWebPageShowsItsTitleAndLoadsItsAddress() {
+        String url = Host.backend().url() + "static/notice.html";
+        Intent intent = new Intent();
+        intent.putExtra("KEY_URL", url);
+        intent.putExtra("KEY_TITLE", "春节营业公告");
+        Host host = Host.open(WebViewCommonActivity.class, intent);
+        host.waitForNetwork();
+
+        assertNotNull("the title shows\n" + host.screen(), host.find("春节营业公告"));
+        android.webkit.WebView web = find(host.current().getWindow().getDecorView(), android.webkit.WebView.class);
+        assertNotNull(web);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+    }
+
+    private static <T> T find(android.view.View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

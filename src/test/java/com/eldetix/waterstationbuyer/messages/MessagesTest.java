@@ -6,11 +6,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.eldetix.waterstationbuyer.constant.MemberConstant;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.InsuranceActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.InsuranceDetailActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.IntegralActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.IntegralLotteryActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.IntegralTaskActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MessageAndTaskActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.MainActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MessageSettingsActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.SignContractActivity;
 import com.eldetix.waterstationbuyer.start.Host;
 
 import org.junit.Before;
@@ -25,12 +29,14 @@ import java.util.concurrent.atomic.AtomicInteger;
 import backend.MessagesHandler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 /**
- * Jobs 28, 29, 74, 75 and 77: read a message, mark all messages read, use the points mall, see the
- * points tasks, play the points lottery.
+ * Jobs 28, 29, 30, 74, 75, 77 and 78: read a message, mark all messages read, sign the contract
+ * from the backlog, use the points mall, see the points tasks, play the points lottery, see the
+ * insurance products.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
@@ -138,6 +144,42 @@ public class MessagesTest {
 
         assertNotNull("the tasks show\n" + host.screen(), host.find("阅读商学院文章"));
         assertNotNull(host.find("发布社区动态"));
+    }
+
+    @Test
+    public void anOperatorSignsTheContractFromTheBacklog() {
+        String operator = String.valueOf(memberId + 100000);
+        store.makeOperator(member, operator);
+        Host host = open(MessageAndTaskActivity.class, new Intent());
+        // Signing in as an operator leaves the operator id (a login saves it this way).
+        MemberConstant.sIsOperator = true;
+        MemberConstant.sOperatorId = memberId + 100000;
+        host.tap("任务");
+        host.waitForNetwork();
+        assertNotNull("the backlog shows the contract\n" + host.screen(), host.find("待签订"));
+
+        tapRow(host, "签订水站合同");
+        host.waitForNetwork();
+        assertEquals(host.screen(), SignContractActivity.class, host.current().getClass());
+
+        host.tap("tv_sign");
+        host.waitForNetwork();
+
+        assertTrue("the backend stored the signature", store.hasSigned(operator));
+        assertEquals(host.screen(), MainActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void theInsuranceProductsListAndOneOpensItsPage() {
+        Host host = open(InsuranceActivity.class, new Intent());
+        host.waitForNetwork();
+        assertNotNull("the products show\n" + host.screen(), host.find("水站财产险"));
+        assertNotNull(host.screen(), host.find("奖励10V点"));
+
+        tapRow(host, "水站财产险");
+
+        assertEquals(host.screen(), InsuranceDetailActivity.class, host.current().getClass());
+        assertTrue(host.current().getIntent().getStringExtra("KEY_URL").endsWith("static/notice.html"));
     }
 
     /**

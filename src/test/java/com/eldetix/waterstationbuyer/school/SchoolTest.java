@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.Utils;
 import com.eldetix.arcs.util.FastClickUtils;
@@ -12,10 +16,14 @@ import com.eldetix.waterstationbuyer.constant.MemberConstant;
 import com.eldetix.waterstationbuyer.features.schools.SchoolEntryActivity;
 import com.eldetix.waterstationbuyer.features.schools.SchoolFeatureActivity;
 import com.eldetix.waterstationbuyer.R;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.ArticleReplyActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.MedalsWallActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.QuestionActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.SchoolDetailActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.SchoolSearchConditionActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.SchoolSearchListActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.WebViewCommonActivity;
+import com.eldetix.waterstationbuyer.mvvm.ui.activity.KjxnActivity;
 import com.eldetix.waterstationbuyer.mvvm.ui.activity.AuthLevelActivity;
 import com.eldetix.waterstationbuyer.start.Host;
 
@@ -24,8 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.Collections;
 
 import backend.SchoolHandler;
 
@@ -33,7 +45,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** Jobs 67 to 71: open the school's columns, comment on an article, search, take the quiz, see my star level. */
+/**
+ * Jobs 67 to 73: open the school's columns, comment on an article, like and reply to a comment, search,
+ * take the quiz, see my star level, my medals and certificates, and the tech for agriculture pages.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolTest {
 
@@ -204,5 +219,126 @@ public class SchoolTest {
         host.waitForNetwork();
 
         assertEquals(host.screen(), "二星认证", host.text("tvLevel"));
+    }
+
+    @Test
+    public void aTechForAgricultureTileOpensItsInformationPage() {
+        Host host = open(SchoolFeatureActivity.class, new Intent());
+        host.waitForNetwork();
+
+        host.tap("科技兴农");
+        assertEquals(KjxnActivity.class, host.current().getClass());
+        allowNextClick();
+        assertNotNull(host.find("政策扶持"));
+        host.tap("ll_zhengcefuchi");
+
+        assertEquals(WebViewCommonActivity.class, host.current().getClass());
+        assertNotNull("the page shows under its own title\n" + host.screen(), host.find("政策法规"));
+        WebView page = findWebView(host.current().getWindow().getDecorView());
+        assertNotNull("the screen shows a web page\n" + host.screen(), page);
+        assertEquals("http://nc.mofcom.gov.cn/channel/information/zxPolicy.shtml",
+                Shadows.shadowOf(page).getLastLoadedUrl());
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void myTrainingCertificatesShowTheStarsIHaveEarned() {
+        store.starLevels.put("1", 3);
+        Host host = open(MedalsWallActivity.class, new Intent());
+        host.waitForNetwork();
+
+        tapText(host, "培训证书");
+        host.waitForNetwork();
+
+        assertEquals("the first three are lit\n" + host.screen(), Arrays.asList(true, true, true, false, false),
+                Arrays.asList(lit(host, "一星认证"), lit(host, "二星认证"), lit(host, "三星认证"),
+                        lit(host, "四星认证"), lit(host, "五星认证")));
+        allowNextClick();
+        ((View) host.find("一星认证").getParent()).findViewById(R.id.cl_medal).performClick();
+        host.settle();
+        host.waitForNetwork();
+        assertEquals(AuthLevelActivity.class, host.current().getClass());
+        assertEquals(host.screen(), "三星认证", host.text("tvLevel"));
+    }
+
+    /** Whether the medal with this name shows lit (its box ticked). */
+    private static boolean lit(Host host, String name) {
+        View label = host.find(name);
+        assertNotNull("no medal " + name + "\n" + host.screen(), label);
+        return ((CheckBox) ((View) label.getParent()).findViewById(R.id.cb_img)).isChecked();
+    }
+
+    /** Taps this text as a finger does: the tap lands on the nearest clickable view around it. */
+    private static void tapText(Host host, String text) {
+        View view = host.find(text);
+        assertNotNull("no " + text + "\n" + host.screen(), view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        host.settle();
+    }
+
+    @Test
+    public void iLikeACommentAndReplyToIt() {
+        String said = "少量多次喝水很对 " + System.nanoTime();
+        SchoolHandler.Comment comment = store.addComment(5, "7", "李四", said);
+        Host host = open(SchoolDetailActivity.class, new Intent().putExtra("ArticleId", 5));
+        waitForDelayedRequest(host);
+        View commentText = host.find(said);
+        assertNotNull("the comment shows\n" + host.screen(), commentText);
+        View row = (View) commentText.getParent();
+
+        row.findViewById(R.id.llPraise).performClick();
+        host.waitForNetwork();
+        assertEquals(host.screen(), "1", ((TextView) row.findViewById(R.id.tvPraise)).getText().toString());
+        assertEquals(Collections.singleton("1"), comment.likedBy);
+
+        row.findViewById(R.id.llReply).performClick();
+        host.settle();
+        assertEquals(ArticleReplyActivity.class, host.current().getClass());
+        waitForDelayedRequest(host);
+        host.type("editReply", "谢谢提醒");
+        host.tap("tvSubmitReply");
+        waitForDelayedRequest(host);
+
+        assertNotNull("the reply shows\n" + host.screen(), host.find("回复 李四：谢谢提醒"));
+        assertEquals("1", host.text("tvReply"));
+        SchoolHandler.Reply stored = store.replies.get(store.replies.size() - 1);
+        assertEquals(comment.id, stored.commentId);
+        assertEquals("1", stored.memberId);
+        assertEquals("7", stored.memberIdBefore);
+        assertEquals("谢谢提醒", stored.content);
+    }
+
+    @Test
+    public void aCommentIsLikedOnlyOnce() {
+        String said = "每天八杯水 " + System.nanoTime();
+        SchoolHandler.Comment comment = store.addComment(5, "7", "李四", said);
+        comment.likedBy.add("1");
+        Host host = open(SchoolDetailActivity.class, new Intent().putExtra("ArticleId", 5));
+        waitForDelayedRequest(host);
+        View row = (View) host.find(said).getParent();
+
+        row.findViewById(R.id.llPraise).performClick();
+        host.waitForNetwork();
+
+        assertEquals("您已经点过赞了", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", ((TextView) row.findViewById(R.id.tvPraise)).getText().toString());
+        assertEquals(1, comment.likedBy.size());
     }
 }

@@ -9,6 +9,7 @@ import android.widget.RatingBar;
 import com.eldetix.waterstationbuyer.constant.MemberConstant;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MaintainManageActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.RepairConfirmActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.StationInfoActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.StationManageActivity;
 import com.eldetix.waterstationbuyer.start.Host;
 
@@ -47,6 +48,22 @@ public class StationsTest {
 
         assertNotNull("a seeded station shows\n" + host.screen(), host.find("一号水站"));
         assertNotNull("the station added for this test shows", host.find(station.alias));
+    }
+
+    @Test
+    public void renamingAStationStoresTheNewName() {
+        Host host = open(StationInfoActivity.class, new Intent()
+                .putExtra("dispenserId", station.id).putExtra("dispenserNo", station.serialCode));
+        host.waitForNetwork();
+        assertEquals(host.screen(), station.alias, host.text("et_station_name"));
+
+        host.tap("iv_edit");
+        host.type("et_station_name", "改名水站" + station.id);
+        host.tap("iv_edit");
+        host.waitForNetwork();
+
+        assertEquals("修改成功", said(host));
+        assertEquals("改名水站" + station.id, station.alias);
     }
 
     @Test
