@@ -64,13 +64,17 @@ public final class AccountHandler {
 
     public AccountHandler(Backend backend) {
         last = this;
-        Account seeded = add("13800000000", "123456", "水站老板");
-        seeded.agreed = true;
-        seeded.operator = true;
-        seeded.realName = "张三";
-        seeded.identityCard = "370212198001011234";
-        // The token the other parts' tests sign in with.
-        tokens.put("token-1", seeded.mobile);
+        for (Map<String, Object> a : Seed.list(Seed.part(backend, "accounts"), "accounts")) {
+            Account seeded = add(Seed.string(a, "mobile"), Seed.string(a, "password"), Seed.string(a, "nickName"));
+            seeded.agreed = Boolean.TRUE.equals(a.get("agreed"));
+            seeded.operator = Boolean.TRUE.equals(a.get("operator"));
+            seeded.realName = Seed.string(a, "realName");
+            seeded.identityCard = Seed.string(a, "identityCard");
+            // The token the other parts' tests sign in with.
+            if (a.containsKey("token")) {
+                tokens.put(Seed.string(a, "token"), seeded.mobile);
+            }
+        }
 
         // --- log in ---
         backend.on(API + "appLogin/getAgreement", request -> {
@@ -144,9 +148,15 @@ public final class AccountHandler {
 
         // --- third-party sign-in and binding a phone ---
         backend.on(API + "appLogin/checkMemberByThirdForOperator", request -> {
+            String token = "third-" + request.param("openid");
+            Account bound = tokens.containsKey(token) ? accounts.get(tokens.get(token)) : null;
+            if (bound != null) {
+                // A third-party user who bound a phone before: logged in as that account.
+                return login(bound);
+            }
             // A new third-party user: no phone bound yet, a token for the binding step.
             Map<String, Object> answer = ok("bindMobile", 0);
-            answer.put("token", "third-" + request.param("openid"));
+            answer.put("token", token);
             answer.put("operator", map("memberId", 0));
             return answer;
         });

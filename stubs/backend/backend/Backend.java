@@ -61,6 +61,8 @@ public final class Backend {
         new PeopleHandler(this, new CommunityHandler(this));
         new OperatorHandler(this, new CardsHandler(this));
         new SchoolHandler(this);
+        new MineHandler(this);
+        new VendoredHandler(this);
     }
 
     /** Starts a server on a free port and points the app's hosts at it. */

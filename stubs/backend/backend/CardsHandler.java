@@ -34,6 +34,10 @@ public final class CardsHandler {
         public double balance;
         public int status = 1;
         public final String createdAt;
+        /** 1 a year card (paid by the year), 0 a card paid by the litre. */
+        public int isYearCard;
+        /** When a year card runs out (ms), or 0. */
+        public long expiredTime;
 
         Card(int id, String cardNo, String alias, String mobile, String memberId, String operatorId, double balance,
              String createdAt) {
@@ -128,8 +132,9 @@ public final class CardsHandler {
         }
     }
 
-    /** Recharge offers: id, amount, amount given on top. */
-    static final double[][] OFFERS = {{1, 50, 5}, {2, 100, 20}};
+    /** The activity id the app sends to renew a year card for another year, and what that costs. */
+    static final int RENEWAL = 50531;
+    static final double RENEWAL_FEE = 20;
 
     /** A public station on the map: serial code, name, address, position, water quality. */
     public static final class Point {
@@ -153,6 +158,8 @@ public final class CardsHandler {
     }
 
     public final List<Point> points = new ArrayList<>();
+    /** Recharge offers: id, amount, amount given on top. */
+    final List<double[]> offers = new ArrayList<>();
     /** How often the app has asked for the stations near a place. */
     public int stationSearches;
     public final List<Order> orders = new ArrayList<>();
@@ -163,14 +170,30 @@ public final class CardsHandler {
 
     public CardsHandler(Backend backend) {
         last = this;
-        String today = day(0);
-        cards.add(new Card(1, "88000001", "张三", "13800000001", "1", "1", 36.5, today));
-        cards.add(new Card(2, "88000002", "李四", "13800000002", "2", "1", 12.0, today));
-        // Card 88000001 fetched at WS0001 today and two days ago; card 88000002 once at WS0001.
-        fetches.add(new Fetch("88000001", "WS0001", 1001, day(-2) + " 09:10:00", 5.0, 1.0, 37.5));
-        fetches.add(new Fetch("88000001", "WS0001", 1001, today + " 08:00:00", 5.0, 1.0, 36.5));
-        fetches.add(new Fetch("88000002", "WS0001", 1001, today + " 10:30:00", 7.5, 1.5, 12.0));
-        recharges.add(new Recharge(2, "88000001", day(-3) + " 12:00:00", "50.00"));
+        Map<String, Object> seed = Seed.part(backend, "cards");
+        for (Map<String, Object> c : Seed.list(seed, "cards")) {
+            cards.add(new Card(Seed.integer(c, "id"), Seed.string(c, "cardNo"), Seed.string(c, "alias"),
+                    Seed.string(c, "mobile"), Seed.string(c, "memberId"), Seed.string(c, "operatorId"),
+                    Seed.decimal(c, "balance"), day(0)));
+        }
+        // Fetches and recharges happened "day" days from today (0 today, -2 two days ago).
+        for (Map<String, Object> f : Seed.list(seed, "fetches")) {
+            fetches.add(new Fetch(Seed.string(f, "cardNo"), Seed.string(f, "serialCode"), Seed.integer(f, "dispenserId"),
+                    day(Seed.integer(f, "day")) + " " + Seed.string(f, "time"), Seed.decimal(f, "volume"),
+                    Seed.decimal(f, "fee"), Seed.decimal(f, "endedBalance")));
+        }
+        for (Map<String, Object> r : Seed.list(seed, "recharges")) {
+            recharges.add(new Recharge(Seed.integer(r, "type"), Seed.string(r, "cardNo"),
+                    day(Seed.integer(r, "day")) + " " + Seed.string(r, "time"), Seed.string(r, "amount")));
+        }
+        for (Map<String, Object> p : Seed.list(seed, "points")) {
+            points.add(new Point(Seed.integer(p, "id"), Seed.string(p, "serialCode"), Seed.string(p, "alias"),
+                    Seed.string(p, "address"), Seed.decimal(p, "latitude"), Seed.decimal(p, "longitude"),
+                    Seed.integer(p, "outTds")));
+        }
+        for (Map<String, Object> o : Seed.list(seed, "offers")) {
+            offers.add(new double[]{Seed.integer(o, "id"), Seed.decimal(o, "money"), Seed.decimal(o, "donateMoney")});
+        }
 
         backend.on(API + "app/waterCard/getCardByMemberId", request -> {
             if (request.token.isEmpty()) {
@@ -184,8 +207,6 @@ public final class CardsHandler {
             }
             return ok("wateraCardList", list);
         });
-        points.add(new Point(1001, "WS0001", "海尔路水站", "山东省青岛市崂山区海尔路1号", 36.10, 120.47, 12));
-        points.add(new Point(1002, "WS0002", "香港东路水站", "山东省青岛市崂山区香港东路8号", 36.08, 120.45, 25));
         // Stations near a place; with the one the member's cards last fetched at, if any.
         backend.on(API + "app/waterDispenser/findDispenserByLongitudeAndLatitude", request -> {
             stationSearches++;
@@ -238,24 +259,30 @@ public final class CardsHandler {
         });
         backend.on(API + "app/waterActivity/getWaterActivityListNew", request -> {
             List<Object> list = new ArrayList<>();
-            for (double[] offer : OFFERS) {
+            for (double[] offer : offers) {
                 list.add(map("id", (int) offer[0], "money", offer[1], "donateMoney", offer[2], "activityType", 1,
                         "name", "充" + (int) offer[1] + "送" + (int) offer[2], "status", 1));
             }
             Map<String, Object> answer = ok("activityList", list);
             answer.put("pointMoney", 0);
+            // An operator pays for cards of customers from the operator wallet.
+            answer.put("walletBalance", OperatorHandler.last == null ? 0 : OperatorHandler.last.walletBalance(request));
             return answer;
         });
         backend.on(API + "app/waterCard/cardRechare", request -> {
+            if ("4".equals(request.param("businessType"))) {
+                return StationsHandler.last.payDeposit(request);
+            }
             if (request.token.isEmpty()) {
                 return fail(301, "请先登录");
             }
             Card card = card(request.param("cardNo"));
-            if (card == null || card.status != 1) {
+            // An invalidated card takes no payments; a year card about to run out or run out does.
+            if (card == null || card.status == -1) {
                 return fail(1, "水卡不存在");
             }
             int activityId = StationsHandler.parse(request.param("activityId"), -1);
-            if (offer(activityId) == null) {
+            if (offer(activityId) == null && !(activityId == RENEWAL && card.isYearCard == 1)) {
                 return fail(1, "充值金额不存在");
             }
             if (request.param("payChannel").isEmpty()) {
@@ -369,7 +396,7 @@ public final class CardsHandler {
 
     /** The recharge offer with this id, or null. */
     static double[] offer(int id) {
-        for (double[] offer : OFFERS) {
+        for (double[] offer : last.offers) {
             if ((int) offer[0] == id) {
                 return offer;
             }

@@ -278,18 +278,21 @@ public final class CommunityHandler {
         });
     }
 
+    @SuppressWarnings("unchecked")
     private void seed() {
-        members.put("1", new Member("1", "张三", "1", "青岛市"));
-        members.put("2", new Member("2", "李四", "1", "青岛市"));
-        members.put("3", new Member("3", "王芳", "2", "济南市"));
-        members.put("4", new Member("4", "赵六", "1", "烟台市"));
+        Map<String, Object> seed = Seed.part(backend, "community");
+        for (Map<String, Object> m : Seed.list(seed, "members")) {
+            members.put(Seed.string(m, "memberId"), new Member(Seed.string(m, "memberId"), Seed.string(m, "nickName"),
+                    Seed.string(m, "gender"), Seed.string(m, "city")));
+        }
         long now = System.currentTimeMillis();
-        Post first = new Post(nextId++, "2", "今天送出了一百桶水，感谢大家支持！", "青岛市市南区", now - 3_600_000L);
-        first.likes.add("3");
-        posts.add(first);
-        posts.add(new Post(nextId++, "3", "新换的滤芯，水质更好了。", "济南市历下区", now - 7_200_000L));
-        follows.add("3->2");
-        follows.add("4->2");
+        for (Map<String, Object> p : Seed.list(seed, "posts")) {
+            Post post = new Post(nextId++, Seed.string(p, "memberId"), Seed.string(p, "content"),
+                    Seed.string(p, "address"), now - Seed.integer(p, "hoursAgo") * 3_600_000L);
+            post.likes.addAll((List<String>) p.get("likes"));
+            posts.add(post);
+        }
+        follows.addAll((List<String>) seed.get("follows"));
     }
 
     // ----------------------------------------------------------------------------- shapes
@@ -393,6 +396,13 @@ public final class CommunityHandler {
             n += follow.startsWith(memberId + "->") ? 1 : 0;
         }
         return n;
+    }
+
+    /** Adds a post of this member, newer than every other (a test's own data). */
+    public Post publish(String memberId, String content, String address) {
+        Post post = new Post(nextId++, memberId, content, address, System.currentTimeMillis());
+        posts.add(post);
+        return post;
     }
 
     public List<Post> postsOf(String memberId) {

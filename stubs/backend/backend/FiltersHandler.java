@@ -15,15 +15,16 @@ import static backend.StartHandler.ok;
 
 /**
  * The backend's answers for filters and photovoltaic stations (part P8): filter change
- * applications and the list of those being applied for; binding, listing and unbinding PV
+ * applications and the list of those being applied for; a station's filter levels and the
+ * comments on its filter changes; binding, listing and unbinding PV
  * inverters and their output statistics.
  */
 public final class FiltersHandler {
 
     /** A filter change application of one station. */
-    static final class Apply {
+    public static final class Apply {
         final int applyId;
-        final String dispenserNo;
+        public final String dispenserNo;
         final String levels;
         final String applyReason;
         final String applyAt;
@@ -39,6 +40,8 @@ public final class FiltersHandler {
         String signNote;
         /** When the parcel was signed for (the filters were changed). */
         String signedAt;
+        /** Comments on the change: member name, content. */
+        public final List<String[]> comments = new ArrayList<>();
 
         Apply(int applyId, String dispenserNo, String levels, String applyReason, String applyAt,
               String packageIds, int applyType) {
@@ -56,19 +59,32 @@ public final class FiltersHandler {
         }
     }
 
-    /** The filter packages every station may apply for: id, name, package type. */
-    static final String[][] PACKAGES = {{"P1", "常规滤芯包", "1"}, {"P2", "RO膜滤芯包", "2"}};
-
     /** The handler of the backend started last (the tests read its state). */
     public static FiltersHandler last;
 
     final List<Apply> applies = new ArrayList<>();
     /** Bound inverter serials by memberId. */
     public final Map<String, List<String>> inverters = new LinkedHashMap<>();
+    /** The filter packages every station may apply for: id, name, package type. */
+    final List<String[]> filterPackages = new ArrayList<>();
+    /** The use of a station's filter levels (percent), level 1 first. */
+    private final int[] rates;
     private int nextApplyId = 1;
 
+    @SuppressWarnings("unchecked")
     FiltersHandler(Backend backend) {
         last = this;
+        Map<String, Object> seed = Seed.part(backend, "filters");
+        for (Map<String, Object> p : Seed.list(seed, "packages")) {
+            filterPackages.add(new String[]{Seed.string(p, "id"), Seed.string(p, "name"),
+                    String.valueOf(Seed.integer(p, "type"))});
+        }
+        List<Number> levelRates = (List<Number>) seed.get("levelRates");
+        rates = new int[levelRates.size()];
+        for (int i = 0; i < rates.length; i++) {
+            rates[i] = levelRates.get(i).intValue();
+        }
+        Map<String, Object> operatorInfo = (Map<String, Object>) seed.get("operatorInfo");
         Backend.Endpoint apply = request -> {
             String dispenserNo = request.param("dispenserNo");
             if (dispenserNo.isEmpty() || request.param("levels").isEmpty()) {
@@ -97,12 +113,11 @@ public final class FiltersHandler {
         backend.on(API + "app/waterFilter/getWaterFileterRecord", request -> {
             String dispenserNo = request.param("dispenserNo");
             List<Object> levels = new ArrayList<>();
-            int[] rates = {8, 35, 60};
             for (int i = 0; i < rates.length; i++) {
                 levels.add(map("level", i + 1, "rate", rates[i], "runStatus", rates[i] <= 10 ? 0 : 1));
             }
             List<Object> packages = new ArrayList<>();
-            for (String[] p : PACKAGES) {
+            for (String[] p : filterPackages) {
                 boolean applying = false;
                 for (Apply a : applies) {
                     applying |= a.dispenserNo.equals(dispenserNo) && a.status < 7 && a.covers(p[0]);
@@ -114,8 +129,7 @@ public final class FiltersHandler {
             }
             Map<String, Object> answer = ok("recordResult", levels);
             answer.put("filterPackage", packages);
-            answer.put("operatorInfo", map("operatorName", "张三", "phone", "13800000000",
-                    "provinceName", "山东省", "cityName", "青岛市", "regionName", "崂山区", "address", "海尔路1号"));
+            answer.put("operatorInfo", operatorInfo);
             return answer;
         });
         backend.on(API + "app/waterFilter/getApplyList", request -> {
@@ -143,7 +157,7 @@ public final class FiltersHandler {
         backend.on(API + "app/waterFilter/getHistoryList", request -> {
             String dispenserNo = request.param("dispenserNo");
             List<Object> list = new ArrayList<>();
-            for (String[] p : PACKAGES) {
+            for (String[] p : filterPackages) {
                 int times = 0;
                 String last = null;
                 for (Apply a : applies) {
@@ -158,6 +172,52 @@ public final class FiltersHandler {
                 }
             }
             return ok("applList", list);
+        });
+        // The filter levels of a station: six filters, the water each let through since its
+        // last change against what it may.
+        backend.on(API + "app/waterDispenser/getWaterFileterUseRecord", request -> {
+            List<Object> list = new ArrayList<>();
+            for (int level = 1; level <= 6; level++) {
+                list.add(map("level", level, "threshold", 1000, "startVolume", 0, "end_volume", level * 150,
+                        "status", 1, "changeDate", System.currentTimeMillis()));
+            }
+            return ok("recordResult", list);
+        });
+        // The changes of a station (signed-for applications), newest first, with their comments.
+        backend.on(API + "app/waterComment/getFilterComment", request -> {
+            List<Apply> changes = new ArrayList<>();
+            for (Apply a : applies) {
+                if (a.dispenserNo.equals(request.param("dispenserNo")) && a.status == 7) {
+                    changes.add(0, a);
+                }
+            }
+            int pageSize = request.param("pageSize").isEmpty() ? 10 : Integer.parseInt(request.param("pageSize"));
+            int pageNo = request.param("pageNo").isEmpty() ? 1 : Integer.parseInt(request.param("pageNo"));
+            List<Object> data = new ArrayList<>();
+            for (Apply a : changes.subList(Math.min(changes.size(), (pageNo - 1) * pageSize),
+                    Math.min(changes.size(), pageNo * pageSize))) {
+                List<Object> contents = new ArrayList<>();
+                for (String[] c : a.comments) {
+                    contents.add(map("memberName", c[0], "content", c[1]));
+                }
+                data.add(map("id", String.valueOf(a.applyId), "lastResetAt", String.valueOf(signedMillis(a)),
+                        "imageList", new ArrayList<>(), "contentList", contents));
+            }
+            Map<String, Object> answer = ok("data", data);
+            answer.put("totalPage", (changes.size() + pageSize - 1) / pageSize);
+            return answer;
+        });
+        backend.on(API + "app/waterComment/filterComment", request -> {
+            if (request.param("content").trim().isEmpty()) {
+                return fail(1, "请输入评论内容");
+            }
+            for (Apply a : applies) {
+                if (String.valueOf(a.applyId).equals(request.param("applyId"))) {
+                    a.comments.add(new String[]{request.param("memberName"), request.param("content")});
+                    return map("success", true, "msg", "评论成功", "error", 0);
+                }
+            }
+            return fail(1, "更换记录不存在");
         });
         // Where the parcel of a shipped application is now.
         backend.on(API + "app/waterFilter/getExpressRecordByExpressSn", request -> {
@@ -322,8 +382,8 @@ public final class FiltersHandler {
         return String.format(Locale.ROOT, "LX%06d", applyId);
     }
 
-    private static int packageType(String packageIds) {
-        for (String[] p : PACKAGES) {
+    private int packageType(String packageIds) {
+        for (String[] p : filterPackages) {
             if (("," + packageIds + ",").contains("," + p[0] + ",")) {
                 return Integer.parseInt(p[2]);
             }
@@ -331,14 +391,31 @@ public final class FiltersHandler {
         return 0;
     }
 
-    private static String packageNames(String packageIds) {
+    private String packageNames(String packageIds) {
         StringBuilder names = new StringBuilder();
-        for (String[] p : PACKAGES) {
+        for (String[] p : filterPackages) {
             if (("," + packageIds + ",").contains("," + p[0] + ",")) {
                 names.append(names.length() == 0 ? "" : ",").append(p[1]);
             }
         }
         return names.toString();
+    }
+
+    /** Adds a change of this station whose parcel was signed for now (a test's own data). */
+    public synchronized Apply signedChange(String dispenserNo) {
+        Apply a = new Apply(nextApplyId++, dispenserNo, "1", "", now(), filterPackages.get(0)[0], 0);
+        a.status = 7;
+        a.signedAt = now();
+        applies.add(a);
+        return a;
+    }
+
+    private static long signedMillis(Apply a) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).parse(a.signedAt).getTime();
+        } catch (java.text.ParseException e) {
+            return System.currentTimeMillis();
+        }
     }
 
     private static String now() {

@@ -25,8 +25,6 @@ public final class HomeHandler {
 
     /** Points one daily sign-in earns. */
     public static final int SIGN_IN_POINTS = 5;
-    /** Article classes: id, name, type. */
-    private static final Object[][] CLASSES = {{1, "健康饮水", "1"}, {2, "乐农生活", "2"}};
 
     /** An article of one class. */
     static final class Article {
@@ -41,6 +39,8 @@ public final class HomeHandler {
         }
     }
 
+    /** Article classes of the seed: id, name, type. */
+    private final List<Map<String, Object>> classes;
     final List<Article> articles = new ArrayList<>();
     /** "memberId/yyyy-MM-dd" of every sign-in. */
     public final Set<String> signIns = new HashSet<>();
@@ -52,8 +52,6 @@ public final class HomeHandler {
 
     /** LN coins of each member ("memberId" -> coins); a member not listed has none. */
     public final Map<String, Double> coins = new java.util.HashMap<>();
-    /** Wallet balance (yuan) of each member; a member not listed has none. */
-    public final Map<String, Double> walletBalances = new java.util.HashMap<>();
     /** Star level of each operator ("operatorId" -> stars, 0 to 5). */
     public final Map<String, Integer> stars = new java.util.HashMap<>();
     /** Income of each operator in fen by kind: "recharge", "fetch", "bucket", "order". */
@@ -64,24 +62,41 @@ public final class HomeHandler {
 
     public HomeHandler(Backend backend) {
         last = this;
-        for (int i = 1; i <= 12; i++) {
-            articles.add(new Article(i, "1", "饮水小知识第" + i + "期"));
+        Map<String, Object> seed = Seed.part(backend, "home");
+        classes = Seed.list(seed, "classes");
+        for (Map<String, Object> a : Seed.list(seed, "articles")) {
+            articles.add(new Article(Seed.integer(a, "id"), Seed.string(a, "type"), Seed.string(a, "title")));
         }
-        articles.add(new Article(13, "2", "乡村的一天"));
+        String placeholder = Seed.string(seed, "placeholder");
+        List<Map<String, Object>> bulletins = Seed.list(seed, "bulletins");
+        List<Map<String, Object>> customizedItems = Seed.list(seed, "customizedItems");
+        String versionDescription = Seed.string(seed, "versionDescription");
 
-        backend.on(API + "appLogin/getPlacehoder", request -> ok("placehoder", "搜索水站、商品"));
-        backend.on(API + "app/carousel/findBulletin", request -> ok("bulletinList", list(
-                map("id", 1, "title", "水站春节期间正常营业", "openUrl", backend.url() + "static/notice.html"),
-                map("id", 2, "title", "新用户注册送300积分", "openUrl", ""))));
-        backend.on(API + "app/carousel/findCustomizedItem", request -> ok("customizedItemList", list(
-                map("id", 1, "name", "家用净水器", "mainImage", backend.url() + "static/banner.png", "price", "999",
-                        "url", backend.url() + "static/goods.html"))));
-        backend.on(API + "app/carousel/findGoodlifeClass", request -> {
-            List<Object> classes = new ArrayList<>();
-            for (Object[] c : CLASSES) {
-                classes.add(map("id", c[0], "name", c[1], "type", c[2]));
+        backend.on(API + "appLogin/getPlacehoder", request -> ok("placehoder", placeholder));
+        backend.on(API + "app/carousel/findBulletin", request -> {
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> b : bulletins) {
+                String url = Seed.string(b, "openUrl");
+                list.add(map("id", Seed.integer(b, "id"), "title", Seed.string(b, "title"),
+                        "openUrl", url.isEmpty() ? "" : backend.url() + url));
             }
-            return ok("classList", classes);
+            return ok("bulletinList", list);
+        });
+        backend.on(API + "app/carousel/findCustomizedItem", request -> {
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> item : customizedItems) {
+                list.add(map("id", Seed.integer(item, "id"), "name", Seed.string(item, "name"),
+                        "mainImage", backend.url() + Seed.string(item, "mainImage"), "price", Seed.string(item, "price"),
+                        "url", backend.url() + Seed.string(item, "url")));
+            }
+            return ok("customizedItemList", list);
+        });
+        backend.on(API + "app/carousel/findGoodlifeClass", request -> {
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> c : classes) {
+                list.add(map("id", Seed.integer(c, "id"), "name", Seed.string(c, "name"), "type", Seed.string(c, "type")));
+            }
+            return ok("classList", list);
         });
         backend.on(API + "app/carousel/findArticleList", request -> {
             List<Article> ofType = new ArrayList<>();
@@ -102,14 +117,14 @@ public final class HomeHandler {
         });
         backend.on(API + "app/carousel/findArticleItemTypeList", request -> {
             List<Object> groups = new ArrayList<>();
-            for (Object[] c : CLASSES) {
+            for (Map<String, Object> c : classes) {
                 List<Object> items = new ArrayList<>();
                 for (Article article : articles) {
-                    if (article.type.equals(c[2]) && items.size() < 3) {
+                    if (article.type.equals(Seed.string(c, "type")) && items.size() < 3) {
                         items.add(item(article, backend));
                     }
                 }
-                groups.add(map("type", c[1], "articleList", items));
+                groups.add(map("type", Seed.string(c, "name"), "articleList", items));
             }
             return ok("articleItemTypeList", groups);
         });
@@ -132,7 +147,7 @@ public final class HomeHandler {
             if (number(request.param("versionCode"), 0) >= latestVersionCode) {
                 return ok("apkVersion", null);
             }
-            return ok("apkVersion", map("version", latestVersion, "description", "修复已知问题，提升稳定性",
+            return ok("apkVersion", map("version", latestVersion, "description", versionDescription,
                     "downloadUrl", backend.url() + "static/app.apk"));
         });
         backend.on(API + "app/leNongLive/getLiveUrl", request -> map("success", true, "error", "", "message", "",
@@ -148,7 +163,8 @@ public final class HomeHandler {
             }
             String member = request.param("memberId");
             int points = MessagesHandler.last == null ? 0 : MessagesHandler.last.balance(member);
-            Map<String, Object> answer = ok("walletBalance", walletBalances.getOrDefault(member, 0.0));
+            Map<String, Object> answer = ok("walletBalance",
+                    OperatorHandler.last == null ? 0.0 : OperatorHandler.last.walletBalance(request));
             answer.put("points", points);
             answer.put("orderCount", 0);
             return answer;
@@ -174,11 +190,15 @@ public final class HomeHandler {
             long fetch = income.getOrDefault("fetch", 0L);
             long bucket = income.getOrDefault("bucket", 0L);
             long order = income.getOrDefault("order", 0L);
+            // Real name and bank card as the account signed in under the token gave them.
+            AccountHandler.Account account = AccountHandler.last == null ? null : AccountHandler.last.byToken(request);
+            boolean realName = account != null && account.realName != null;
+            boolean bankCard = account != null && account.bankCard != null;
             return ok("data", map("rechargeRebateAmount", recharge, "fetchRebateAmount", fetch,
                     "bucketRebateAmount", bucket, "customEarning", order,
                     "totalEarning", recharge + fetch + order,
                     "totalEarningIncludeBucket", recharge + fetch + order + bucket,
-                    "ifRealName", 1, "ifBindBank", 2));
+                    "ifRealName", realName ? 1 : 0, "ifBindBank", bankCard ? 1 : 2));
         });
         for (String page : new String[]{"static/live.html", "static/notice.html", "static/goods.html", "static/doctor.html"}) {
             backend.on(page, request -> "<html><body>" + page + "</body></html>");
@@ -190,14 +210,6 @@ public final class HomeHandler {
         return map("articleId", article.id, "articleTitle", article.title,
                 "articleImage", backend.url() + "static/banner.png", "author", "乐农小编",
                 "headUrl", backend.url() + "static/banner.png", "readNum", article.id * 10);
-    }
-
-    private static List<Object> list(Object... items) {
-        List<Object> list = new ArrayList<>();
-        for (Object item : items) {
-            list.add(item);
-        }
-        return list;
     }
 
     private static int number(String value, int otherwise) {

@@ -24,12 +24,6 @@ public final class MessagesHandler {
 
     /** Points one lottery draw costs. */
     public static final int LOTTERY_PRICE = 20;
-    /** Prizes in the order they are drawn: type 1 wins the points in code, type 0 wins nothing. */
-    private static final Object[][] PRIZES = {
-            {1, "50", "50积分", "一等奖"},
-            {0, "0", "谢谢参与", "参与奖"},
-            {1, "10", "10积分", "二等奖"},
-    };
 
     /** A message: status 0 unread, 1 read. */
     public static final class Message {
@@ -78,19 +72,50 @@ public final class MessagesHandler {
     final Set<String> signedContracts = new HashSet<>();
     /** Member id -> operator id. */
     private final Map<String, String> operators = new LinkedHashMap<>();
+    /**
+     * Prizes in the order they are drawn (type, code, name, level): type 1 wins the points in code,
+     * type 0 wins nothing.
+     */
+    private final List<Object[]> prizes = new ArrayList<>();
+    /** The points tasks, limited-time tasks, points mall products and insurance products of the seed. */
+    private final List<Map<String, Object>> earnPoints;
+    private final List<Map<String, Object>> limitedTasks;
+    private final List<Map<String, Object>> products;
+    private final List<Map<String, Object>> insurance;
+    private final List<String> notices;
+    private final Backend backend;
     private int nextMessageId = 1;
 
     /** The handler of the backend started last, for the tests to read what it stored. */
     public static MessagesHandler last;
 
+    @SuppressWarnings("unchecked")
     MessagesHandler(Backend backend) {
         last = this;
-        operators.put("1", "1");
-        points.put("1", 300);
-        pointChanges.add(new PointChange("1", 300, 1, "新用户注册奖励"));
-        addMessage("1", 20, "积分到账", "您获得了300积分，快去积分商城看看吧", "");
-        addMessage("1", 2, "系统公告", "水站春节期间正常营业", backend.url() + "static/notice.html");
-        addMessage("1", 5, "账户提醒", "请完善您的个人信息", "");
+        this.backend = backend;
+        Map<String, Object> seed = Seed.part(backend, "messages");
+        operators.putAll((Map<String, String>) seed.get("operators"));
+        for (Map.Entry<String, Object> entry : ((Map<String, Object>) seed.get("points")).entrySet()) {
+            points.put(entry.getKey(), ((Number) entry.getValue()).intValue());
+        }
+        for (Map<String, Object> c : Seed.list(seed, "pointChanges")) {
+            pointChanges.add(new PointChange(Seed.string(c, "memberId"), Seed.integer(c, "point"),
+                    Seed.integer(c, "changeType"), Seed.string(c, "description")));
+        }
+        for (Map<String, Object> m : Seed.list(seed, "messages")) {
+            String url = Seed.string(m, "url");
+            addMessage(Seed.string(m, "memberId"), Seed.integer(m, "type"), Seed.string(m, "title"),
+                    Seed.string(m, "content"), url.isEmpty() ? "" : backend.url() + url);
+        }
+        for (Map<String, Object> p : Seed.list(seed, "prizes")) {
+            prizes.add(new Object[]{Seed.integer(p, "type"), Seed.string(p, "code"), Seed.string(p, "name"),
+                    Seed.string(p, "level")});
+        }
+        earnPoints = Seed.list(seed, "earnPoints");
+        limitedTasks = Seed.list(seed, "limitedTasks");
+        products = Seed.list(seed, "products");
+        insurance = Seed.list(seed, "insurance");
+        notices = (List<String>) seed.get("notices");
 
         // Messages and backlog.
         backend.on(API + "app/waterReportOperatorInfo/getMessageAndBackLogNum", request -> {
@@ -215,33 +240,40 @@ public final class MessagesHandler {
         });
         backend.on(API + "app/waterEarnPoints/getEarnPointsList", request -> {
             List<Object> list = new ArrayList<>();
-            list.add(map("code", "1-1-03", "name", "阅读商学院文章", "points", 5, "status", 0));
-            list.add(map("code", "1-1-08", "name", "发布社区动态", "points", 10, "status", 0));
-            list.add(map("code", "1-1-12", "name", "限时任务", "points", 20, "status", 0));
+            for (Map<String, Object> task : earnPoints) {
+                list.add(map("code", Seed.string(task, "code"), "name", Seed.string(task, "name"),
+                        "points", Seed.integer(task, "points"), "status", Seed.integer(task, "status")));
+            }
             return total(list, list.size());
         });
         backend.on(API + "app/waterEarnPoints/getDetail", request -> {
             List<Object> list = new ArrayList<>();
             if (parse(request.param("pageNo"), 1) <= 1) {
-                list.add(map("id", 1, "title", "分享水站到朋友圈", "desc", "分享成功得20积分",
-                        "image", backend.url() + "static/banner.png", "url", backend.url() + "static/notice.html",
-                        "status", 0));
+                for (Map<String, Object> task : limitedTasks) {
+                    list.add(map("id", Seed.integer(task, "id"), "title", Seed.string(task, "title"),
+                            "desc", Seed.string(task, "desc"), "image", backend.url() + Seed.string(task, "image"),
+                            "url", backend.url() + Seed.string(task, "url"), "status", Seed.integer(task, "status")));
+                }
             }
-            return total(list, 1);
+            return total(list, limitedTasks.size());
         });
-        backend.on(API + "app/waterPointProducts/hottestProductsList", request -> ok("products", products(backend)));
+        backend.on(API + "app/waterPointProducts/hottestProductsList", request -> ok("products", products()));
         backend.on(API + "app/waterPointProducts/productsList", request -> {
-            Map<String, Object> answer = ok("products", products(backend));
+            Map<String, Object> answer = ok("products", products());
             answer.put("points", balance(member(request)));
-            answer.put("productsTotal", 2);
-            answer.put("notices", java.util.Collections.singletonList(map("noticeStr", "用户138****0000兑换了保温杯")));
+            answer.put("productsTotal", products.size());
+            List<Object> noticeList = new ArrayList<>();
+            for (String notice : notices) {
+                noticeList.add(map("noticeStr", notice));
+            }
+            answer.put("notices", noticeList);
             return answer;
         });
 
         // Lottery.
         backend.on(API + "app/prize/getPrizeList", request -> {
             List<Object> list = new ArrayList<>();
-            for (Object[] prize : PRIZES) {
+            for (Object[] prize : prizes) {
                 list.add(map("prizeLevelName", prize[3], "name", prize[2]));
             }
             Map<String, Object> answer = ok("data", list);
@@ -258,7 +290,7 @@ public final class MessagesHandler {
             }
             change(member, -LOTTERY_PRICE, "积分抽奖");
             // Each member draws the prizes in order: the first draw wins the first prize.
-            Object[] prize = PRIZES[drawsOf(member) % PRIZES.length];
+            Object[] prize = prizes.get(drawsOf(member) % prizes.size());
             if ((Integer) prize[0] == 1) {
                 change(member, Integer.parseInt((String) prize[1]), "抽奖获得" + prize[2]);
             }
@@ -284,12 +316,13 @@ public final class MessagesHandler {
         // Insurance.
         backend.on(API + "app/insuranceProduct/findAllProduct", request -> {
             List<Object> list = new ArrayList<>();
-            list.add(map("productName", "水站财产险", "productDesc", "保障水站设备意外损失", "imageUrl",
-                    backend.url() + "static/banner.png", "price", "99", "vdian", "10",
-                    "productUrl", backend.url() + "static/notice.html"));
-            list.add(map("productName", "家庭意外险", "productDesc", "全家出行有保障", "imageUrl",
-                    backend.url() + "static/banner.png", "price", "199", "vdian", "20",
-                    "productUrl", backend.url() + "static/notice.html"));
+            for (Map<String, Object> product : insurance) {
+                list.add(map("productName", Seed.string(product, "productName"),
+                        "productDesc", Seed.string(product, "productDesc"),
+                        "imageUrl", backend.url() + Seed.string(product, "image"),
+                        "price", Seed.string(product, "price"), "vdian", Seed.string(product, "vdian"),
+                        "productUrl", backend.url() + Seed.string(product, "productUrl")));
+            }
             return total(list, list.size());
         });
     }
@@ -391,12 +424,15 @@ public final class MessagesHandler {
         pointChanges.add(new PointChange(memberId, Math.abs(delta), delta >= 0 ? 1 : 2, description));
     }
 
-    private static List<Object> products(Backend backend) {
+    private List<Object> products() {
         List<Object> list = new ArrayList<>();
-        list.add(map("id", 1, "productName", "保温杯", "imageUrl1", backend.url() + "static/banner.png",
-                "salePoints", 200, "saleGuidePrice", 39.0, "storeNumDay", 10, "status", 1));
-        list.add(map("id", 2, "productName", "5L桶装水", "imageUrl1", backend.url() + "static/banner.png",
-                "salePoints", 100, "saleGuidePrice", 15.0, "storeNumDay", 50, "status", 1));
+        for (Map<String, Object> product : products) {
+            list.add(map("id", Seed.integer(product, "id"), "productName", Seed.string(product, "productName"),
+                    "imageUrl1", backend.url() + Seed.string(product, "image"),
+                    "salePoints", Seed.integer(product, "salePoints"),
+                    "saleGuidePrice", Seed.decimal(product, "saleGuidePrice"),
+                    "storeNumDay", Seed.integer(product, "storeNumDay"), "status", Seed.integer(product, "status")));
+        }
         return list;
     }
 

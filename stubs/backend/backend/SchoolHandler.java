@@ -114,23 +114,30 @@ public final class SchoolHandler {
     public final Map<String, Integer> earned = new LinkedHashMap<>();
     /** The star level of each member (1 to 5; 0 not certified). */
     public final Map<String, Integer> starLevels = new LinkedHashMap<>();
+    /** The courses of the star certification: id, code, name, whether completed, type name. */
+    private final List<Map<String, Object>> courses;
     private int nextCommentId = 1;
     private int nextReplyId = 1;
 
     public static SchoolHandler last;
 
+    @SuppressWarnings("unchecked")
     public SchoolHandler(Backend backend) {
         last = this;
-        articles.add(new Article(1, 1, "乡村净水站运营心得", "<p>每天检查滤芯和水质。</p>"));
-        articles.add(new Article(2, 1, "净水设备的日常维护", "<p>定期冲洗，按时更换滤芯。</p>"));
-        articles.add(new Article(3, 4, "养殖致富的三个窍门", "<p>选好品种，控制成本。</p>"));
-        articles.add(new Article(4, 2, "夏季饮水小常识", "<p>多喝白开水，少喝饮料。</p>"));
-        articles.add(new Article(5, 10, "老人养生从喝水开始", "<p>少量多次饮水。</p>"));
-        questions.add(new Question("Q1", "滤芯应当多久检查一次？", 0, "每天", "每年", "从不"));
-        questions.add(new Question("Q2", "净水站的水适合直接饮用吗？", 1, "不适合", "适合"));
+        Map<String, Object> seed = Seed.part(backend, "school");
+        for (Map<String, Object> a : Seed.list(seed, "articles")) {
+            articles.add(new Article(Seed.integer(a, "id"), Seed.integer(a, "type"), Seed.string(a, "title"),
+                    Seed.string(a, "content")));
+        }
+        for (Map<String, Object> q : Seed.list(seed, "questions")) {
+            questions.add(new Question(Seed.string(q, "questionSn"), Seed.string(q, "question"),
+                    Seed.integer(q, "right"), ((List<String>) q.get("answers")).toArray(new String[0])));
+        }
+        courses = Seed.list(seed, "courses");
+        Map<String, Object> subject = (Map<String, Object>) seed.get("subject");
+        Map<String, Object> quiz = (Map<String, Object>) seed.get("quiz");
 
-        backend.on(API + "app/waterDispenserOperator/getLearnSubjectName", request -> ok("data",
-                map("subjectName", "小顺商学院", "organizeName", "水站学堂")));
+        backend.on(API + "app/waterDispenserOperator/getLearnSubjectName", request -> ok("data", subject));
         backend.on(API + "withOutToken/getArticleList", request -> {
             int type = number(request.param("type"));
             List<Article> found = new ArrayList<>();
@@ -142,8 +149,8 @@ public final class SchoolHandler {
             Map<String, Object> answer = page(found, request);
             if (number(request.param("pageNo")) <= 1) {
                 // The day's quiz is pinned above the first page; tapping it opens the quiz.
-                answer.put("questionData", map("id", QUIZ_ID, "type", type, "title", "每日一答：净水知识小测验",
-                        "author", "小顺商学院", "tips", "答题赢积分", "imageUrl", "", "content", "",
+                answer.put("questionData", map("id", QUIZ_ID, "type", type, "title", Seed.string(quiz, "title"),
+                        "author", "小顺商学院", "tips", Seed.string(quiz, "tips"), "imageUrl", "", "content", "",
                         "operatorReadNum", 0, "operatorLikeNum", 0, "operatorShareNum", 0, "dispenserReadNum", 0,
                         "dispenserLikeNum", 0, "dispenserShareNum", 0, "createdAt", 1700000000000L));
             }
@@ -325,17 +332,18 @@ public final class SchoolHandler {
             String member = request.param("memberId");
             int star = starLevels.getOrDefault(member, 1);
             int points = earned.getOrDefault(member, 0);
-            List<Object> courses = new ArrayList<>();
-            courses.add(map("completed", 1, "courseCode", "C1", "courseName", "净水站运营入门", "createdAt", 0L,
-                    "createdBy", "", "id", 1, "remark", "", "required", 1, "starLevel", star + 1,
-                    "typeName", "必修", "updatedAt", 0L, "updatedBy", "", "courseId", "C1"));
-            courses.add(map("completed", 0, "courseCode", "C2", "courseName", "滤芯更换实操", "createdAt", 0L,
-                    "createdBy", "", "id", 2, "remark", "", "required", 1, "starLevel", star + 1,
-                    "typeName", "必修", "updatedAt", 0L, "updatedBy", "", "courseId", "C2"));
+            List<Object> courseList = new ArrayList<>();
+            for (Map<String, Object> course : courses) {
+                courseList.add(map("completed", Seed.integer(course, "completed"),
+                        "courseCode", Seed.string(course, "courseCode"), "courseName", Seed.string(course, "courseName"),
+                        "createdAt", 0L, "createdBy", "", "id", Seed.integer(course, "id"), "remark", "",
+                        "required", 1, "starLevel", star + 1, "typeName", Seed.string(course, "typeName"),
+                        "updatedAt", 0L, "updatedBy", "", "courseId", Seed.string(course, "courseCode")));
+            }
             return ok("data", map("allPoints", points, "courseStar", star, "needCourse", 1, "needPoints",
                     Math.max(0, 100 * (star + 1) - points), "needAllPoints", 100 * (star + 1), "points", points,
                     "starCourse", star, "starPoint", star, "starStatus", star, "ifExam", 0, "examStar", star,
-                    "examPoint", "0", "courseList", courses));
+                    "examPoint", "0", "courseList", courseList));
         });
         backend.on(HISTUDY + "singlePoint/start", request -> request.param("account").isEmpty()
                 ? map("flag", "F", "des", "", "msg", "账号不能为空")

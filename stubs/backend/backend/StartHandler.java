@@ -20,15 +20,21 @@ public final class StartHandler {
     private static final byte[] PNG = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGOwbvqGFTEMLQkAT35swc7BrU0AAAAASUVORK5CYII=");
 
+    /** The handler of the latest backend (tests reach its state through it). */
+    public static StartHandler last;
+
     private final Backend backend;
+    /** The launch (type "4") and home banner (type "1") pictures with their links; a test may change a link. */
+    public final List<Map<String, Object>> carousel;
     /** "token/activityId" of every coupon claimed. */
     private final Set<String> claimed = new HashSet<>();
 
     @SuppressWarnings("unchecked")
     StartHandler(Backend backend) {
         this.backend = backend;
+        last = this;
         Map<String, Object> seed = (Map<String, Object>) backend.seed.get("start");
-        List<Map<String, Object>> carousel = (List<Map<String, Object>>) seed.get("carousel");
+        carousel = (List<Map<String, Object>>) seed.get("carousel");
         List<Map<String, Object>> config = (List<Map<String, Object>>) seed.get("config");
         List<Map<String, Object>> mallAds = (List<Map<String, Object>>) seed.get("mallAds");
 

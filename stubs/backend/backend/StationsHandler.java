@@ -15,8 +15,9 @@ import static backend.StartHandler.ok;
 
 /**
  * The backend's answers for stations and their maintenance (part P7): the manager's station list,
- * creating and renaming a station, the fault dictionary, repair applications, the repair record,
- * reminders and the confirmation of a finished repair.
+ * creating, paying the deposit of, signing for and renaming a station, the region picker, the fault
+ * dictionary, repair applications, the repair record, reminders and the confirmation of a finished
+ * repair; and the user-centre verification that the manager's appliance mall asks for.
  */
 public final class StationsHandler {
 
@@ -30,6 +31,13 @@ public final class StationsHandler {
         public String alias;
         public final String memberId;
         public String address = "山东省青岛市崂山区海尔路1号";
+        /**
+         * 1 operating, 2 applied for, 3 deposit unpaid, 4 deposit paid, 5 delivered (waits for the
+         * manager's signature), 7 signed for.
+         */
+        public int status = 1;
+        /** The water card the manager named on signing for the station. */
+        public String cardNo = "";
 
         Station(int id, String serialCode, String alias, String memberId) {
             this.id = id;
@@ -64,8 +72,32 @@ public final class StationsHandler {
         }
     }
 
+    /** A deposit order, unpaid until the pay app reports back. */
+    public static final class Deposit {
+        public final String payNo;
+        public final int dispenserId;
+        public final int activityId;
+        public final String payChannel;
+        public boolean paid;
+
+        Deposit(String payNo, int dispenserId, int activityId, String payChannel) {
+            this.payNo = payNo;
+            this.dispenserId = dispenserId;
+            this.activityId = activityId;
+            this.payChannel = payChannel;
+        }
+    }
+
+    /** Regions of the picker: id, parent id, name. */
+    private static final Object[][] REGIONS = {
+            {37, 0, "山东省"}, {3702, 37, "青岛市"}, {370212, 3702, "崂山区"}, {370212001, 370212, "沙子口街道"},
+            {370212002, 370212, "王哥庄街道"}, {3701, 37, "济南市"}, {370102, 3701, "历下区"}};
+
     public final List<Station> stations = new ArrayList<>();
     public final Map<Integer, Repair> repairs = new LinkedHashMap<>();
+    public final List<Deposit> deposits = new ArrayList<>();
+    /** SMS codes sent for the user-centre check, by mobile. */
+    public final Map<String, String> userCentreCodes = new LinkedHashMap<>();
     private int nextStationId = 1001;
     private int nextRepairId = 1;
 
@@ -84,8 +116,8 @@ public final class StationsHandler {
             List<Object> list = new ArrayList<>();
             for (Station station : own(request)) {
                 list.add(map("alias", station.alias, "id", station.id, "serialCode", station.serialCode,
-                        "status", 1, "todayVolume", 0, "operateMode", 1, "showFilterApply", 1, "hasAooly", 0,
-                        "isNeedAgree", 0));
+                        "status", station.status, "todayVolume", 0, "operateMode", 1, "showFilterApply", 1,
+                        "hasAooly", 0, "isNeedAgree", 0));
             }
             return ok("waterDispenserList", list);
         });
@@ -108,8 +140,51 @@ public final class StationsHandler {
             if (serial.isEmpty()) {
                 serial = "WS" + nextStationId;
             }
+            if (request.param("alias").isEmpty() || request.param("townId").isEmpty()) {
+                return fail(1, "请填写水站名称和地区");
+            }
             Station station = add(serial, request.param("alias"), request.param("memberId"));
+            station.status = 2;
+            station.address = request.param("provinceName") + request.param("cityName") + request.param("regionName")
+                    + request.param("townName") + request.param("address");
             return ok("data", station.id);
+        });
+        backend.on(API + "appLogin/getRegion", request -> {
+            int parentId = parse(request.param("parentId"), 0);
+            List<Object> region = new ArrayList<>();
+            for (Object[] r : REGIONS) {
+                if ((int) r[1] == parentId) {
+                    region.add(map("id", r[0], "regionName", r[2]));
+                }
+            }
+            return ok("region", region);
+        });
+        backend.on(API + "appLogin/confirmWaterDispenser", request -> {
+            Station station = station(parse(request.param("dispenserId"), -1));
+            if (station == null || station.status != 5) {
+                return fail(1, "该水站不能签收");
+            }
+            if (!station.serialCode.equals(request.param("serialCode"))) {
+                return fail(1, "出厂编号与发货的售水机不符");
+            }
+            station.status = 7;
+            station.cardNo = request.param("cardNo");
+            return map("success", true, "msg", "签收成功", "error", 0);
+        });
+        backend.on(API + "app/userCenter/send", request -> {
+            if (request.param("mobile").isEmpty()) {
+                return fail(1, "请输入手机号");
+            }
+            userCentreCodes.put(request.param("mobile"), String.format(Locale.ROOT, "%06d",
+                    (request.param("mobile").hashCode() & 0x7fffffff) % 1000000));
+            return map("success", true, "msg", "发送成功", "error", 0);
+        });
+        backend.on(API + "app/userCenter/oauthToken", request -> {
+            String code = userCentreCodes.get(request.param("mobile"));
+            if (code == null || !code.equals(request.param("passWord"))) {
+                return fail(1, "验证码错误");
+            }
+            return ok("accessToken", "uc-" + request.param("mobile"));
         });
         backend.on(API + "app/waterDispenser/dispenserInfo", request -> {
             Station station = station(parse(request.param("dispenserId"), -1));
@@ -191,6 +266,31 @@ public final class StationsHandler {
             repair.complatedAt = now();
             return map("success", true, "msg", "提交成功", "error", 0);
         });
+    }
+
+    /**
+     * The deposit order of a station waiting for its deposit (businessType 4 of
+     * app/waterCard/cardRechare, which CardsHandler answers for cards).
+     */
+    public Map<String, Object> payDeposit(Request request) {
+        if (request.token.isEmpty()) {
+            return fail(301, "请先登录");
+        }
+        Station station = station(parse(request.param("dispenserId"), -1));
+        if (station == null || station.status != 3) {
+            return fail(1, "该水站无需缴纳押金");
+        }
+        if (request.param("payChannel").isEmpty()) {
+            return fail(1, "请选择支付方式");
+        }
+        Deposit deposit = new Deposit("D" + (deposits.size() + 1000001), station.id,
+                parse(request.param("activityId"), -1), request.param("payChannel"));
+        deposits.add(deposit);
+        Map<String, Object> answer = ok("payNo", deposit.payNo);
+        answer.put("tradeNo", deposit.payNo);
+        answer.put("payParams", "appId=wx0000&partnerId=1000&prepayId=" + deposit.payNo
+                + "&nonceStr=n" + deposit.payNo + "&timeStamp=" + System.currentTimeMillis() / 1000 + "&sign=s");
+        return answer;
     }
 
     /** Adds a station of this member (a new one gets the next id). */

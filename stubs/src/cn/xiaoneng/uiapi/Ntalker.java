@@ -15,6 +15,9 @@ public class Ntalker {
     private String mSiteId;
     private String mUserId;
     private String mUserName;
+    /** The service group of the chat opened last, or null; and how many chats were opened. */
+    private String mChatSettingId;
+    private int mChatsStarted;
 
     private Ntalker() {
     }
@@ -54,6 +57,22 @@ public class Ntalker {
      * Opens a chat with the service group {@code settingId}; here no window is shown.
      */
     public int startChat(Context context, String settingId, String groupName, Object chatParams) {
+        mChatSettingId = settingId;
+        mChatsStarted++;
         return 0;
+    }
+
+    /**
+     * The service group of the chat opened last (the chat window the SDK would show), or null.
+     */
+    public String getChatSettingId() {
+        return mChatSettingId;
+    }
+
+    /**
+     * How many chats were opened since the app started.
+     */
+    public int getChatsStarted() {
+        return mChatsStarted;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.eldetix.waterstationbuyer.R;
 import com.eldetix.waterstationbuyer.bean.LoginBean;
+import com.eldetix.waterstationbuyer.bean.LoginThirdBean;
 import com.eldetix.waterstationbuyer.bean.OperatorBean;
 import com.eldetix.waterstationbuyer.constant.MemberConstant;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.AlreadyBindingActivity;
@@ -25,6 +26,7 @@ import com.eldetix.waterstationbuyer.mvp.ui.activity.SettingsActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.ShareFriendsActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.UpdatePasswordActivity;
 import com.eldetix.waterstationbuyer.start.Host;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -159,11 +161,13 @@ public class AccountTest {
 
     @Test
     public void bindingAPhoneAfterAThirdPartySignInLogsInAndOffersTheInvite() {
-        // What checkMemberByThirdForOperator answers for a new third-party user.
-        LoginBean third = new LoginBean(new OperatorBean());
-        third.setToken("third-openid-0009");
-        Intent intent = new Intent().putExtra("KEY_CONTENT", third).putExtra("KEY_TYPE_JUMP", 1);
-        Host host = Host.open(BindingMobileActivity.class, intent);
+        // Asked to log in before the invite page (KEY_TYPE_JUMP 1).
+        Host host = Host.open(LoginActivity.class, new Intent().putExtra("KEY_TYPE_JUMP", 1));
+        // The sign-in SDK answers cancelled in this build: go on from its completion, with the profile it gives.
+        ((LoginActivity) host.current()).doThirdLoginSuccess(SHARE_MEDIA.WEIXIN, profile("openid-0009"));
+        host.waitForNetwork();
+        assertEquals(host.screen(), BindingMobileActivity.class, host.current().getClass());
+
         host.type("et_phone", "13900000009");
         host.tap("btn_get_code");
         host.waitForNetwork();
@@ -175,9 +179,21 @@ public class AccountTest {
         assertTrue(MemberConstant.sIsLogin);
         assertEquals(host.screen(), ShareFriendsActivity.class, host.current().getClass());
         assertTrue("the invite QR code shows", ((ImageView) host.find("iv_share")).getDrawable() != null);
-        // Leaving the invite page after the first login goes on to the main screen.
-        host.back();
+        // Leaving the invite page (its title bar's back) after the first login goes on to the main screen.
+        host.tap("tv_back");
         assertEquals(host.screen(), MainActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void aThirdPartyUserWhoBoundAPhoneBeforeIsLoggedInStraightAway() {
+        accounts.add("13900000029", "", "用户0029");
+        accounts.tokens.put("third-openid-0029", "13900000029");
+        Host host = Host.open(LoginActivity.class, new Intent());
+        ((LoginActivity) host.current()).doThirdLoginSuccess(SHARE_MEDIA.QQ, profile("openid-0029"));
+        host.waitForNetwork();
+
+        assertEquals(host.screen(), MainActivity.class, host.current().getClass());
+        assertEquals("13900000029", accounts.tokens.get(MemberConstant.sToken));
     }
 
     @Test
@@ -393,11 +409,9 @@ public class AccountTest {
         account.operator = true;
         accounts.tokens.put("token-test-13900000216", account.mobile);
         // An operator with a name: the cardholder the binding form shows.
-        RuntimeEnvironment.getApplication().getSharedPreferences(MemberConstant.FILE_MEMBER, 0).edit()
-                .putString(MemberConstant.KEY_MEMBER, "{\"token\":\"token-test-13900000216\",\"isOperator\":1,"
+        Host.signIn("{\"token\":\"token-test-13900000216\",\"isOperator\":1,"
                         + "\"operator\":{\"memberId\":" + account.memberId + ",\"operatorName\":\"王五\","
-                        + "\"mobile\":\"13900000216\",\"status\":1}}")
-                .commit();
+                        + "\"mobile\":\"13900000216\",\"status\":1}}");
         Host host = Host.open(BindingBankActivity.class, new Intent());
         assertEquals("王五", host.text("tv_cardholder"));
 
@@ -446,11 +460,19 @@ public class AccountTest {
 
     /** Saves a login as the app does after logging in (file FILE_MEMBER, key KEY_MEMBER). */
     private static void saveMember(String token, int memberId, String nickName, String mobile) {
-        RuntimeEnvironment.getApplication().getSharedPreferences(MemberConstant.FILE_MEMBER, 0).edit()
-                .putString(MemberConstant.KEY_MEMBER, "{\"token\":\"" + token + "\",\"isOperator\":0,"
+        Host.signIn("{\"token\":\"" + token + "\",\"isOperator\":0,"
                         + "\"nickName\":\"" + nickName + "\",\"operator\":{\"memberId\":" + memberId
-                        + ",\"memberName\":\"" + nickName + "\",\"mobile\":\"" + mobile + "\"}}")
-                .commit();
+                        + ",\"memberName\":\"" + nickName + "\",\"mobile\":\"" + mobile + "\"}}");
+    }
+
+    /** The profile a completed third-party sign-in gives the login screen. */
+    private static LoginThirdBean profile(String openid) {
+        LoginThirdBean profile = new LoginThirdBean();
+        profile.setOpenid(openid);
+        profile.setUnionid("union-" + openid);
+        profile.setAccessToken("access-" + openid);
+        profile.setName("微信用户");
+        return profile;
     }
 
     /** What the app told the user last: the snackbar on the screen, else the latest toast. */

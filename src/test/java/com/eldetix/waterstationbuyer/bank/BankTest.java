@@ -1,18 +1,24 @@
 package com.eldetix.waterstationbuyer.bank;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 
 import com.eldetix.waterstationbuyer.constant.MemberConstant;
+import com.eldetix.waterstationbuyer.event.LocationEvent;
 import com.eldetix.waterstationbuyer.features.ccb.CcbAccountTransitActivity;
 import com.eldetix.waterstationbuyer.features.ccb.UploadIdentifyCardActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.KjtQuickRegisterActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.LoginActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MainActivity;
 import com.eldetix.waterstationbuyer.start.Host;
+import com.ralmetra.api.RALMETRA;
+import com.ralmetra.api.SDKInitListener;
+import com.ralmetra.api.SDKInner;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,10 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.lang.reflect.Method;
+import java.lang.reflect.Field;
 import java.util.Map;
 
 import backend.BankHandler;
@@ -33,10 +36,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 42 and 44: open a bank e-account (the account check, the identity card upload) and open
- * the KJT wallet by quick register. The bank SDK and the KJT gateway stand-ins refuse, so the
+ * the KJT wallet by quick register; job 43: the manager's inclusive-finance entry hands over to the
+ * bank's SDK. The bank SDK and the KJT gateway stand-ins refuse, so the
  * tests check the app's own answer to that and what the backend stored.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,10 +85,9 @@ public class BankTest {
         host.tap("open_create_account_button");
         assertEquals(host.screen(), UploadIdentifyCardActivity.class, host.current().getClass());
 
-        Activity upload = host.current();
         bank.identityUploads.remove("1");
-        pick(upload, UploadIdentifyCardActivity.POSITIVE_PHOTO_REQUEST, photo("front"));
-        pick(upload, UploadIdentifyCardActivity.NAVIGATE_PHOTO_REQUEST, photo("back"));
+        pick("positive_image", "front");
+        pick("negative_image", "back");
         host.tap("submit_button");
         host.waitForNetwork();
 
@@ -101,7 +105,7 @@ public class BankTest {
         host.tap("submit_button");
         assertEquals("请上传身份证正面照片", ShadowToast.getTextOfLatestToast());
 
-        pick(host.current(), UploadIdentifyCardActivity.POSITIVE_PHOTO_REQUEST, photo("front"));
+        pick("positive_image", "front");
         host.tap("submit_button");
         host.waitForNetwork();
 
@@ -142,6 +146,77 @@ public class BankTest {
         assertTrue("nothing reached the gateway", sent == null || !"13800000077".equals(sent.get("mobile")));
     }
 
+    // --- job 43: the bank's inclusive-finance service ---
+
+    @Test
+    public void theInclusiveFinanceEntryHandsTheMemberAndHisPlaceToTheBankSdk() throws Exception {
+        BankSdk sdk = new BankSdk();
+        SDKInner before = useBankSdk(sdk);
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+            // An operator with the dispenser licence (the manager tab shows his tools) starts the app.
+            Host.signIn("{\"token\":\"token-1\",\"isOperator\":1,\"hasLicenseDispenser\":\"1\",\"operator\":"
+                    + "{\"memberId\":1,\"memberName\":\"张三\",\"mobile\":\"13800000000\",\"operatorId\":1,\"status\":1}}");
+            host = Host.open(MainActivity.class, new Intent());
+            host.waitForNetwork();
+            // The home page has located the phone.
+            EventBus.getDefault().postSticky(new LocationEvent("120.45", "36.08", "青岛市崂山区"));
+            if (host.find("ivClose") != null) {
+                host.tap("ivClose"); // the mall's advert on the main screen
+            }
+            host.tap("rb_manager");
+            host.waitForNetwork();
+            host.tap("iv_manager_ccb_ynt");
+            host.waitForNetwork();
+
+            assertTrue("the app starts the SDK with its key address\n" + host.screen(),
+                    sdk.keyUrl != null && sdk.keyUrl.endsWith("/withOutToken/getCCBAppKey"));
+            assertEquals("YNTInclsvFnSvc", sdk.product);
+            assertEquals("Main", sdk.function);
+            assertEquals("2600@1", sdk.params.get("userId"));
+            assertTrue(sdk.params.get("GPS"), sdk.params.get("GPS").contains("\"latitude\":\"36.08\""));
+        } finally {
+            useBankSdk(before);
+            EventBus.getDefault().removeStickyEvent(LocationEvent.class);
+        }
+    }
+
+    /** The bank's SDK as far as the app sees it: it takes the app's calls and starts up. */
+    private static final class BankSdk implements SDKInner {
+        String keyUrl, product, function;
+        Map<String, String> params;
+
+        @Override
+        public void initSDK(Context context, String appId, String keyUrl, String key, String url, String key2,
+                            SDKInitListener listener) {
+            this.keyUrl = keyUrl;
+            listener.onSuccess("{}");
+        }
+
+        @Override
+        public void intoCustomizedH5Activity(Context context, String product, String function, Map params, String scene) {
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public void intoH5Activity(Context context, String product, String function, Map params, String scene) {
+            this.product = product;
+            this.function = function;
+            this.params = params;
+        }
+    }
+
+    /** Puts this SDK in the bank SDK's place; returns the one there before. */
+    private static SDKInner useBankSdk(SDKInner sdk) throws ReflectiveOperationException {
+        RALMETRA.instance();
+        Field field = RALMETRA.class.getDeclaredField("sdkInner");
+        field.setAccessible(true);
+        SDKInner before = (SDKInner) field.get(null);
+        field.set(null, sdk);
+        return before;
+    }
+
     /** Opens the quick register as Mine's "KJT wallet" dialog does for a member with a real name. */
     private void openQuickRegister(String phone) {
         host.current().startActivity(new Intent(host.current(), KjtQuickRegisterActivity.class)
@@ -161,22 +236,12 @@ public class BankTest {
         }
     }
 
-    /** The picture picker's answer: the photo the user chose for this request. */
-    private void pick(Activity activity, int requestCode, File photo) throws Exception {
-        Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-        result.setAccessible(true);
-        result.invoke(activity, requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        host.settle();
-    }
-
-    private static File photo(String name) throws IOException {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
-        Bitmap bitmap = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff3366cc);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
+    /** The user taps this side's picture and picks a photo in the system's picker. */
+    private void pick(String side, String photo) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        host.tap(side);
+        host.answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Host.photo(photo))));
     }
 
     private static void sleep(long millis) {

@@ -9,7 +9,6 @@ import android.location.LocationManager;
 import android.os.SystemClock;
 import android.widget.RatingBar;
 
-import com.eldetix.waterstationbuyer.constant.MemberConstant;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.CardRechargeActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.CardRechargeRecordActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.FetchWaterEvaluateActivity;
@@ -57,10 +56,8 @@ public class CardsTest {
 
     /** A member who logged in before: the app reads the saved login when it starts. */
     private static void signInAs(int memberId) {
-        RuntimeEnvironment.getApplication().getSharedPreferences(MemberConstant.FILE_MEMBER, 0).edit()
-                .putString(MemberConstant.KEY_MEMBER, "{\"token\":\"token-cards\",\"isOperator\":0,"
-                        + "\"operator\":{\"memberId\":" + memberId + ",\"memberName\":\"张三\"}}")
-                .commit();
+        Host.signIn("{\"token\":\"token-cards\",\"isOperator\":0,"
+                        + "\"operator\":{\"memberId\":" + memberId + ",\"memberName\":\"张三\"}}");
     }
 
     @Test
@@ -217,12 +214,15 @@ public class CardsTest {
     public void theMapMarksTheStationsNearThePhone() {
         allowLocation();
         Host host = Host.open(WaterStationMapActivity.class, new Intent());
-        locateAt(host, 36.081, 120.451);
 
-        // The map is centred on the phone; the station beside it shows as a marker.
+        // The map is centred on the phone; the station beside it shows as a marker (an answer that an
+        // earlier screen's search still had on its way may come first).
         Set<String> marked = new HashSet<>();
-        for (Marker marker : ((MapView) host.find("mapview")).getMap().getMapScreenMarkers()) {
-            marked.add(marker.getTitle());
+        for (int i = 0; i < 3 && !marked.contains("香港东路水站"); i++) {
+            locateAt(host, 36.081, 120.451);
+            for (Marker marker : ((MapView) host.find("mapview")).getMap().getMapScreenMarkers()) {
+                marked.add(marker.getTitle());
+            }
         }
         assertTrue("marked: " + marked, marked.contains("香港东路水站"));
     }

@@ -1,9 +1,20 @@
 package com.eldetix.waterstationbuyer.community;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.eldetix.waterstationbuyer.R;
+import com.eldetix.waterstationbuyer.bean.MultipleBbsAttentionBean;
 import com.eldetix.waterstationbuyer.constant.MemberConstant;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.BbsCenterActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.BbsDetailActivity;
@@ -32,7 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 63/64 and 66: follow a blogger from his homepage, and see a user's homepage with his posts;
- * job 62: read, comment on and like a post; job 61: publish a post; job 65: my privacy settings.
+ * job 62: read, comment on and like a post; job 61: publish a post; job 65: my privacy settings;
+ * job 60: browse the feeds from the main screen's community tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
@@ -90,11 +102,9 @@ public class CommunityTest {
     /** Saves member 1's login the way the app does after logging in (file FILE_MEMBER, key KEY_MEMBER). */
     private static void signedInAsMember1() {
         Host.backend();
-        RuntimeEnvironment.getApplication().getSharedPreferences(MemberConstant.FILE_MEMBER, 0).edit()
-                .putString(MemberConstant.KEY_MEMBER, "{\"token\":\"token-community\",\"isOperator\":0,"
+        Host.signIn("{\"token\":\"token-community\",\"isOperator\":0,"
                         + "\"nickName\":\"张三\",\"operator\":{\"memberId\":1,\"memberName\":\"张三\","
-                        + "\"mobile\":\"13800000000\"}}")
-                .commit();
+                        + "\"mobile\":\"13800000000\"}}");
     }
 
     // --- job 62: read a post, comment on it and like it ---
@@ -179,6 +189,93 @@ public class CommunityTest {
         host.waitForNetwork();
 
         assertEquals("the backend stored the setting", "2", me.attentionNotice);
+    }
+
+    // --- job 60: browse the community feeds from the main screen ---
+
+    @Test
+    public void theCommunityTabShowsTheFeedsAndALikeFromTheHotFeedIsStored() {
+        signedInAsMember1();
+        CommunityHandler community = CommunityHandler.last;
+        // A post of my own that the most members like, by a blogger member 1 follows.
+        CommunityHandler.Post post = community.publish("3", "滤芯换好了 " + System.nanoTime() % 100000, "济南市");
+        post.likes.addAll(community.members.keySet());
+        post.likes.remove("1");
+        community.follows.add("1->3");
+        // The local feed needs the phone's location.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Host host = Host.open(MainActivity.class, new Intent());
+        host.waitForNetwork();
+
+        host.tap("rb_community");
+        host.waitForNetwork();
+        ViewPager pager = (ViewPager) host.find("viewPager");
+        assertEquals("the discover feed opens first", 1, pager.getCurrentItem());
+        assertNotNull("the discover feed lists the newest post\n" + host.screen(), inPage(pager, post.content));
+
+        tapTab(host, "热门");
+        assertEquals(0, pager.getCurrentItem());
+        View hot = inPage(pager, post.content);
+        assertNotNull("the hot feed lists the most liked post\n" + host.screen(), hot);
+        View row = (View) hot.getParent();
+        row.findViewById(R.id.llPraise).performClick();
+        host.waitForNetwork();
+        assertTrue("the backend stored the like", post.likes.contains("1"));
+
+        tapTab(host, "本地");
+        assertEquals(2, pager.getCurrentItem());
+
+        tapTab(host, "关注");
+        assertEquals(3, pager.getCurrentItem());
+        // The feed's header (bloggers to follow, fans ranking) fills the screen; the posts follow below it.
+        BaseQuickAdapter<?, ?> following = (BaseQuickAdapter<?, ?>) ((RecyclerView) inPage(pager, "recyclerView")).getAdapter();
+        assertTrue("the following feed lists the post", following.getData().stream()
+                .map(bean -> ((MultipleBbsAttentionBean) bean).getBbsBean())
+                .anyMatch(bean -> bean != null && post.content.equals(bean.getContent())));
+    }
+
+    @Test
+    public void theFollowingFeedAsksALoggedOutUserToLogIn() {
+        Host.backend();
+        RuntimeEnvironment.getApplication().getSharedPreferences(MemberConstant.FILE_MEMBER, 0).edit()
+                .remove(MemberConstant.KEY_MEMBER).commit();
+        Host host = Host.open(MainActivity.class, new Intent());
+        host.waitForNetwork();
+        host.tap("rb_community");
+        host.waitForNetwork();
+
+        tapTab(host, "关注");
+
+        assertEquals(host.screen(), LoginActivity.class, host.current().getClass());
+    }
+
+    /** Taps the feed tab with this title. */
+    private static void tapTab(Host host, String title) {
+        host.tap(title);
+        host.waitForNetwork();
+    }
+
+    /** The view with this text or id name in the feed the pager shows. */
+    private static View inPage(ViewPager pager, String textOrId) {
+        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        return find(page.getView(), textOrId);
+    }
+
+    private static View find(View view, String textOrId) {
+        if (view instanceof TextView && textOrId.contentEquals(((TextView) view).getText())
+                || view.getId() != View.NO_ID && textOrId.equals(view.getResources().getResourceEntryName(view.getId()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), textOrId);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void sleep(long millis) {

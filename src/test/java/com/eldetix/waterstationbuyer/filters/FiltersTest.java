@@ -1,15 +1,21 @@
 package com.eldetix.waterstationbuyer.filters;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
 import com.eldetix.waterstationbuyer.constant.MemberConstant;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.eldetix.waterstationbuyer.mvp.ui.activity.BindPhotovoltaicActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.ChangeFilterCompleteActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.FilterChangeRecordActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.FilterManageActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.SignForFilterActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.PhotovoltaicActivity;
@@ -22,12 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import android.graphics.Bitmap;
 import android.net.Uri;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,11 +40,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 54: apply for a filter change and see it in the list; job 55: track the applications and
- * sign for the parcel; job 56: see the filter history; jobs 79 and 80: bind a PV power
- * station, watch my PV stations and their output.
+ * sign for the parcel; job 56: see the filter history and answer a filter change's comments;
+ * jobs 79 and 80: bind a PV power station, watch my PV stations and their output.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FiltersTest {
@@ -181,7 +185,7 @@ public class FiltersTest {
         assertEquals("【青岛市】快件已送达" + dispenser, host.text("tv_express_info"));
 
         host.type("edit_noteContent", "滤芯已收到，包装完好");
-        pickPhoto(host, photo("parcel" + System.nanoTime()));
+        pickPhoto(host, Host.photo("parcel" + System.nanoTime()));
         host.tap("tv_postingNote");
         host.waitForNetwork();
 
@@ -231,22 +235,13 @@ public class FiltersTest {
                 1, history.getChildCount());
     }
 
-    /** The picture picker's answer: the photo the user chose. */
-    private static void pickPhoto(Host host, File photo) throws Exception {
-        Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-        result.setAccessible(true);
-        result.invoke(host.current(), 188, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    /** The user taps the camera and picks this photo in the system's picker. */
+    private static void pickPhoto(Host host, File photo) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        host.tap("itv_camera");
+        host.answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         host.waitForNetwork();
-    }
-
-    private static File photo(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
-        Bitmap bitmap = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff3366cc);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 
     /** Taps the filter package with this name in the package grid. */
@@ -279,6 +274,55 @@ public class FiltersTest {
             Thread.currentThread().interrupt();
         }
         host.waitForNetwork();
+    }
+
+    @Test
+    public void aCommentOnAFilterChangeIsStoredAndShownUnderIt() {
+        FiltersHandler.Apply change = store.signedChange("WSC" + System.nanoTime());
+        Host host = open(FilterChangeRecordActivity.class, new Intent().putExtra("dispenserNo", change.dispenserNo));
+        host.waitForNetwork();
+        assertEquals("滤芯更换记录", host.text("tv_title"));
+        assertNotNull("the change shows\n" + host.screen(), host.find("tv_date"));
+
+        touch(host, host.find("tv_comment"));
+        host.type("et_content", "换得很及时，水好喝");
+        host.tap("tv_submit");
+        host.waitForNetwork();
+
+        assertEquals(1, change.comments.size());
+        assertEquals("张三", change.comments.get(0)[0]);
+        assertEquals("换得很及时，水好喝", change.comments.get(0)[1]);
+        assertNotNull("the comment shows under the change\n" + host.screen(), host.find("换得很及时，水好喝"));
+    }
+
+    @Test
+    public void anEmptyCommentIsNotSent() {
+        FiltersHandler.Apply change = store.signedChange("WSC" + System.nanoTime());
+        Host host = open(FilterChangeRecordActivity.class, new Intent().putExtra("dispenserNo", change.dispenserNo));
+        host.waitForNetwork();
+
+        touch(host, host.find("tv_comment"));
+        host.tap("tv_submit");
+        host.waitForNetwork();
+
+        assertTrue(change.comments.isEmpty());
+        assertNotNull("the comment bar stays open\n" + host.screen(), host.find("et_content"));
+    }
+
+    /** Touches this view of a list row as a finger does (the list hears touches, not clicks). */
+    private static void touch(Host host, View view) {
+        assertNotNull(host.screen(), view);
+        View list = view;
+        while (!(list instanceof RecyclerView)) {
+            list = (View) list.getParent();
+        }
+        Rect rect = new Rect();
+        view.getDrawingRect(rect);
+        ((RecyclerView) list).offsetDescendantRectToMyCoords(view, rect);
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, rect.centerX(), rect.centerY(), 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, rect.centerX(), rect.centerY(), 0));
+        host.settle();
     }
 
     /** Starts the app, logs member 1 in and opens this screen from the main screen. */

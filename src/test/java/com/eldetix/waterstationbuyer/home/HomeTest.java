@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 
-import com.eldetix.waterstationbuyer.constant.MemberConstant;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.IntegralActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MainActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MessageAndTaskActivity;
@@ -46,10 +45,8 @@ public class HomeTest {
         store = HomeHandler.last;
         store.signIns.removeIf(signIn -> signIn.startsWith(MEMBER + "/"));
         // A member who logged in before: the app reads the saved login when it starts.
-        RuntimeEnvironment.getApplication().getSharedPreferences(MemberConstant.FILE_MEMBER, 0).edit()
-                .putString(MemberConstant.KEY_MEMBER, "{\"token\":\"token-home\",\"isOperator\":1,"
-                        + "\"operator\":{\"memberId\":" + MEMBER + ",\"memberName\":\"张三\",\"operatorId\":" + MEMBER + ",\"status\":1}}")
-                .commit();
+        Host.signIn("{\"token\":\"token-home\",\"isOperator\":1,"
+                        + "\"operator\":{\"memberId\":" + MEMBER + ",\"memberName\":\"张三\",\"operatorId\":" + MEMBER + ",\"status\":1}}");
     }
 
     @Test

@@ -1,11 +1,14 @@
 package com.eldetix.waterstationbuyer.messages;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.eldetix.waterstationbuyer.constant.MemberConstant;
+import com.eldetix.waterstationbuyer.dialog.DialogShareCustom;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.InsuranceActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.InsuranceDetailActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.IntegralActivity;
@@ -15,6 +18,7 @@ import com.eldetix.waterstationbuyer.mvp.ui.activity.MessageAndTaskActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MainActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MessageSettingsActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.SignContractActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.TimeTaskActivity;
 import com.eldetix.waterstationbuyer.start.Host;
 
 import org.junit.Before;
@@ -34,9 +38,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 /**
- * Jobs 28, 29, 30, 74, 75, 77 and 78: read a message, mark all messages read, sign the contract
- * from the backlog, use the points mall, see the points tasks, play the points lottery, see the
- * insurance products.
+ * Jobs 28, 29, 30, 74, 75, 76, 77 and 78: read a message, mark all messages read, sign the contract
+ * from the backlog, use the points mall, see the points tasks, do a limited-time share task, play the
+ * points lottery, see the insurance products.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
@@ -144,6 +148,28 @@ public class MessagesTest {
 
         assertNotNull("the tasks show\n" + host.screen(), host.find("阅读商学院文章"));
         assertNotNull(host.find("发布社区动态"));
+    }
+
+    @Test
+    public void aTimedShareTaskOpensTheShareSheetWithItsTextCopied() {
+        Host host = open(IntegralTaskActivity.class, new Intent());
+        host.waitForNetwork();
+        tapRow(host, "限时分享");
+        host.waitForNetwork();
+        assertEquals(host.screen(), TimeTaskActivity.class, host.current().getClass());
+        assertEquals("限时分享", host.text("tv_title"));
+        assertNotNull("the timed tasks show\n" + host.screen(), host.find("分享水站到朋友圈"));
+
+        host.tap("tv_share");
+        assertEquals(host.screen(), DialogShareCustom.class, host.current().getClass());
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("分享成功得20积分", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // This phone has no WeChat: the sheet says so and stays.
+        host.tap("ll_sharePyq");
+        assertEquals("您尚未安装微信，请前往应用市场下载", ShadowToast.getTextOfLatestToast());
+        assertEquals(DialogShareCustom.class, host.current().getClass());
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.eldetix.waterstationbuyer.operator;
 
 import android.content.Intent;
 
-import com.eldetix.waterstationbuyer.constant.MemberConstant;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.UpdateCardInfoActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.VipInfoActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.VipManageActivity;
@@ -33,10 +32,8 @@ public class OperatorTest {
         Host.backend();
         store = OperatorHandler.last;
         // An operator who logged in before: the app reads the saved login when it starts.
-        RuntimeEnvironment.getApplication().getSharedPreferences(MemberConstant.FILE_MEMBER, 0).edit()
-                .putString(MemberConstant.KEY_MEMBER, "{\"token\":\"token-operator\",\"isOperator\":1,"
-                        + "\"operator\":{\"memberId\":1,\"memberName\":\"张三\",\"operatorId\":1,\"status\":1}}")
-                .commit();
+        Host.signIn("{\"token\":\"token-operator\",\"isOperator\":1,"
+                        + "\"operator\":{\"memberId\":1,\"memberName\":\"张三\",\"operatorId\":1,\"status\":1}}");
     }
 
     @Test

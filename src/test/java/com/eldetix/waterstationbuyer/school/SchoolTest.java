@@ -261,7 +261,7 @@ public class SchoolTest {
         Host host = open(MedalsWallActivity.class, new Intent());
         host.waitForNetwork();
 
-        tapText(host, "培训证书");
+        host.tap("培训证书");
         host.waitForNetwork();
 
         assertEquals("the first three are lit\n" + host.screen(), Arrays.asList(true, true, true, false, false),
@@ -280,17 +280,6 @@ public class SchoolTest {
         View label = host.find(name);
         assertNotNull("no medal " + name + "\n" + host.screen(), label);
         return ((CheckBox) ((View) label.getParent()).findViewById(R.id.cb_img)).isChecked();
-    }
-
-    /** Taps this text as a finger does: the tap lands on the nearest clickable view around it. */
-    private static void tapText(Host host, String text) {
-        View view = host.find(text);
-        assertNotNull("no " + text + "\n" + host.screen(), view);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        host.settle();
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -22,15 +23,25 @@ import android.support.v4.app.FragmentManager;
 
 import com.eldetix.waterstationbuyer.constant.MemberConstant;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayDeque;
+import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
 
 import backend.Backend;
 
@@ -47,6 +58,11 @@ public final class Host {
     /** The host of the test before: its screens are closed when a new one starts. */
     private static Host last;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** Screens started for a result, and the screen that waits for it. */
+    private final Map<Activity, Activity> waiting = new HashMap<>();
+    /** The latest request for a result that went to the system (a picker), and the screen that made it. */
+    private Intent asked;
+    private Activity askedBy;
 
     /** The backend stand-in, started once per JVM. */
     public static synchronized Backend backend() {
@@ -68,11 +84,67 @@ public final class Host {
         }
         // A new process: nobody is logged in until the app reads its saved member.
         MemberConstant.resetMember();
+        MemberConstant.sIfRealName = false;
+        MemberConstant.sIfBindBank = false;
+        MemberConstant.sBalance = 0;
+        EventBus.getDefault().removeAllStickyEvents();
+        newTabFragments();
+        routeTable(app);
         CrashRecorder.crash = null;
         Host host = new Host();
         last = host;
         host.open(intent);
         return host;
+    }
+
+    /** The fragments that the app keeps one of per process, in a holder class: a new process has new ones. */
+    private static void newTabFragments() {
+        for (String name : new String[]{"HomeFragment", "RrsLjFragment", "JoinInFragment", "MineFragment",
+                "EvaluateDetailsFragment", "ManagerFragment", "CommunityFragment"}) {
+            try {
+                Class<?> fragment = Class.forName("com.eldetix.waterstationbuyer.mvp.ui.fragment." + name);
+                for (Class<?> holder : fragment.getDeclaredClasses()) {
+                    for (Field field : holder.getDeclaredFields()) {
+                        if (field.getName().equals("INSTANCE")) {
+                            field.setAccessible(true);
+                            field.set(null, fragment.getDeclaredConstructor().newInstance());
+                        }
+                    }
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /**
+     * On a phone ARouter finds its route classes in the APK's dex files; the host has none, so they are
+     * given as ARouter's own cache of an earlier start of this version. ARouter is set up once per JVM
+     * and keeps the Application of that start, where a phone has one per process: it gets this one.
+     */
+    private static void routeTable(Application app) {
+        String routes = "com.alibaba.android.arouter.routes.ARouter$$";
+        try {
+            android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+            app.getSharedPreferences("SP_AROUTER_CACHE", 0).edit()
+                    .putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(routes + "Root$$app",
+                            routes + "Root$$arouterapi", routes + "Providers$$arouterapi")))
+                    .putString("LAST_VERSION_NAME", info.versionName)
+                    .putInt("LAST_VERSION_CODE", info.versionCode).commit();
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            if (context.get(null) != null) {
+                context.set(null, app);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Saves a login as the app does after logging in (file FILE_MEMBER, key KEY_MEMBER): read on the next start. */
+    public static void signIn(String login) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(MemberConstant.FILE_MEMBER, 0).edit()
+                .putString(MemberConstant.KEY_MEMBER, login).commit();
     }
 
     /**
@@ -235,24 +307,65 @@ public final class Host {
             boolean changed = false;
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                // Each start is logged twice, with its request code in the second list.
+                ShadowActivity.IntentForResult forResult = stack.isEmpty() ? null
+                        : shadowOf(stack.peek().get()).getNextStartedActivityForResult();
                 if (next.getComponent() == null) {
                     System.out.println("(the app asks the system to handle " + next + ")");
+                    if (forResult != null && forResult.requestCode >= 0
+                            && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                        asked = next;
+                        askedBy = current();
+                    }
                     continue;
                 }
+                Activity caller = forResult != null && forResult.requestCode >= 0 ? current() : null;
                 open(next);
+                if (caller != null && current() != caller) {
+                    waiting.put(current(), caller);
+                }
                 changed = true;
             }
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-                stack.pop().pause().stop().destroy();
+                ActivityController<? extends Activity> done = stack.pop().pause();
+                Activity caller = waiting.remove(done.get());
                 if (!stack.isEmpty()) {
-                    stack.peek().restart().start().resume();
+                    stack.peek().restart().start();
+                    // The screen that asked gets the result before it resumes.
+                    if (caller == stack.peek().get()) {
+                        ShadowActivity result = shadowOf(done.get());
+                        shadowOf(caller).receiveResult(done.get().getIntent(), result.getResultCode(), result.getResultIntent());
+                    }
+                    stack.peek().resume();
                 }
+                done.stop().destroy();
                 changed = true;
             }
             if (!changed) {
                 return;
             }
         }
+    }
+
+    /** The system's screen that the app asked for a result (a picker) answers it, as the user chose there. */
+    public void answer(int resultCode, Intent data) {
+        if (asked == null) {
+            throw new AssertionError("the app asked the system for nothing\n" + screen());
+        }
+        shadowOf(askedBy).receiveResult(asked, resultCode, data);
+        asked = null;
+        settle();
+    }
+
+    /** A photo in the phone's storage, as a picker hands it over. */
+    public static File photo(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366cc);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     /** Waits until the backend has answered and the answers have reached the screen. */
@@ -286,7 +399,12 @@ public final class Host {
         if (view == null) {
             throw new AssertionError("nothing to tap: " + idOrText + "\n" + screen());
         }
-        view.performClick();
+        // As a finger does: the tap lands on the nearest clickable view around it.
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        (target.isClickable() ? target : view).performClick();
         settle();
     }
 
@@ -306,7 +424,18 @@ public final class Host {
         if (dialog != null) {
             dialog.onBackPressed();
         } else if (current() != null) {
-            current().onBackPressed();
+            Activity activity = current();
+            activity.onBackPressed();
+            // On a phone the back key ends in the screen's own finish(); Robolectric's shadow skips it.
+            for (Class<?> c = activity.getClass(); activity.isFinishing() && !c.getName().startsWith("android."); c = c.getSuperclass()) {
+                try {
+                    c.getDeclaredMethod("finish");
+                    activity.finish();
+                    break;
+                } catch (NoSuchMethodException e) {
+                    // not this class's
+                }
+            }
         }
         settle();
     }

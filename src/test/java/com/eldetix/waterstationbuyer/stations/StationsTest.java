@@ -2,6 +2,7 @@ package com.eldetix.waterstationbuyer.stations;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RatingBar;
@@ -47,6 +48,10 @@ public class StationsTest {
         host.waitForNetwork();
 
         assertNotNull("a seeded station shows\n" + host.screen(), host.find("一号水站"));
+        // The newest station is last: the user scrolls down to it.
+        RecyclerView list = (RecyclerView) host.find("rv_station");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        host.settle();
         assertNotNull("the station added for this test shows", host.find(station.alias));
     }
 

@@ -38,10 +38,12 @@ public class SdkConfig {
     }
 
     /**
-     * Base address of the SDK's server, without a trailing slash.
+     * Base address of the SDK's server, without a trailing slash. The app's setting "backend.url"
+     * (see UrlConstant) points it at that one server, the host kept as the first part of the path.
      */
     public static String getHost() {
-        return host;
+        String local = System.getProperty("backend.url");
+        return local == null ? host : local + host.substring(host.indexOf("//") + 2);
     }
 
     public static void setProductId(String id) {

@@ -218,7 +218,7 @@ public class CardRechargeActivity extends RRSBackActivity<CardRechargePresenter>
                 MobclickAgent.onEvent(this, "recharge_ccb_click");
                 choosePayMode(false, false, true, false);
                 break;
-            case R.id.cb_walletpay:
+            case R.id.cb_ccbWalletPay:
             case R.id.rl_ccbWalletPay:
                 MobclickAgent.onEvent(this, "recharge_ccb_wallet_click");
                 choosePayMode(false, false, false, true);

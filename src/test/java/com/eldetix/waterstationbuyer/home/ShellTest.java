@@ -1,0 +1,373 @@
+package com.eldetix.waterstationbuyer.home;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+
+import com.eldetix.arcs.util.SPUtils;
+import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.eldetix.waterstationbuyer.R;
+import com.eldetix.waterstationbuyer.constant.MemberConstant;
+import com.eldetix.waterstationbuyer.constant.UrlConstant;
+import com.eldetix.waterstationbuyer.features.ccb.CcbAccountTransitActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.HomeAdvertisementActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.LoginActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.MainActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.SchemeFilterActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.WebViewCommonActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.WebViewLeNongActivity;
+import com.eldetix.waterstationbuyer.start.Host;
+
+import java.time.Duration;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.AccountHandler;
+import backend.HomeHandler;
+import backend.StartHandler;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs of the main shell: 3 claim the welcome coupon and see the mall advert; 6 follow an in-app
+ * or deep link; the manager tab's join-in page and the rrslj tab's page; 21 choose my city; 22 watch the live programme; 24 shop in the mall.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShellTest {
+
+    @Before
+    public void backend() {
+        Host.backend();
+    }
+
+    /** A member of these tests with a token of its own. */
+    private static void signIn(int member, String token) {
+        Host.signIn("{\"token\":\"" + token + "\",\"isOperator\":1,\"operator\":{\"memberId\":" + member
+                + ",\"memberName\":\"李四\",\"operatorId\":" + member + ",\"status\":1}}");
+    }
+
+    @Test
+    public void theWelcomeCouponIsClaimedOnceAndTheMallAdvertOpensTheMall() {
+        signIn(211, "token-coupon-211");
+        Host host = Host.open(MainActivity.class, new Intent());
+        host.waitForNetwork();
+        assertNotNull("the coupon shows\n" + host.screen(), dialogView(host, "DialogCoupon", R.id.ivObtain));
+
+        dialogView(host, "DialogCoupon", R.id.ivObtain).performClick();
+        host.waitForNetwork();
+
+        assertEquals("领取成功", told(host));
+        assertNull("the coupon closes", dialogView(host, "DialogCoupon", R.id.ivObtain));
+
+        dialogView(host, "DialogMallAd", R.id.ivMallAd).performClick();
+        host.waitForNetwork();
+
+        assertEquals(host.screen(), WebViewLeNongActivity.class, host.current().getClass());
+        assertEquals(UrlConstant.H5_MALL_HOME, shadowOf(webView(host)).getLastLoadedUrl());
+
+        // The backend keeps the claim: on the next start (logged in again: the first start of this
+        // version cleared the saved login) the coupon is not offered again.
+        signIn(211, "token-coupon-211");
+        host = Host.open(MainActivity.class, new Intent());
+        host.waitForNetwork();
+        assertNull("no coupon the second time\n" + host.screen(), dialogView(host, "DialogCoupon", R.id.ivObtain));
+    }
+
+    @Test
+    public void claimingTheCouponLoggedOutAsksToLogInFirst() {
+        Host host = Host.open(MainActivity.class, new Intent());
+        host.waitForNetwork();
+
+        dialogView(host, "DialogCoupon", R.id.ivObtain).performClick();
+        host.waitForNetwork();
+
+        assertEquals(host.screen(), LoginActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void theLinkOfTheLaunchAdvertOpensTheMallTab() {
+        signIn(212, "token-link-212");
+        // The advert picture was saved on the start before.
+        SPUtils.Companion.put(RuntimeEnvironment.getApplication(), "adverImgCachPath",
+                Host.backend().url() + "static/splash.png");
+        RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).edit()
+                .putBoolean("firstLaunch", false).commit();
+        Host host = Host.launch();
+        host.waitForNetwork();
+        assertEquals(host.screen(), HomeAdvertisementActivity.class, host.current().getClass());
+
+        host.tap("iv_launcher");
+        host.waitForNetwork();
+
+        assertEquals(host.screen(), WebViewLeNongActivity.class, host.current().getClass());
+        assertEquals(UrlConstant.H5_MALL_HOME, shadowOf(webView(host)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aDeepLinkOpensThePageItNamesUnderItsTitle() {
+        String page = Host.backend().url() + "static/notice.html";
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("rrsjk://api.host.example/url/urlHandler?KEY_URL="
+                + Uri.encode(page) + "&KEY_TITLE=" + Uri.encode("春节营业公告")));
+        assertEquals(SchemeFilterActivity.class.getName(),
+                link.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()).getClassName());
+
+        Host host = Host.open(SchemeFilterActivity.class, link);
+        host.waitForNetwork();
+
+        assertEquals(host.screen(), WebViewCommonActivity.class, host.current().getClass());
+        assertNotNull(host.screen(), host.find("春节营业公告"));
+        assertEquals(page, shadowOf(webView(host)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aBannersInAppLinkSwitchesTheMainScreenToItsTab() {
+        signIn(217, "token-banner-217");
+        Map<String, Object> banner = StartHandler.last.carousel.stream()
+                .filter(image -> "1".equals(image.get("type"))).findFirst().get();
+        banner.put("openUrl", "rrsjk://api.host.example/page/fragment?name=community");
+        try {
+            Host host = Host.open(MainActivity.class, new Intent());
+            host.waitForNetwork();
+            closeDialogs(host);
+
+            // The user taps the banner's page a while after the start (tabs ignore switches 500 ms apart).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            ConvenientBanner<?> pages = (ConvenientBanner<?>) host.find("banner_home");
+            pages.getViewPager().getChildAt(0).performClick();
+            host.waitForNetwork();
+
+            assertEquals(host.screen(), MainActivity.class, host.current().getClass());
+            assertTrue(((android.widget.RadioButton) host.find("rb_community")).isChecked());
+            assertNotNull("the community tab shows\n" + host.screen(), host.find("tabLayout"));
+            assertNull(host.find("banner_home"));
+        } finally {
+            banner.put("openUrl", "");
+        }
+    }
+
+    @Test
+    public void theMinePagesBankPayCellOpensTheBankAccountScreen() throws InterruptedException {
+        AccountHandler.Account account = AccountHandler.last.add("13900000218", "123456", "王五");
+        AccountHandler.last.tokens.put("token-ccb-218", "13900000218");
+        Host.signIn("{\"token\":\"token-ccb-218\",\"isOperator\":0,\"operator\":{\"memberId\":" + account.memberId
+                + ",\"memberName\":\"王五\",\"operatorId\":" + account.memberId + ",\"mobile\":\"13900000218\",\"status\":1}}");
+        Host host = Host.open(MainActivity.class, new Intent());
+        host.waitForNetwork();
+        closeDialogs(host);
+        host.tap("iv_mine");
+        host.waitForNetwork();
+
+        host.tap("建行支付");
+        host.waitForNetwork();
+
+        assertEquals(host.screen(), CcbAccountTransitActivity.class, host.current().getClass());
+        assertEquals("乐农支付", host.text("tv_title"));
+        // The screen checks the bank account half a second after it opens: let that check end here.
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(100);
+            host.settle();
+        }
+    }
+
+    @Test
+    public void theManagerTabShowsTheJoinInPageToAMemberWithoutALicence() {
+        AccountHandler.Account account = AccountHandler.last.add("13900000219", "123456", "赵六");
+        AccountHandler.last.tokens.put("token-join-219", "13900000219");
+        Host.signIn("{\"token\":\"token-join-219\",\"isOperator\":0,\"operator\":{\"memberId\":" + account.memberId
+                + ",\"memberName\":\"赵六\",\"operatorId\":" + account.memberId + ",\"mobile\":\"13900000219\",\"status\":1}}");
+        Host host = Host.open(MainActivity.class, new Intent());
+        host.waitForNetwork();
+        closeDialogs(host);
+
+        host.tap("rb_manager");
+        host.waitForNetwork();
+
+        assertEquals(host.screen(), MainActivity.class, host.current().getClass());
+        assertEquals(UrlConstant.OPERATOR_JOIN_IN_INDEX + "?token=token-join-219",
+                shadowOf(webView(host)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theRrsljTabOpensItsPage() {
+        signIn(220, "token-rrslj-220");
+        Host host = Host.open(MainActivity.class, new Intent());
+        host.waitForNetwork();
+        closeDialogs(host);
+
+        host.tap("rb_rrslj");
+        host.waitForNetwork();
+
+        assertEquals(host.screen(), WebViewLeNongActivity.class, host.current().getClass());
+        assertEquals(UrlConstant.H5_RRSLJ, shadowOf(webView(host)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theChosenCityShowsOnTheHomePage() {
+        signIn(213, "token-city-213");
+        Host host = Host.open(MainActivity.class, new Intent());
+        host.waitForNetwork();
+        closeDialogs(host);
+
+        host.tap("tv_city");
+        host.waitForNetwork();
+        host.type("et_search", "莱阳");
+        ((android.widget.EditText) host.find("et_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.settle();
+        View city = host.find("莱阳市");
+        assertNotNull("the cities of the list show\n" + host.screen(), city);
+        ((View) city.getParent()).performClick();
+        host.settle();
+
+        assertEquals(MainActivity.class, host.current().getClass());
+        assertEquals("莱阳市", host.text("tv_city"));
+        assertEquals("370682", MemberConstant.getLocationCode(host.current()));
+    }
+
+    @Test
+    public void theLiveProgrammeOpensItsPage() {
+        signIn(214, "token-live-214");
+        Host host = Host.open(MainActivity.class, new Intent());
+        host.waitForNetwork();
+        closeDialogs(host);
+
+        host.tap("tv_live");
+        host.waitForNetwork();
+
+        assertEquals(host.screen(), WebViewCommonActivity.class, host.current().getClass());
+        assertNotNull(host.find("乐农直播"));
+        assertEquals(Host.backend().url() + "static/live.html", shadowOf(webView(host)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void offAirTheLiveProgrammeSaysSoAndStaysHome() {
+        signIn(216, "token-live-216");
+        HomeHandler.last.onAir = false;
+        try {
+            Host host = Host.open(MainActivity.class, new Intent());
+            host.waitForNetwork();
+            closeDialogs(host);
+
+            host.tap("tv_live");
+            host.waitForNetwork();
+
+            assertEquals(MainActivity.class, host.current().getClass());
+            assertEquals("暂无直播", told(host));
+        } finally {
+            HomeHandler.last.onAir = true;
+        }
+    }
+
+    @Test
+    public void theMallPageReadsTheMemberAndItsBankPayNeedsTheBankApp() throws Exception {
+        signIn(215, "token-mall-215");
+        Host host = Host.open(MainActivity.class, new Intent());
+        host.waitForNetwork();
+        closeDialogs(host);
+
+        host.tap("rb_mall");
+        host.waitForNetwork();
+        assertEquals(host.screen(), WebViewLeNongActivity.class, host.current().getClass());
+        WebView web = webView(host);
+        assertEquals(UrlConstant.H5_MALL_HOME, shadowOf(web).getLastLoadedUrl());
+
+        // The page calls the bridge from the web view's own thread.
+        Object bridge = shadowOf(web).getJavascriptInterface("JsObject");
+        String[] info = new String[1];
+        onBridgeThread(() -> info[0] = (String) bridge.getClass().getMethod("getXSInfo").invoke(bridge));
+        com.google.gson.JsonObject member = new com.google.gson.JsonParser().parse(info[0]).getAsJsonObject();
+        assertEquals(info[0], "215", member.getAsJsonObject("userInfo").get("xsid").getAsString());
+        assertEquals("李四", member.getAsJsonObject("userInfo").get("loginName").getAsString());
+        assertEquals("the mall tab opens the page as the water station app", 0, member.get("appFrom").getAsInt());
+        onBridgeThread(() -> bridge.getClass().getMethod("ccbPay", String.class).invoke(bridge, "MERCHANTID=1&ORDERID=9"));
+        host.settle();
+        assertEquals("您尚未安装建行应用，请前往应用市场下载", told(host));
+
+        host.back();
+        assertEquals(MainActivity.class, host.current().getClass());
+        assertFalse("the mall is a page of its own, not a tab that stays checked",
+                ((android.widget.RadioButton) host.current().findViewById(R.id.rb_mall)).isChecked());
+    }
+
+    /** What the app told the user last: the snackbar on the screen, else the latest toast. */
+    private static String told(Host host) {
+        String snackbar = host.text("snackbar_text");
+        return snackbar != null ? snackbar : ShadowToast.getTextOfLatestToast();
+    }
+
+    private interface Call {
+        void run() throws Exception;
+    }
+
+    private static void onBridgeThread(Call call) throws Exception {
+        Exception[] failure = new Exception[1];
+        Thread thread = new Thread(() -> {
+            try {
+                call.run();
+            } catch (Exception e) {
+                failure[0] = e;
+            }
+        }, "JavaBridge");
+        thread.start();
+        thread.join();
+        if (failure[0] != null) {
+            throw failure[0];
+        }
+    }
+
+    /** A view of the dialog with this tag while it shows, else null. */
+    private static View dialogView(Host host, String tag, int id) {
+        DialogFragment dialog = (DialogFragment) ((FragmentActivity) host.current())
+                .getSupportFragmentManager().findFragmentByTag(tag);
+        if (dialog == null || dialog.getDialog() == null || !dialog.getDialog().isShowing()) {
+            return null;
+        }
+        return dialog.getDialog().getWindow().getDecorView().findViewById(id);
+    }
+
+    /** The user closes the start dialogs (coupon, mall advert) that show. */
+    private static void closeDialogs(Host host) {
+        for (String tag : new String[]{"DialogCoupon", "DialogMallAd"}) {
+            View close = dialogView(host, tag, R.id.ivClose);
+            if (close != null) {
+                close.performClick();
+                host.settle();
+            }
+        }
+    }
+
+    private static WebView webView(Host host) {
+        return find(host.current().getWindow().getDecorView(), WebView.class);
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
