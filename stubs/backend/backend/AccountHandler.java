@@ -309,8 +309,14 @@ public final class AccountHandler {
     private Map<String, Object> login(Account account) {
         String token = "token-" + account.memberId + "-" + nextToken++;
         tokens.put(token, account.mobile);
-        Map<String, Object> answer = ok("token", token);
+        Map<String, Object> answer = loginInfo(account, token);
         answer.put("msg", "登录成功");
+        return answer;
+    }
+
+    /** What the app keeps of a logged-in account (LoginBean); the dispenser licence is the operator part's. */
+    public Map<String, Object> loginInfo(Account account, String token) {
+        Map<String, Object> answer = ok("token", token);
         answer.put("bindMobile", 1);
         answer.put("isRegeist", 1);
         answer.put("isOperator", account.operator ? 1 : 0);
@@ -318,6 +324,8 @@ public final class AccountHandler {
         answer.put("userPhoto", account.userPhoto);
         answer.put("agentType", 0);
         answer.put("walletRechargeDisplay", 0);
+        answer.put("hasLicenseDispenser", OperatorHandler.last != null
+                && OperatorHandler.last.licensed.contains(String.valueOf(account.memberId)) ? "1" : "0");
         answer.put("operator", map("memberId", account.memberId, "memberName", account.nickName,
                 "mobile", account.mobile, "operatorId", account.memberId, "operatorName",
                 account.realName == null ? "" : account.realName, "identityCard",

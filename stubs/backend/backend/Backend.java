@@ -102,6 +102,9 @@ public final class Backend {
                     exchange.getRequestHeaders().getFirst("Content-Type"));
             Endpoint endpoint = endpoints.get(request.path);
             int status = endpoint == null ? 404 : 200;
+            if (endpoint == null) {
+                System.out.println("(backend stand-in: no " + request.path + ")");
+            }
             Object answer = endpoint == null ? Request.map("success", false, "msg", "no such endpoint", "error", 404)
                     : endpoint.answer(request);
             byte[] body = (answer instanceof byte[]) ? (byte[]) answer

@@ -1,11 +1,7 @@
 package backend;
 
-import java.util.Map;
-
-import static backend.Request.map;
 import static backend.StartHandler.API;
 import static backend.StartHandler.fail;
-import static backend.StartHandler.ok;
 
 /**
  * The backend's answers for the Mine page and customer service (part P2): the login info of the
@@ -22,19 +18,7 @@ public final class MineHandler {
             if (account == null) {
                 return fail(301, "登录已失效，请重新登录");
             }
-            Map<String, Object> answer = ok("token", request.token);
-            answer.put("bindMobile", 1);
-            answer.put("isRegeist", 1);
-            answer.put("isOperator", account.operator ? 1 : 0);
-            answer.put("nickName", account.nickName);
-            answer.put("userPhoto", account.userPhoto);
-            answer.put("agentType", 0);
-            answer.put("walletRechargeDisplay", 0);
-            answer.put("operator", map("memberId", account.memberId, "memberName", account.nickName,
-                    "mobile", account.mobile, "operatorId", account.memberId, "operatorName",
-                    account.realName == null ? "" : account.realName, "identityCard",
-                    account.identityCard == null ? "" : account.identityCard, "status", 1));
-            return answer;
+            return AccountHandler.last.loginInfo(account, request.token);
         });
     }
 }

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.AccountHandler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -72,6 +73,10 @@ public class AccountTest {
         assertEquals(host.screen(), MainActivity.class, host.current().getClass());
         assertTrue(MemberConstant.sIsLogin);
         assertEquals("13800000000", accounts.tokens.get(MemberConstant.sToken));
+        // The operator's licence came with the login: the manager tab shows his tools.
+        host.tap("rb_manager");
+        host.waitForNetwork();
+        assertNotNull(host.screen(), host.find("tv_station_manager"));
     }
 
     @Test
