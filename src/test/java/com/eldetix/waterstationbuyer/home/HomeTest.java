@@ -142,24 +142,8 @@ public class HomeTest {
         host.waitForNetwork();
 
         assertNotNull("the title shows\n" + host.screen(), host.find("春节营业公告"));
-        android.webkit.WebView web = find(host.current().getWindow().getDecorView(), android.webkit.WebView.class);
+        android.webkit.WebView web = host.find(android.webkit.WebView.class);
         assertNotNull(web);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
-    }
-
-    private static <T> T find(android.view.View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -352,22 +352,6 @@ public class ShellTest {
     }
 
     private static WebView webView(Host host) {
-        return find(host.current().getWindow().getDecorView(), WebView.class);
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return host.find(WebView.class);
     }
 }

@@ -451,6 +451,27 @@ public final class Host {
         return null;
     }
 
+    /** The first view of this type on the screen, or null. */
+    public <T> T find(Class<T> type) {
+        return current() == null ? null : find(current().getWindow().getDecorView(), type);
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The text of the shown view with this id name, or null. */
     public String text(String id) {
         View view = find(id);
