@@ -100,7 +100,7 @@ public class AccountTest {
         host.tap("tv_login");
         host.waitForNetwork();
 
-        assertEquals("账号或密码错误", said(host));
+        assertEquals("账号或密码错误", host.said());
         assertEquals(LoginActivity.class, host.current().getClass());
         assertFalse(MemberConstant.sIsLogin);
     }
@@ -111,7 +111,7 @@ public class AccountTest {
         host.type("et_username", "13800000000");
         host.tap("tv_login");
 
-        assertEquals(string(R.string.null_password), said(host));
+        assertEquals(string(R.string.null_password), host.said());
         assertEquals(LoginActivity.class, host.current().getClass());
     }
 
@@ -126,7 +126,7 @@ public class AccountTest {
         host.type("et_phone", "13800000000");
         host.tap("tv_send_captcha");
         host.waitForNetwork();
-        assertEquals("短信验证码已发送", said(host));
+        assertEquals("短信验证码已发送", host.said());
 
         host.type("et_captcha", accounts.codes.get("13800000000"));
         host.tap("tv_login");
@@ -146,7 +146,7 @@ public class AccountTest {
         host.tap("tv_login");
         host.waitForNetwork();
 
-        assertEquals("验证码错误", said(host));
+        assertEquals("验证码错误", host.said());
         assertFalse(MemberConstant.sIsLogin);
     }
 
@@ -157,7 +157,7 @@ public class AccountTest {
         Host host = Host.open(LoginActivity.class, new Intent());
         host.tap("ll_loginWx");
 
-        assertEquals("取消登录！", said(host));
+        assertEquals("取消登录！", host.said());
         assertEquals(LoginActivity.class, host.current().getClass());
         assertFalse(MemberConstant.sIsLogin);
     }
@@ -237,7 +237,7 @@ public class AccountTest {
         sleep(700);
         host.waitForNetwork();
 
-        assertEquals(string(R.string.prompt_register_success), said(host));
+        assertEquals(string(R.string.prompt_register_success), host.said());
         assertEquals("abc123", accounts.accounts.get("13900000010").password);
         Host login = Host.open(LoginActivity.class, new Intent());
         assertEquals("13900000010", login.text("et_username").replace(" ", ""));
@@ -255,7 +255,7 @@ public class AccountTest {
         sleep(700);
         host.waitForNetwork();
 
-        assertEquals("该手机号已注册", said(host));
+        assertEquals("该手机号已注册", host.said());
         assertEquals("123456", accounts.accounts.get("13800000000").password);
     }
 
@@ -276,7 +276,7 @@ public class AccountTest {
         host.tap("tv_submit");
         host.waitForNetwork();
 
-        assertEquals("密码重置成功", said(host));
+        assertEquals("密码重置成功", host.said());
         assertEquals(LoginActivity.class, host.current().getClass());
         assertEquals("new222", accounts.accounts.get("13900000011").password);
     }
@@ -288,7 +288,7 @@ public class AccountTest {
         host.type("et_password", "new333");
         host.tap("tv_submit");
 
-        assertEquals(string(R.string.hint_input_code), said(host));
+        assertEquals(string(R.string.hint_input_code), host.said());
     }
 
     // --- job 12: change the password ---
@@ -321,7 +321,7 @@ public class AccountTest {
         host.tap("tv_submit");
         host.waitForNetwork();
 
-        assertEquals("原密码错误", said(host));
+        assertEquals("原密码错误", host.said());
         assertEquals("old123", accounts.accounts.get("13900000013").password);
     }
 
@@ -364,7 +364,7 @@ public class AccountTest {
         host.tap("tv_ok");
         host.waitForNetwork();
 
-        assertEquals("昵称修改成功", said(host));
+        assertEquals("昵称修改成功", host.said());
         assertEquals("新昵称", accounts.accounts.get("13900000113").nickName);
         assertEquals("新昵称", ((android.widget.TextView) host.find("nickname").findViewById(R.id.tv_value))
                 .getText().toString());
@@ -448,7 +448,7 @@ public class AccountTest {
         int before = accounts.comments.size();
         host.tap("tv_comment");
 
-        assertEquals(string(R.string.hint_input_evaluate), said(host));
+        assertEquals(string(R.string.hint_input_evaluate), host.said());
         assertEquals(before, accounts.comments.size());
     }
 
@@ -478,12 +478,6 @@ public class AccountTest {
         profile.setAccessToken("access-" + openid);
         profile.setName("微信用户");
         return profile;
-    }
-
-    /** What the app told the user last: the snackbar on the screen, else the latest toast. */
-    private static String said(Host host) {
-        String snackbar = host.text("snackbar_text");
-        return snackbar != null ? snackbar : ShadowToast.getTextOfLatestToast();
     }
 
     private static String string(int id) {

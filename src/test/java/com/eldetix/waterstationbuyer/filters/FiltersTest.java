@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.eldetix.waterstationbuyer.constant.MemberConstant;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import android.net.Uri;
 
@@ -58,12 +56,15 @@ public class FiltersTest {
     public void setUp() {
         Host.backend();
         store = FiltersHandler.last;
+        // Member 1, an operator with the dispenser licence, logged in before.
+        Host.signIn("{\"token\":\"token-1\",\"isOperator\":1,\"hasLicenseDispenser\":\"1\",\"operator\":"
+                + "{\"memberId\":1,\"memberName\":\"张三\",\"mobile\":\"13800000000\",\"operatorId\":1,\"status\":1}}");
         serial = "INV" + System.nanoTime();
     }
 
     @Test
     public void bindingASerialStoresItAndClosesTheForm() {
-        Host host = open(BindPhotovoltaicActivity.class, new Intent());
+        Host host = Host.open(BindPhotovoltaicActivity.class, new Intent());
         host.type("editGfNo", serial);
 
         host.tap("btnBind");
@@ -75,25 +76,25 @@ public class FiltersTest {
 
     @Test
     public void bindingWithoutASerialIsRefused() {
-        Host host = open(BindPhotovoltaicActivity.class, new Intent());
+        Host host = Host.open(BindPhotovoltaicActivity.class, new Intent());
 
         host.tap("btnBind");
         waitForBind(host);
 
-        assertEquals("请输入绑定的设备序列码!", said(host));
+        assertEquals("请输入绑定的设备序列码!", host.said());
         assertTrue(host.current() instanceof BindPhotovoltaicActivity);
     }
 
     @Test
     public void aSerialBoundByAnotherMemberIsRefused() {
         bound("2").add(serial);
-        Host host = open(BindPhotovoltaicActivity.class, new Intent());
+        Host host = Host.open(BindPhotovoltaicActivity.class, new Intent());
         host.type("editGfNo", serial);
 
         host.tap("btnBind");
         waitForBind(host);
 
-        assertEquals("该设备已被绑定", said(host));
+        assertEquals("该设备已被绑定", host.said());
         assertFalse(bound("1").contains(serial));
         assertTrue(host.current() instanceof BindPhotovoltaicActivity);
     }
@@ -101,7 +102,7 @@ public class FiltersTest {
     @Test
     public void myStationsShowTheirOutput() {
         bound("1").add(serial);
-        Host host = open(PhotovoltaicActivity.class, new Intent());
+        Host host = Host.open(PhotovoltaicActivity.class, new Intent());
         host.waitForNetwork();
 
         assertNotNull("the bound station shows\n" + host.screen(), host.find("电站 " + serial));
@@ -111,7 +112,7 @@ public class FiltersTest {
     @Test
     public void applyingForAFilterPackageShowsItInTheApplyingList() {
         String dispenser = "D" + System.nanoTime();
-        Host host = open(FilterManageActivity.class, new Intent().putExtra("dispenserNo", dispenser));
+        Host host = Host.open(FilterManageActivity.class, new Intent().putExtra("dispenserNo", dispenser));
         host.waitForNetwork();
         assertNotNull("the filter levels show\n" + host.screen(), host.find("一级滤芯"));
         assertEquals("张三 13800000000", host.text("tv_username"));
@@ -124,7 +125,7 @@ public class FiltersTest {
         assertTrue("the completion screen shows\n" + host.screen(),
                 host.current() instanceof ChangeFilterCompleteActivity);
 
-        host = open(FilterManageActivity.class,
+        host = Host.open(FilterManageActivity.class,
                 new Intent().putExtra("dispenserNo", dispenser).putExtra("selectTab", 1));
         host.waitForNetwork();
         assertNotNull("the application is in the applying list\n" + host.screen(),
@@ -134,34 +135,34 @@ public class FiltersTest {
     @Test
     public void submittingWithoutAPackageIsRefused() {
         String dispenser = "D" + System.nanoTime();
-        Host host = open(FilterManageActivity.class, new Intent().putExtra("dispenserNo", dispenser));
+        Host host = Host.open(FilterManageActivity.class, new Intent().putExtra("dispenserNo", dispenser));
         host.waitForNetwork();
 
         host.tap("tv_submit");
         host.waitForNetwork();
 
-        assertEquals("请选择需要更换的滤芯", said(host));
+        assertEquals("请选择需要更换的滤芯", host.said());
         assertEquals(0, store.applyCount(dispenser));
     }
 
     @Test
     public void aPackageBeingAppliedForCannotBePickedAgain() {
         String dispenser = "D" + System.nanoTime();
-        Host host = open(FilterManageActivity.class, new Intent().putExtra("dispenserNo", dispenser));
+        Host host = Host.open(FilterManageActivity.class, new Intent().putExtra("dispenserNo", dispenser));
         host.waitForNetwork();
         pickPackage(host, "常规滤芯包");
         host.tap("tv_submit");
         host.waitForNetwork();
 
-        host = open(FilterManageActivity.class, new Intent().putExtra("dispenserNo", dispenser));
+        host = Host.open(FilterManageActivity.class, new Intent().putExtra("dispenserNo", dispenser));
         host.waitForNetwork();
         assertNotNull("the package shows as unqualified\n" + host.screen(), host.find("不合格"));
         pickPackage(host, "常规滤芯包");
-        assertEquals("该滤芯套装正在申请中", said(host));
+        assertEquals("该滤芯套装正在申请中", host.said());
         host.tap("tv_submit");
         host.waitForNetwork();
 
-        assertEquals("请选择需要更换的滤芯", said(host));
+        assertEquals("请选择需要更换的滤芯", host.said());
         assertEquals(1, store.applyCount(dispenser));
     }
 
@@ -171,7 +172,7 @@ public class FiltersTest {
         String applyNo = store.seedApply(dispenser, "P2");
         String expressSn = "SF" + System.nanoTime();
         store.ship(applyNo, "顺丰速运", expressSn);
-        Host host = open(FilterManageActivity.class,
+        Host host = Host.open(FilterManageActivity.class,
                 new Intent().putExtra("dispenserNo", dispenser).putExtra("selectTab", 1));
         host.waitForNetwork();
         assertNotNull("the shipped application shows\n" + host.screen(), host.find(applyNo));
@@ -189,7 +190,7 @@ public class FiltersTest {
         host.tap("tv_postingNote");
         host.waitForNetwork();
 
-        assertEquals("the backend marks it signed for: " + said(host) + "\n" + host.screen(), 7, store.status(applyNo));
+        assertEquals("the backend marks it signed for: " + host.said() + "\n" + host.screen(), 7, store.status(applyNo));
         assertFalse("the sign-for screen closed\n" + host.screen(),
                 host.current() instanceof SignForFilterActivity);
     }
@@ -199,7 +200,7 @@ public class FiltersTest {
         String dispenser = "D" + System.nanoTime();
         String applyNo = store.seedApply(dispenser, "P1");
         store.ship(applyNo, "顺丰速运", "SF" + System.nanoTime());
-        Host host = open(FilterManageActivity.class,
+        Host host = Host.open(FilterManageActivity.class,
                 new Intent().putExtra("dispenserNo", dispenser).putExtra("selectTab", 1));
         host.waitForNetwork();
         host.tap("tv_view_logistics");
@@ -209,7 +210,7 @@ public class FiltersTest {
         host.tap("tv_postingNote");
         host.waitForNetwork();
 
-        assertEquals("请上传图片", said(host));
+        assertEquals("请上传图片", host.said());
         assertEquals(6, store.status(applyNo));
     }
 
@@ -223,7 +224,7 @@ public class FiltersTest {
         }
         store.seedApply(dispenser, "P1");
 
-        Host host = open(FilterManageActivity.class,
+        Host host = Host.open(FilterManageActivity.class,
                 new Intent().putExtra("dispenserNo", dispenser).putExtra("selectTab", 2));
         host.waitForNetwork();
 
@@ -279,7 +280,7 @@ public class FiltersTest {
     @Test
     public void aCommentOnAFilterChangeIsStoredAndShownUnderIt() {
         FiltersHandler.Apply change = store.signedChange("WSC" + System.nanoTime());
-        Host host = open(FilterChangeRecordActivity.class, new Intent().putExtra("dispenserNo", change.dispenserNo));
+        Host host = Host.open(FilterChangeRecordActivity.class, new Intent().putExtra("dispenserNo", change.dispenserNo));
         host.waitForNetwork();
         assertEquals("滤芯更换记录", host.text("tv_title"));
         assertNotNull("the change shows\n" + host.screen(), host.find("tv_date"));
@@ -298,7 +299,7 @@ public class FiltersTest {
     @Test
     public void anEmptyCommentIsNotSent() {
         FiltersHandler.Apply change = store.signedChange("WSC" + System.nanoTime());
-        Host host = open(FilterChangeRecordActivity.class, new Intent().putExtra("dispenserNo", change.dispenserNo));
+        Host host = Host.open(FilterChangeRecordActivity.class, new Intent().putExtra("dispenserNo", change.dispenserNo));
         host.waitForNetwork();
 
         touch(host, host.find("tv_comment"));
@@ -323,27 +324,5 @@ public class FiltersTest {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, rect.centerX(), rect.centerY(), 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, rect.centerX(), rect.centerY(), 0));
         host.settle();
-    }
-
-    /** Starts the app, logs member 1 in and opens this screen from the main screen. */
-    static Host open(Class<? extends Activity> screen, Intent intent) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).edit()
-                .putBoolean("firstLaunch", false).commit();
-        Host host = Host.launch();
-        host.waitForNetwork();
-        MemberConstant.sIsLogin = true;
-        MemberConstant.sToken = "token-1";
-        MemberConstant.sMemberId = 1;
-        MemberConstant.sMemberName = "张三";
-        MemberConstant.sMobile = "13800000000";
-        host.current().startActivity(intent.setClass(host.current(), screen));
-        host.settle();
-        return host;
-    }
-
-    /** What the app told the user last: the snackbar on the screen, else the latest toast. */
-    static String said(Host host) {
-        String snackbar = host.text("snackbar_text");
-        return snackbar != null ? snackbar : ShadowToast.getTextOfLatestToast();
     }
 }

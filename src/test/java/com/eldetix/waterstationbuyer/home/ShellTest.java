@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.AccountHandler;
 import backend.HomeHandler;
@@ -72,7 +71,7 @@ public class ShellTest {
         dialogView(host, "DialogCoupon", R.id.ivObtain).performClick();
         host.waitForNetwork();
 
-        assertEquals("领取成功", told(host));
+        assertEquals("领取成功", host.said());
         assertNull("the coupon closes", dialogView(host, "DialogCoupon", R.id.ivObtain));
 
         dialogView(host, "DialogMallAd", R.id.ivMallAd).performClick();
@@ -267,7 +266,7 @@ public class ShellTest {
             host.waitForNetwork();
 
             assertEquals(MainActivity.class, host.current().getClass());
-            assertEquals("暂无直播", told(host));
+            assertEquals("暂无直播", host.said());
         } finally {
             HomeHandler.last.onAir = true;
         }
@@ -296,18 +295,12 @@ public class ShellTest {
         assertEquals("the mall tab opens the page as the water station app", 0, member.get("appFrom").getAsInt());
         onBridgeThread(() -> bridge.getClass().getMethod("ccbPay", String.class).invoke(bridge, "MERCHANTID=1&ORDERID=9"));
         host.settle();
-        assertEquals("您尚未安装建行应用，请前往应用市场下载", told(host));
+        assertEquals("您尚未安装建行应用，请前往应用市场下载", host.said());
 
         host.back();
         assertEquals(MainActivity.class, host.current().getClass());
         assertFalse("the mall is a page of its own, not a tab that stays checked",
                 ((android.widget.RadioButton) host.current().findViewById(R.id.rb_mall)).isChecked());
-    }
-
-    /** What the app told the user last: the snackbar on the screen, else the latest toast. */
-    private static String told(Host host) {
-        String snackbar = host.text("snackbar_text");
-        return snackbar != null ? snackbar : ShadowToast.getTextOfLatestToast();
     }
 
     private interface Call {

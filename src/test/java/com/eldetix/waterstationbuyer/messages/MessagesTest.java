@@ -5,7 +5,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.eldetix.waterstationbuyer.constant.MemberConstant;
 import com.eldetix.waterstationbuyer.dialog.DialogShareCustom;
@@ -69,7 +68,7 @@ public class MessagesTest {
         host.waitForNetwork();
         assertNotNull("the message list shows\n" + host.screen(), host.find("积分到账"));
 
-        tapRow(host, "积分到账");
+        host.tap("积分到账");
         host.waitForNetwork();
 
         // A points message opens the points page, which shows the balance.
@@ -124,7 +123,7 @@ public class MessagesTest {
         host.tap("btn_lottery");
         waitForDelayedRequest(host);
 
-        assertEquals("积分不足", said(host));
+        assertEquals("积分不足", host.said());
         assertEquals(5, store.balance(member));
         assertNull("no prize is shown", host.find("恭喜您抽中50积分"));
     }
@@ -154,7 +153,7 @@ public class MessagesTest {
     public void aTimedShareTaskOpensTheShareSheetWithItsTextCopied() {
         Host host = open(IntegralTaskActivity.class, new Intent());
         host.waitForNetwork();
-        tapRow(host, "限时分享");
+        host.tap("限时分享");
         host.waitForNetwork();
         assertEquals(host.screen(), TimeTaskActivity.class, host.current().getClass());
         assertEquals("限时分享", host.text("tv_title"));
@@ -184,7 +183,7 @@ public class MessagesTest {
         host.waitForNetwork();
         assertNotNull("the backlog shows the contract\n" + host.screen(), host.find("待签订"));
 
-        tapRow(host, "签订水站合同");
+        host.tap("签订水站合同");
         host.waitForNetwork();
         assertEquals(host.screen(), SignContractActivity.class, host.current().getClass());
 
@@ -202,7 +201,7 @@ public class MessagesTest {
         assertNotNull("the products show\n" + host.screen(), host.find("水站财产险"));
         assertNotNull(host.screen(), host.find("奖励10V点"));
 
-        tapRow(host, "水站财产险");
+        host.tap("水站财产险");
 
         assertEquals(host.screen(), InsuranceDetailActivity.class, host.current().getClass());
         assertTrue(host.current().getIntent().getStringExtra("KEY_URL").endsWith("static/notice.html"));
@@ -236,22 +235,6 @@ public class MessagesTest {
         host.waitForNetwork();
     }
 
-    /** Taps the list row that shows this text (the row takes the tap, not its text). */
-    private static void tapRow(Host host, String text) {
-        View view = host.find(text);
-        assertNotNull("no row " + text + "\n" + host.screen(), view);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        host.settle();
-    }
-
-    /** What the app told the user last: the snackbar on the screen, else the latest toast. */
-    private static String said(Host host) {
-        String snackbar = host.text("snackbar_text");
-        return snackbar != null ? snackbar : ShadowToast.getTextOfLatestToast();
-    }
 
     private MessagesHandler.Message message(String title) {
         for (MessagesHandler.Message message : store.messagesOf(member)) {

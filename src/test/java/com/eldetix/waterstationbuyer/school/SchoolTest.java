@@ -1,8 +1,6 @@
 package com.eldetix.waterstationbuyer.school;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -12,7 +10,6 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.Utils;
 import com.eldetix.arcs.util.FastClickUtils;
-import com.eldetix.waterstationbuyer.constant.MemberConstant;
 import com.eldetix.waterstationbuyer.features.schools.SchoolEntryActivity;
 import com.eldetix.waterstationbuyer.features.schools.SchoolFeatureActivity;
 import com.eldetix.waterstationbuyer.R;
@@ -61,30 +58,14 @@ public class SchoolTest {
         Utils.init(RuntimeEnvironment.getApplication());
         store = SchoolHandler.last != null ? SchoolHandler.last : new SchoolHandler(Host.backend());
         allowNextClick();
-    }
-
-    /**
-     * Starts the app as member 1 who signed in before (the app restores the saved member when its
-     * process starts), then opens this screen from the main screen.
-     */
-    private static Host open(Class<? extends Activity> screen, Intent intent) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).edit()
-                .putBoolean("firstLaunch", false).commit();
-        Host host = Host.launch();
-        MemberConstant.sIsLogin = true;
-        MemberConstant.sToken = "token-1";
-        MemberConstant.sMemberId = 1;
-        MemberConstant.sOperatorId = 1;
-        MemberConstant.sMemberName = "张三";
-        host.waitForNetwork();
-        host.current().startActivity(intent.setClass(host.current(), screen));
-        host.settle();
-        return host;
+        // Member 1, an operator with the dispenser licence, logged in before.
+        Host.signIn("{\"token\":\"token-1\",\"isOperator\":1,\"hasLicenseDispenser\":\"1\",\"operator\":"
+                + "{\"memberId\":1,\"memberName\":\"张三\",\"mobile\":\"13800000000\",\"operatorId\":1,\"status\":1}}");
     }
 
     @Test
     public void searchingListsTheArticlesThatMatch() {
-        Host host = open(SchoolFeatureActivity.class, new Intent());
+        Host host = Host.open(SchoolFeatureActivity.class, new Intent());
         host.waitForNetwork();
 
         host.tap("搜索");
@@ -101,7 +82,7 @@ public class SchoolTest {
 
     @Test
     public void aCommentIsStoredWithTheArticle() {
-        Host host = open(SchoolDetailActivity.class, new Intent().putExtra("ArticleId", 3));
+        Host host = Host.open(SchoolDetailActivity.class, new Intent().putExtra("ArticleId", 3));
         waitForDelayedRequest(host);
         assertNotNull("the article shows\n" + host.screen(), host.find("养殖致富的三个窍门"));
 
@@ -119,7 +100,7 @@ public class SchoolTest {
     @Test
     public void anEmptyCommentIsNotSent() {
         int before = store.comments.size();
-        Host host = open(SchoolDetailActivity.class, new Intent().putExtra("ArticleId", 3));
+        Host host = Host.open(SchoolDetailActivity.class, new Intent().putExtra("ArticleId", 3));
         waitForDelayedRequest(host);
 
         host.tap("tvSubmitComment");
@@ -132,7 +113,7 @@ public class SchoolTest {
     @Test
     public void aWrongAnswerIsShownAndEarnsNothing() {
         Integer earnedBefore = store.earned.get("1");
-        Host host = open(QuestionActivity.class, new Intent());
+        Host host = Host.open(QuestionActivity.class, new Intent());
         host.waitForNetwork();
         ((RadioButton) host.find("每年")).setChecked(true);
         ((RadioButton) host.find("适合")).setChecked(true);
@@ -155,16 +136,6 @@ public class SchoolTest {
         host.waitForNetwork();
     }
 
-    /** Taps the list row that shows this text. */
-    private static void tapRow(Host host, String text) {
-        View view = host.find(text);
-        assertNotNull("no row " + text + "\n" + host.screen(), view);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        host.settle();
-    }
 
     /** The app drops a click that comes within a second of the last one, across screens. */
     private static void allowNextClick() {
@@ -179,7 +150,7 @@ public class SchoolTest {
 
     @Test
     public void aColumnListsItsArticles() {
-        Host host = open(SchoolFeatureActivity.class, new Intent());
+        Host host = Host.open(SchoolFeatureActivity.class, new Intent());
         host.waitForNetwork();
 
         host.tap("乐农资讯");
@@ -194,13 +165,13 @@ public class SchoolTest {
     @Test
     public void answeringTheQuizRightEarnsPoints() {
         int earnedBefore = store.earned.getOrDefault("1", 0);
-        Host host = open(SchoolFeatureActivity.class, new Intent());
+        Host host = Host.open(SchoolFeatureActivity.class, new Intent());
         host.waitForNetwork();
         host.tap("乐农资讯");
         host.waitForNetwork();
 
         allowNextClick();
-        tapRow(host, "每日一答：净水知识小测验");
+        host.tap("每日一答：净水知识小测验");
         host.waitForNetwork();
         assertEquals(QuestionActivity.class, host.current().getClass());
         ((RadioButton) host.find("每天")).setChecked(true);
@@ -215,7 +186,7 @@ public class SchoolTest {
     @Test
     public void theStarLevelScreenShowsMyLevel() {
         store.starLevels.put("1", 2);
-        Host host = open(AuthLevelActivity.class, new Intent());
+        Host host = Host.open(AuthLevelActivity.class, new Intent());
         host.waitForNetwork();
 
         assertEquals(host.screen(), "二星认证", host.text("tvLevel"));
@@ -223,7 +194,7 @@ public class SchoolTest {
 
     @Test
     public void aTechForAgricultureTileOpensItsInformationPage() {
-        Host host = open(SchoolFeatureActivity.class, new Intent());
+        Host host = Host.open(SchoolFeatureActivity.class, new Intent());
         host.waitForNetwork();
 
         host.tap("科技兴农");
@@ -258,7 +229,7 @@ public class SchoolTest {
     @Test
     public void myTrainingCertificatesShowTheStarsIHaveEarned() {
         store.starLevels.put("1", 3);
-        Host host = open(MedalsWallActivity.class, new Intent());
+        Host host = Host.open(MedalsWallActivity.class, new Intent());
         host.waitForNetwork();
 
         host.tap("培训证书");
@@ -286,7 +257,7 @@ public class SchoolTest {
     public void iLikeACommentAndReplyToIt() {
         String said = "少量多次喝水很对 " + System.nanoTime();
         SchoolHandler.Comment comment = store.addComment(5, "7", "李四", said);
-        Host host = open(SchoolDetailActivity.class, new Intent().putExtra("ArticleId", 5));
+        Host host = Host.open(SchoolDetailActivity.class, new Intent().putExtra("ArticleId", 5));
         waitForDelayedRequest(host);
         View commentText = host.find(said);
         assertNotNull("the comment shows\n" + host.screen(), commentText);
@@ -319,7 +290,7 @@ public class SchoolTest {
         String said = "每天八杯水 " + System.nanoTime();
         SchoolHandler.Comment comment = store.addComment(5, "7", "李四", said);
         comment.likedBy.add("1");
-        Host host = open(SchoolDetailActivity.class, new Intent().putExtra("ArticleId", 5));
+        Host host = Host.open(SchoolDetailActivity.class, new Intent().putExtra("ArticleId", 5));
         waitForDelayedRequest(host);
         View row = (View) host.find(said).getParent();
 

@@ -515,6 +515,12 @@ public final class Host {
         }
     }
 
+    /** What the app told the user last: the snackbar on the screen, else the latest toast. */
+    public String said() {
+        String snackbar = text("snackbar_text");
+        return snackbar != null ? snackbar : ShadowToast.getTextOfLatestToast();
+    }
+
     /** What the user sees: the activity, the dialog on top, the latest toast, the shown views with ids or texts. */
     public String screen() {
         StringBuilder out = new StringBuilder();

@@ -40,7 +40,6 @@ import java.util.List;
 
 import backend.StationsHandler;
 
-import static com.eldetix.waterstationbuyer.stations.StationsTest.said;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -113,7 +112,7 @@ public class StationJobsTest {
         host.tap("tv_create");
         host.waitForNetwork();
 
-        assertEquals("请选择省市区(县)镇(街道)", said(host));
+        assertEquals("请选择省市区(县)镇(街道)", host.said());
         assertEquals(null, stationNamed(name));
     }
 
@@ -162,7 +161,7 @@ public class StationJobsTest {
         host.tap("tv_pay");
         host.waitForNetwork();
 
-        assertEquals("请选择支付方式！", said(host));
+        assertEquals("请选择支付方式！", host.said());
         assertEquals(deposits, store.deposits.size());
     }
 
@@ -211,7 +210,7 @@ public class StationJobsTest {
         host.tap("tv_confirm");
         host.waitForNetwork();
 
-        assertEquals("请输入售水机出厂编号", said(host));
+        assertEquals("请输入售水机出厂编号", host.said());
         assertEquals(5, station.status);
         assertEquals(SignForStationActivity.class, host.current().getClass());
     }
@@ -270,7 +269,7 @@ public class StationJobsTest {
         host.tap("tv_submit");
         host.waitForNetwork();
 
-        assertEquals("验证码错误", said(host));
+        assertEquals("验证码错误", host.said());
         assertEquals(VerifyLogionActivity.class, host.current().getClass());
         assertEquals("", RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0)
                 .getString("USER_CENTER_ACCESS_TOKEN_KEY", ""));

@@ -1,13 +1,11 @@
 package com.eldetix.waterstationbuyer.stations;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RatingBar;
 
-import com.eldetix.waterstationbuyer.constant.MemberConstant;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MaintainManageActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.RepairConfirmActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.StationInfoActivity;
@@ -18,8 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.StationsHandler;
 
@@ -39,12 +35,15 @@ public class StationsTest {
     public void setUp() {
         Host.backend();
         store = StationsHandler.last;
+        // Member 1, an operator with the dispenser licence, logged in before.
+        Host.signIn("{\"token\":\"token-1\",\"isOperator\":1,\"hasLicenseDispenser\":\"1\",\"operator\":"
+                + "{\"memberId\":1,\"memberName\":\"张三\",\"mobile\":\"13800000000\",\"operatorId\":1,\"status\":1}}");
         station = store.add("WS9" + store.stations.size(), "测试水站" + store.stations.size(), "1");
     }
 
     @Test
     public void theStationListShowsMyStations() {
-        Host host = open(StationManageActivity.class, new Intent());
+        Host host = Host.open(StationManageActivity.class, new Intent());
         host.waitForNetwork();
 
         assertNotNull("a seeded station shows\n" + host.screen(), host.find("一号水站"));
@@ -57,7 +56,7 @@ public class StationsTest {
 
     @Test
     public void renamingAStationStoresTheNewName() {
-        Host host = open(StationInfoActivity.class, new Intent()
+        Host host = Host.open(StationInfoActivity.class, new Intent()
                 .putExtra("dispenserId", station.id).putExtra("dispenserNo", station.serialCode));
         host.waitForNetwork();
         assertEquals(host.screen(), station.alias, host.text("et_station_name"));
@@ -67,13 +66,13 @@ public class StationsTest {
         host.tap("iv_edit");
         host.waitForNetwork();
 
-        assertEquals("修改成功", said(host));
+        assertEquals("修改成功", host.said());
         assertEquals("改名水站" + station.id, station.alias);
     }
 
     @Test
     public void aReportedFaultShowsInTheRepairRecords() {
-        Host host = open(MaintainManageActivity.class, new Intent().putExtra("dispenserId", station.id));
+        Host host = Host.open(MaintainManageActivity.class, new Intent().putExtra("dispenserId", station.id));
         host.waitForNetwork();
         host.type("et_fault", "出水口漏水");
 
@@ -95,24 +94,24 @@ public class StationsTest {
     @Test
     public void aRepairCanBeRemindedOnceOnly() {
         StationsHandler.Repair repair = apply(station, "不出水");
-        Host host = open(MaintainManageActivity.class, new Intent().putExtra("dispenserId", station.id));
+        Host host = Host.open(MaintainManageActivity.class, new Intent().putExtra("dispenserId", station.id));
         host.waitForNetwork();
 
         host.tap("tv_reminder");
         host.waitForNetwork();
         assertEquals(0, repair.isRemind);
-        assertEquals("已提醒维修人员", said(host));
+        assertEquals("已提醒维修人员", host.said());
 
         host.tap("tv_reminder");
         host.waitForNetwork();
-        assertEquals("a second reminder is refused", "已经提醒过了，请耐心等待", said(host));
+        assertEquals("a second reminder is refused", "已经提醒过了，请耐心等待", host.said());
     }
 
     @Test
     public void confirmingAFinishedRepairStoresTheVerdictAndRatings() {
         StationsHandler.Repair repair = apply(station, "显示屏不亮");
         repair.hpStatus = 2; // the repairer has finished
-        Host host = open(MaintainManageActivity.class, new Intent().putExtra("dispenserId", station.id));
+        Host host = Host.open(MaintainManageActivity.class, new Intent().putExtra("dispenserId", station.id));
         host.waitForNetwork();
 
         host.tap("tv_confirm");
@@ -134,13 +133,13 @@ public class StationsTest {
     public void confirmingWithoutAVerdictIsRefused() {
         StationsHandler.Repair repair = apply(station, "显示屏不亮");
         repair.hpStatus = 2;
-        Host host = open(RepairConfirmActivity.class, new Intent().putExtra("repairId", repair.repairId));
+        Host host = Host.open(RepairConfirmActivity.class, new Intent().putExtra("repairId", repair.repairId));
         host.waitForNetwork();
 
         host.tap("tv_submit");
         host.waitForNetwork();
 
-        assertEquals("请给出综合评价", said(host));
+        assertEquals("请给出综合评价", host.said());
         assertEquals("nothing was confirmed", 2, repair.hpStatus);
     }
 
@@ -157,27 +156,5 @@ public class StationsTest {
             }
         }
         return found;
-    }
-
-    /** Starts the app, logs member 1 in and opens this screen from the main screen. */
-    static Host open(Class<? extends Activity> screen, Intent intent) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).edit()
-                .putBoolean("firstLaunch", false).commit();
-        Host host = Host.launch();
-        host.waitForNetwork();
-        MemberConstant.sIsLogin = true;
-        MemberConstant.sToken = "token-1";
-        MemberConstant.sMemberId = 1;
-        MemberConstant.sMemberName = "张三";
-        MemberConstant.sMobile = "13800000000";
-        host.current().startActivity(intent.setClass(host.current(), screen));
-        host.settle();
-        return host;
-    }
-
-    /** What the app told the user last: the snackbar on the screen, else the latest toast. */
-    static String said(Host host) {
-        String snackbar = host.text("snackbar_text");
-        return snackbar != null ? snackbar : ShadowToast.getTextOfLatestToast();
     }
 }
