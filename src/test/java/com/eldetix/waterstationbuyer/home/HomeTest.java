@@ -4,9 +4,11 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 
+import com.eldetix.waterstationbuyer.mvp.ui.activity.HealthWaterStationActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.IntegralActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MainActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MessageAndTaskActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.MyCardActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.WebViewCommonActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.SettingsActivity;
 import com.eldetix.waterstationbuyer.receiver.JPushReceiver;
@@ -30,8 +32,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 19 and 20: browse the home page, sign in daily for points; job 25, open a web page;
- * job 4, update the app; job 5, open a push. */
+/** Jobs 19 and 20: browse the home page and its function grid, sign in daily for points; job 25,
+ * open a web page; job 4, update the app; job 5, open a push. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -62,6 +64,20 @@ public class HomeTest {
         host.waitForNetwork();
 
         assertNotNull("the second page shows\n" + host.screen(), host.find("饮水小知识第11期"));
+    }
+
+    @Test
+    public void aCellOfTheFunctionGridOpensItsScreen() {
+        Host host = Host.open(MainActivity.class, new Intent());
+        host.waitForNetwork();
+
+        host.tap("我的水卡");
+        host.waitForNetwork();
+        assertEquals(host.screen(), MyCardActivity.class, host.current().getClass());
+        host.back();
+
+        host.tap("水质评价");
+        assertEquals(host.screen(), HealthWaterStationActivity.class, host.current().getClass());
     }
 
     @Test

@@ -49,6 +49,7 @@ import com.eldetix.waterstationbuyer.mvp.presenter.HomePresenter;
 import com.eldetix.waterstationbuyer.mvp.presenter.MapPresenter;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.BindPhotovoltaicActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.HealthWaterStationActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.InsuranceActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.IntegralActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MainActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MessageAndTaskActivity;
@@ -233,7 +234,6 @@ public class HomeFragment extends WEFragment<HomePresenter> implements HomeContr
         mPresenter.queryLnCustomization();
         mPresenter.queryArticleTabs();
         mPresenter.queryArticlesAll();
-        queryTaskNumber();
         doLocation();
         mCheckVersionPresenter.checkAppVersion();
     }
@@ -281,6 +281,15 @@ public class HomeFragment extends WEFragment<HomePresenter> implements HomeContr
     public void onStop() {
         super.onStop();
         mMvHotNews.stopFlipping();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Back from another screen (the messages), the unread count may have changed there.
+        if (!isHidden()) {
+            queryTaskNumber();
+        }
     }
 
     @Override
@@ -434,6 +443,9 @@ public class HomeFragment extends WEFragment<HomePresenter> implements HomeContr
                 // Same targets as the Mine page: the station once one is bound, else binding.
                 PermissionManger.Companion.isLogined(() -> launchActivity(new Intent(getActivity(),
                         MemberConstant.sIsBindPhotovoltaic ? PhotovoltaicActivity.class : BindPhotovoltaicActivity.class)));
+                break;
+            case "买保险":
+                PermissionManger.Companion.isLogined(() -> launchActivity(new Intent(getActivity(), InsuranceActivity.class)));
                 break;
             case "客服":
                 PermissionManger.Companion.isLogined(this::openCustomerService);
