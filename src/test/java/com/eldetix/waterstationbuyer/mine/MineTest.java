@@ -10,6 +10,7 @@ import com.eldetix.waterstationbuyer.R;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.IntegralActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.LoginActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MainActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.MedalsWallActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MineActivity;
 import com.eldetix.waterstationbuyer.start.Host;
 
@@ -32,7 +33,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 26: use the Mine page; job 27: chat with customer service from it. */
+/** Job 26: use the Mine page; job 27: chat with customer service from it; job 72: the manager's medals. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 
@@ -109,6 +110,25 @@ public class MineTest {
 
         assertEquals(host.screen(), LoginActivity.class, host.current().getClass());
         assertEquals(chats, Ntalker.getBaseInstance().getChatsStarted());
+    }
+
+    @Test
+    public void theManagersMedalStripShowsItsMedalsAndOpensTheMedalWall() {
+        Host host = Host.open(MainActivity.class, new Intent());
+        host.waitForNetwork();
+        host.tap("rb_manager");
+        host.type("et_username", "13800000000");
+        host.type("et_password", "123456");
+        host.tap("tv_login");
+        host.waitForNetwork();
+        host.tap("rb_manager");
+        host.waitForNetwork();
+
+        assertNotNull(host.screen(), host.find("售水机"));
+        assertNotNull(host.find("微店"));
+        host.tap("售水机");
+
+        assertEquals(host.screen(), MedalsWallActivity.class, host.current().getClass());
     }
 
     /** A member the account stand-in knows, logged in on this phone under a token of its own. */
