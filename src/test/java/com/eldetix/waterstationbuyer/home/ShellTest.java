@@ -209,6 +209,8 @@ public class ShellTest {
         host.waitForNetwork();
         closeDialogs(host);
 
+        assertNotNull(host.find("乐家"));
+        assertNull("the tab bar has no Mine tab (Mine opens from the home page)", host.find("rb_mine"));
         host.tap("rb_rrslj");
         host.waitForNetwork();
 
@@ -225,17 +227,18 @@ public class ShellTest {
 
         host.tap("tv_city");
         host.waitForNetwork();
-        host.type("et_search", "莱阳");
+        // The first city of each letter heads its section: its row shows the letter and the city.
+        assertNotNull(host.screen(), host.find("安丘市"));
+        assertNotNull(host.find("东海县"));
+        host.type("et_search", "莱");
         ((android.widget.EditText) host.find("et_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         host.settle();
-        View city = host.find("莱阳市");
-        assertNotNull("the cities of the list show\n" + host.screen(), city);
-        ((View) city.getParent()).performClick();
-        host.settle();
+        assertNotNull("the cities of the list show\n" + host.screen(), host.find("莱阳市"));
+        host.tap("莱西市");
 
         assertEquals(MainActivity.class, host.current().getClass());
-        assertEquals("莱阳市", host.text("tv_city"));
-        assertEquals("370682", MemberConstant.getLocationCode(host.current()));
+        assertEquals("莱西市", host.text("tv_city"));
+        assertEquals("370285", MemberConstant.getLocationCode(host.current()));
     }
 
     @Test

@@ -4,11 +4,10 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 
 import com.eldetix.waterstationbuyer.constant.MemberConstant;
 import com.eldetix.waterstationbuyer.dialog.DialogShareCustom;
-import com.eldetix.waterstationbuyer.mvp.ui.activity.InsuranceActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.InsuranceDetailActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.IntegralActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.IntegralLotteryActivity;
@@ -35,6 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 28, 29, 30, 74, 75, 76, 77 and 78: read a message, mark all messages read, sign the contract
@@ -64,7 +64,9 @@ public class MessagesTest {
         store.reward(member, 300, "新用户注册奖励");
         MessagesHandler.Message points = store.addMessage(member, 20, "积分到账", "您获得了300积分", "");
         store.addMessage(member, 5, "账户提醒", "请完善您的个人信息", "");
-        Host host = open(MessageAndTaskActivity.class, new Intent());
+        Host host = home();
+        assertEquals(host.screen(), "2", host.text("tv_msg_count"));
+        host.tap("fl_message");
         host.waitForNetwork();
         assertNotNull("the message list shows\n" + host.screen(), host.find("积分到账"));
 
@@ -76,6 +78,11 @@ public class MessagesTest {
         assertEquals("300", host.text("tvIntegral"));
         assertEquals(1, points.status);
         assertEquals("the other message stays unread", 0, message("账户提醒").status);
+
+        host.back();
+        host.back();
+        host.waitForNetwork();
+        assertEquals("the home page counts the unread message left", "1", host.text("tv_msg_count"));
     }
 
     @Test
@@ -111,6 +118,13 @@ public class MessagesTest {
         // The screen takes the price off at once and shows the prize to scratch out.
         assertEquals(String.valueOf(100 - MessagesHandler.LOTTERY_PRICE), host.text("tv_integralBalance"));
         assertEquals("恭喜您抽中50积分", host.text("tv_lotteryPrize"));
+
+        host.tap("btn_lottery");
+        waitForDelayedRequest(host);
+        host.tap("抽奖记录");
+        host.waitForNetwork();
+        assertNotNull("the record lists both draws\n" + host.screen(), host.find("50积分"));
+        assertNotNull(host.find("谢谢参与"));
     }
 
     @Test
@@ -131,13 +145,25 @@ public class MessagesTest {
     @Test
     public void thePointsMallShowsTheBalanceAndTheHotProducts() {
         store.reward(member, 260, "签到奖励");
-        Host host = open(IntegralActivity.class, new Intent());
+        store.reward(member, -10, "积分抽奖");
+        store.reward(member, -100, "兑换保温杯");
+        Host host = home();
+        host.tap("积分商城");
         host.waitForNetwork();
 
-        assertEquals(host.screen(), "260", host.text("tvIntegral"));
-        // The hot products reach their list (the stand-in has two), and the latest exchange runs in the marquee.
-        assertEquals(2, ((RecyclerView) host.find("rv_hot_exchange")).getAdapter().getItemCount());
+        assertEquals(host.screen(), "150", host.text("tvIntegral"));
+        // The hot products and the gifts (the stand-in has two) show their rows, and the latest exchange runs in the marquee.
+        assertNotNull(host.screen(), host.find("·200积分·"));
+        assertNotNull(host.find("·100积分·"));
+        assertNotNull(host.find("保温杯"));
+        assertNotNull(host.find("5L桶装水"));
         assertNotNull(host.screen(), host.find("用户138****0000兑换了保温杯"));
+
+        // The detail lists the points spent (the list the page holds asks for change type 2).
+        host.tap("积分明细");
+        host.waitForNetwork();
+        assertNotNull(host.screen(), host.find("兑换保温杯"));
+        assertNotNull(host.find("积分抽奖"));
     }
 
     @Test
@@ -196,11 +222,19 @@ public class MessagesTest {
 
     @Test
     public void theInsuranceProductsListAndOneOpensItsPage() {
-        Host host = open(InsuranceActivity.class, new Intent());
+        Host host = home();
+        host.tap("买保险");
         host.waitForNetwork();
         assertNotNull("the products show\n" + host.screen(), host.find("水站财产险"));
         assertNotNull(host.screen(), host.find("奖励10V点"));
+        assertNotNull(host.find("家庭意外险"));
 
+        host.tap("我的订单");
+        assertEquals("https://h5.portal.example/my/order", shadowOf(host.find(WebView.class)).getLastLoadedUrl());
+        host.tap("我的佣金");
+        assertEquals("https://h5.portal.example/shop", shadowOf(host.find(WebView.class)).getLastLoadedUrl());
+        host.tap("ll_buy_insurance");
+        host.waitForNetwork();
         host.tap("水站财产险");
 
         assertEquals(host.screen(), InsuranceDetailActivity.class, host.current().getClass());
@@ -222,6 +256,15 @@ public class MessagesTest {
         MemberConstant.sMemberName = "张三";
         host.current().startActivity(intent.setClass(host.current(), screen));
         host.settle();
+        return host;
+    }
+
+    /** Starts the app with this test's member logged in before: the home page shows. */
+    private Host home() {
+        Host.signIn("{\"token\":\"token-" + member + "\",\"isOperator\":0,\"operator\":{\"memberId\":" + memberId
+                + ",\"memberName\":\"张三\",\"operatorId\":" + memberId + ",\"status\":1}}");
+        Host host = Host.open(MainActivity.class, new Intent());
+        host.waitForNetwork();
         return host;
     }
 

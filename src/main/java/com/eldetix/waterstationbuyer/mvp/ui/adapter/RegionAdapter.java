@@ -8,8 +8,8 @@ import com.eldetix.waterstationbuyer.bean.RegionSection;
 import java.util.List;
 
 /**
- * Section list of regions: header rows show the first letter and item rows the region name, both
- * read from the section's t field.
+ * Section list of regions: header rows show the first letter and the region name, item rows the
+ * region name, both read from the section's t field.
  */
 public class RegionAdapter extends BaseSectionQuickAdapter<RegionSection, BaseViewHolder> {
 
@@ -21,6 +21,7 @@ public class RegionAdapter extends BaseSectionQuickAdapter<RegionSection, BaseVi
     @Override
     protected void convertHead(BaseViewHolder helper, RegionSection item) {
         helper.setText(R.id.tv_first_letter, item.t.getFirstLetter());
+        helper.setText(R.id.tv_region, item.t.getRegionName());
     }
 
     @Override
