@@ -176,6 +176,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return count;
     }
 
+    /** Each row's position: distinct ids, so an adapter with stable ids updates the row it changed. */
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
     @Override
     public int getItemViewType(int position) {
         if (getEmptyViewCount() == 1) {
