@@ -309,7 +309,7 @@ public final class CommunityHandler {
         bean.put("statusLookAllow", member.statusLookAllow);
         bean.put("cityName", member.city);
         bean.put("address", member.city);
-        bean.put("distance", "1.2");
+        bean.put("distance", "1200");
         return bean;
     }
 
@@ -327,7 +327,7 @@ public final class CommunityHandler {
         bean.put("imagesList", images);
         bean.put("memberAddress", post.address);
         bean.put("createdAt", post.createdAt);
-        bean.put("distance", "1.2");
+        bean.put("distance", "1200");
         bean.put("likeFlag", post.likes.contains(me) ? "1" : "2");
         bean.put("jpType", "0");
         return bean;
