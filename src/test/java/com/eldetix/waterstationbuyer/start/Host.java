@@ -12,9 +12,11 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -37,10 +39,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 
 import backend.Backend;
@@ -481,7 +485,20 @@ public final class Host {
     private View[] roots() {
         Dialog dialog = dialog();
         View screen = current() == null ? null : current().getWindow().getDecorView();
-        return dialog == null ? new View[]{screen} : new View[]{dialog.getWindow().getDecorView(), screen};
+        // Popup windows (menus shown over the screen) come first, the latest on top.
+        List<View> roots = new ArrayList<>();
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            if (root != null && root.getClass().getName().startsWith(PopupWindow.class.getName())) {
+                roots.add(0, root);
+            }
+        }
+        if (dialog != null) {
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        roots.add(screen);
+        return roots.toArray(new View[0]);
     }
 
     private static View find(View view, String idOrText) {
