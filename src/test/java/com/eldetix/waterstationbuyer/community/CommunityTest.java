@@ -2,8 +2,13 @@ package com.eldetix.waterstationbuyer.community;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -16,17 +21,20 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eldetix.waterstationbuyer.R;
 import com.eldetix.waterstationbuyer.bean.MultipleBbsAttentionBean;
 import com.eldetix.waterstationbuyer.constant.MemberConstant;
-import com.eldetix.waterstationbuyer.mvp.ui.activity.BbsCenterActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.BbsBloggerLocaActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.ComplaintActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.BbsDetailActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.LoginActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MainActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MineDynamicActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.PrivacySettingsActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.PublishBbsActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.RankAttentionActivity;
 import com.eldetix.waterstationbuyer.start.Host;
 import com.suke.widget.SwitchButton;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +46,7 @@ import backend.CommunityHandler;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +116,18 @@ public class CommunityTest {
                         + "\"mobile\":\"13800000000\"}}");
     }
 
+    /** Member 1, logged in on an earlier start, starts the app from its icon and taps the Community tab. */
+    private static Host community() {
+        signedInAsMember1();
+        RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).edit()
+                .putBoolean("firstLaunch", false).commit();
+        Host host = Host.launch();
+        host.waitForNetwork();
+        host.tap("rb_community");
+        host.waitForNetwork();
+        return host;
+    }
+
     // --- job 62: read a post, comment on it and like it ---
 
     @Test
@@ -151,31 +172,34 @@ public class CommunityTest {
 
     @Test
     public void aPostShorterThanSixCharactersIsNotSent() {
-        signedInAsMember1();
+        Host host = community();
         int before = CommunityHandler.last.posts.size();
-        Host host = Host.open(PublishBbsActivity.class, new Intent());
+        host.tap("发动态");
         host.type("editBbs", "好水");
         host.tap("发表");
         host.waitForNetwork();
 
         assertEquals(before, CommunityHandler.last.posts.size());
-        assertTrue(host.current() instanceof PublishBbsActivity);
+        assertTrue(host.screen(), host.current() instanceof PublishBbsActivity);
+        assertEquals("请至少输入6个字", host.said());
     }
 
     // --- job 65: my community privacy settings ---
 
     @Test
     public void turningOffFollowNoticesInMyColumnIsStored() {
-        signedInAsMember1();
+        Host host = community();
         CommunityHandler.Member me = CommunityHandler.last.members.get("1");
         me.attentionNotice = "1";
-        Host host = Host.open(BbsCenterActivity.class, new Intent());
+        host.tap("我的专栏");
         host.waitForNetwork();
         Activity column = host.current();
 
-        host.tap("clSettings");
+        host.tap("隐私设置");
         Activity settings = host.current();
         assertTrue(host.screen(), settings instanceof PrivacySettingsActivity);
+        assertNotNull("the switches have labels\n" + host.screen(), host.find("有人关注我时通知我"));
+        assertNotNull(host.find("有人评论我时通知我"));
         SwitchButton notice = (SwitchButton) host.find("sbAttenNotice");
         assertTrue("follow notices start on", notice.isChecked());
         notice.setChecked(false);
@@ -183,56 +207,167 @@ public class CommunityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(notice.isChecked());
         host.back();
-        // The system hands the settings' result back to my column.
-        shadowOf(column).receiveResult(settings.getIntent(), shadowOf(settings).getResultCode(),
-                shadowOf(settings).getResultIntent());
         host.waitForNetwork();
 
+        assertEquals(host.screen(), column, host.current());
         assertEquals("the backend stored the setting", "2", me.attentionNotice);
+    }
+
+    @Test
+    public void myNicknameAndIntroductionAreEditedFromMyColumn() {
+        Host host = community();
+        CommunityHandler.Member me = CommunityHandler.last.members.get("1");
+        host.tap("我的专栏");
+        host.waitForNetwork();
+        host.tap("我的资料");
+        host.waitForNetwork();
+
+        host.tap("昵称");
+        host.type("edit", "张三丰");
+        host.tap("完成");
+        host.waitForNetwork();
+        host.tap("个人简介");
+        host.type("edit", "卖水十年");
+        host.tap("完成");
+        host.waitForNetwork();
+
+        assertEquals("张三丰", me.nickName);
+        assertEquals("卖水十年", me.selfIntroduction);
+        assertEquals(host.screen(), "张三丰", host.text("tvNickename"));
+        assertEquals("卖水十年", host.text("tvIntro"));
     }
 
     // --- job 60: browse the community feeds from the main screen ---
 
     @Test
-    public void theCommunityTabShowsTheFeedsAndALikeFromTheHotFeedIsStored() {
+    public void theCommunityTabShowsTheFeedsAndALikeFromTheHotFeedUpdatesItsRow() {
         signedInAsMember1();
         CommunityHandler community = CommunityHandler.last;
-        // A post of my own that the most members like, by a blogger member 1 follows.
+        // A much liked post, by a blogger member 1 follows.
         CommunityHandler.Post post = community.publish("3", "滤芯换好了 " + System.nanoTime() % 100000, "济南市");
-        post.likes.addAll(community.members.keySet());
-        post.likes.remove("1");
+        for (int i = 0; i < 50; i++) {
+            post.likes.add("fan" + i);
+        }
+        int likes = post.likes.size();
         community.follows.add("1->3");
-        // The local feed needs the phone's location.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        Host host = Host.open(MainActivity.class, new Intent());
-        host.waitForNetwork();
-
-        host.tap("rb_community");
-        host.waitForNetwork();
+        Host host = community();
         ViewPager pager = (ViewPager) host.find("viewPager");
         assertEquals("the discover feed opens first", 1, pager.getCurrentItem());
         assertNotNull("the discover feed lists the newest post\n" + host.screen(), inPage(pager, post.content));
 
         tapTab(host, "热门");
         assertEquals(0, pager.getCurrentItem());
-        View hot = inPage(pager, post.content);
-        assertNotNull("the hot feed lists the most liked post\n" + host.screen(), hot);
-        View row = (View) hot.getParent();
+        View row = row(inPage(pager, post.content));
+        assertNotNull("the hot feed lists the most liked post\n" + host.screen(), row);
         row.findViewById(R.id.llPraise).performClick();
         host.waitForNetwork();
         assertTrue("the backend stored the like", post.likes.contains("1"));
-
-        tapTab(host, "本地");
-        assertEquals(2, pager.getCurrentItem());
+        // The liked row still shows its post, with one like more.
+        row = row(inPage(pager, post.content));
+        assertEquals(String.valueOf(likes + 1), ((TextView) row.findViewById(R.id.tvPraise)).getText().toString());
 
         tapTab(host, "关注");
         assertEquals(3, pager.getCurrentItem());
-        // The feed's header (bloggers to follow, fans ranking) fills the screen; the posts follow below it.
+        // The feed's header (bloggers I follow, fans ranking) comes first; the posts follow below it.
         BaseQuickAdapter<?, ?> following = (BaseQuickAdapter<?, ?>) ((RecyclerView) inPage(pager, "recyclerView")).getAdapter();
         assertTrue("the following feed lists the post", following.getData().stream()
                 .map(bean -> ((MultipleBbsAttentionBean) bean).getBbsBean())
                 .anyMatch(bean -> bean != null && post.content.equals(bean.getContent())));
+    }
+
+    // --- jobs 60/62: hide or report a post from its menu ---
+
+    @Test
+    public void aPostIsReportedAndHiddenFromItsMenuInTheHotFeed() {
+        signedInAsMember1();
+        CommunityHandler community = CommunityHandler.last;
+        // The most liked post: the first of the hot feed.
+        CommunityHandler.Post post = community.publish("4", "桶装水八折 " + System.nanoTime() % 100000, "烟台市");
+        for (int i = 0; i < 100; i++) {
+            post.likes.add("fan" + i);
+        }
+        Host host = community();
+        ViewPager pager = (ViewPager) host.find("viewPager");
+        tapTab(host, "热门");
+
+        row(inPage(pager, post.content)).findViewById(R.id.tvNearby).performClick();
+        host.tap("举报");
+        assertEquals(host.screen(), ComplaintActivity.class, host.current().getClass());
+        host.tap("虚假信息");
+        host.tap("提交");
+        host.waitForNetwork();
+        assertTrue("the backend stored the report with its reason", community.complaints.stream()
+                .anyMatch(c -> c[0].equals(String.valueOf(post.id)) && c[2].equals("虚假信息")));
+        assertEquals(host.screen(), MainActivity.class, host.current().getClass());
+
+        // Taps on the menu within 3 seconds of the last one are dropped: the user waits.
+        sleep(3100);
+        row(inPage(pager, post.content)).findViewById(R.id.tvNearby).performClick();
+        host.tap("不看这条动态");
+        host.waitForNetwork();
+        assertTrue("the backend stored the hiding", post.hiddenBy.contains("1"));
+        assertNull("the post leaves the feed\n" + host.screen(), inPage(pager, post.content));
+    }
+
+    // --- jobs 60/63: the local feed and the people nearby ---
+
+    @Test
+    public void theLocalFeedListsPostsAndPeopleNearby() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Host host = community();
+        ViewPager pager = (ViewPager) host.find("viewPager");
+        tapTab(host, "本地");
+        // The phone's GPS reports where it stands until the feed has come.
+        for (int i = 0; i < 5 && inPage(pager, "clContainer") == null; i++) {
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(36.08);
+            fix.setLongitude(120.45);
+            fix.setAccuracy(5);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(gps).simulateLocation(fix);
+            host.waitForNetwork();
+        }
+        BaseQuickAdapter<?, ?> local = (BaseQuickAdapter<?, ?>) ((RecyclerView) inPage(pager, "recyclerView")).getAdapter();
+        assertTrue("the local feed lists the posts\n" + host.screen(), local.getData().size() >= 2);
+        assertNotNull(inPage(pager, "tvPraise"));
+
+        host.tap("发现附近的TA");
+        host.waitForNetwork();
+        assertEquals(host.screen(), BbsBloggerLocaActivity.class, host.current().getClass());
+        assertNotNull("the people nearby show\n" + host.screen(), host.find("李四"));
+        assertNotNull(host.find("王芳"));
+    }
+
+    // --- job 63: people to follow and the fans ranking on the following page ---
+
+    @Test
+    public void theFollowingPageRecommendsPeopleAndOpensTheFansRanking() {
+        signedInAsMember1();
+        CommunityHandler community = CommunityHandler.last;
+        community.follows.removeIf(follow -> follow.startsWith("1->"));
+        Host host = community();
+        tapTab(host, "关注");
+        assertNotNull("the recommended people show\n" + host.screen(), host.find("李四"));
+        assertNotNull(host.find("王芳"));
+
+        // All are picked; the user keeps the first one.
+        host.tap("全选");
+        host.tap("cbAtten");
+        host.tap("一键关注");
+        host.waitForNetwork();
+        assertTrue("the backend stored the follow", community.follows.contains("1->2"));
+
+        host.tap("粉丝排行榜");
+        host.waitForNetwork();
+        assertEquals(host.screen(), RankAttentionActivity.class, host.current().getClass());
+        // 李四 has three fans now.
+        assertEquals(host.screen(), "李四", host.text("tvNameFirst"));
+        assertEquals("3", host.text("tvAttenFirst"));
+        assertEquals("the list ranks the others with their fans", "2", host.text("tvRank"));
     }
 
     @Test
@@ -260,6 +395,14 @@ public class CommunityTest {
     private static View inPage(ViewPager pager, String textOrId) {
         Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
         return find(page.getView(), textOrId);
+    }
+
+    /** The list row that holds this view. */
+    private static View row(View view) {
+        while (view != null && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     private static View find(View view, String textOrId) {
