@@ -16,6 +16,8 @@ import com.eldetix.waterstationbuyer.mvp.ui.activity.BindPhotovoltaicActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.ChangeFilterCompleteActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.FilterChangeRecordActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.FilterManageActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.GfStatisticsActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.MineActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.SignForFilterActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.PhotovoltaicActivity;
 import com.eldetix.waterstationbuyer.start.Host;
@@ -63,15 +65,31 @@ public class FiltersTest {
     }
 
     @Test
-    public void bindingASerialStoresItAndClosesTheForm() {
-        Host host = Host.open(BindPhotovoltaicActivity.class, new Intent());
+    public void aSerialBoundFromMineOpensItsStationAndStatistics() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).edit()
+                .putBoolean("firstLaunch", false).commit();
+        Host host = Host.launch();
+        host.waitForNetwork();
+        host.tap("iv_mine");
+        host.waitForNetwork();
+        host.tap("光伏电站");
+        assertTrue(host.screen(), host.current() instanceof BindPhotovoltaicActivity);
         host.type("editGfNo", serial);
 
-        host.tap("btnBind");
+        host.tap("绑定");
         waitForBind(host);
 
         assertTrue("the backend bound the serial to member 1", bound("1").contains(serial));
-        assertFalse("the form closed\n" + host.screen(), host.current() instanceof BindPhotovoltaicActivity);
+        assertTrue("the form closed\n" + host.screen(), host.current() instanceof MineActivity);
+        host.tap("光伏电站");
+        host.waitForNetwork();
+        assertTrue("after a bind the entry opens the stations\n" + host.screen(), host.current() instanceof PhotovoltaicActivity);
+        touch(host, host.find("电站 " + serial));
+        assertTrue(host.screen(), host.current() instanceof GfStatisticsActivity);
+        assertNotNull("the day chart shows first\n" + host.screen(), host.find("前一天"));
+        host.tap("月");
+        assertNotNull("the month chart shows\n" + host.screen(), host.find("上个月"));
+        assertEquals(null, host.find("前一天"));
     }
 
     @Test

@@ -69,6 +69,8 @@ constructor(model: PhotovoltaicContract.Model, rootView: PhotovoltaicContract.Vi
                 .subscribeWith<DisposableSubscriber<BaseResultBean>>(object : RrsDisposableSubscriber<BaseResultBean>() {
                     override fun doSuccess(t: BaseResultBean) {
                         mRootView.showMessage("绑定成功！")
+                        // Bound: the sticky event makes Mine query the bind state again, so its entry opens the stations.
+                        EventBus.getDefault().postSticky(BaseEvent())
                         mRootView.killMyself()
                     }
 
