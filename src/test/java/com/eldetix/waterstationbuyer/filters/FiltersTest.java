@@ -66,6 +66,7 @@ public class FiltersTest {
 
     @Test
     public void aSerialBoundFromMineOpensItsStationAndStatistics() {
+        bound("1").clear(); // member 1 has no station yet
         RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).edit()
                 .putBoolean("firstLaunch", false).commit();
         Host host = Host.launch();
@@ -84,6 +85,9 @@ public class FiltersTest {
         host.tap("光伏电站");
         host.waitForNetwork();
         assertTrue("after a bind the entry opens the stations\n" + host.screen(), host.current() instanceof PhotovoltaicActivity);
+        RecyclerView stations = (RecyclerView) host.find("rv_photovoltaic");
+        stations.scrollToPosition(stations.getAdapter().getItemCount() - 1); // the newest is last
+        host.settle();
         touch(host, host.find("电站 " + serial));
         assertTrue(host.screen(), host.current() instanceof GfStatisticsActivity);
         assertNotNull("the day chart shows first\n" + host.screen(), host.find("前一天"));
