@@ -140,15 +140,14 @@ public class FiltersTest {
         assertEquals("张三 13800000000", host.text("tv_username"));
 
         pickPackage(host, "常规滤芯包");
-        host.tap("tv_submit");
+        host.tap("提交申请");
         host.waitForNetwork();
 
         assertEquals("the backend stored one application", 1, store.applyCount(dispenser));
         assertTrue("the completion screen shows\n" + host.screen(),
                 host.current() instanceof ChangeFilterCompleteActivity);
 
-        host = Host.open(FilterManageActivity.class,
-                new Intent().putExtra("dispenserNo", dispenser).putExtra("selectTab", 1));
+        host.tap("查看申请");
         host.waitForNetwork();
         assertNotNull("the application is in the applying list\n" + host.screen(),
                 host.find(store.lastApplyNo(dispenser)));
@@ -262,7 +261,7 @@ public class FiltersTest {
     private static void pickPhoto(Host host, File photo) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        host.tap("itv_camera");
+        host.tap("添加照片");
         host.answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         host.waitForNetwork();
     }

@@ -189,7 +189,7 @@ public class StationJobsTest {
         Told told = new Told();
         EventBus.getDefault().register(told);
         try {
-            host.tap("tv_postingNote");
+            host.tap("发布");
             host.waitForNetwork();
         } finally {
             EventBus.getDefault().unregister(told);
@@ -340,7 +340,7 @@ public class StationJobsTest {
     private static void pickPhoto(Host host, File photo) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        host.tap("ll_camera");
+        host.tap("添加照片");
         host.answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         host.waitForNetwork();
     }

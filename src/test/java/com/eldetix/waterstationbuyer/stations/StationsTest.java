@@ -3,7 +3,6 @@ package com.eldetix.waterstationbuyer.stations;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.RadioButton;
 import android.widget.RatingBar;
 
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MaintainManageActivity;
@@ -16,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.StationsHandler;
 
@@ -72,7 +72,26 @@ public class StationsTest {
 
     @Test
     public void aReportedFaultShowsInTheRepairRecords() {
-        Host host = Host.open(MaintainManageActivity.class, new Intent().putExtra("dispenserId", station.id));
+        RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).edit()
+                .putBoolean("firstLaunch", false).commit();
+        Host host = Host.launch();
+        host.waitForNetwork();
+        host.tap("rb_manager");
+        host.waitForNetwork();
+        host.tap("tv_repairs");
+        host.waitForNetwork();
+        host.tap("报修"); // the first station is picked
+        assertEquals(host.screen(), MaintainManageActivity.class, host.current().getClass());
+        host.back();
+        host.back();
+        host.tap("tv_station_manager");
+        host.waitForNetwork();
+        RecyclerView stations = (RecyclerView) host.find("rv_station");
+        stations.scrollToPosition(stations.getAdapter().getItemCount() - 1); // this test's station is last
+        host.settle();
+        host.tap(station.alias);
+        host.waitForNetwork();
+        host.tap("维修管理");
         host.waitForNetwork();
         host.type("et_fault", "出水口漏水");
 
@@ -116,10 +135,10 @@ public class StationsTest {
 
         host.tap("tv_confirm");
         assertEquals(host.screen(), RepairConfirmActivity.class, host.current().getClass());
-        ((RadioButton) host.find("rb_satisfied")).setChecked(true);
+        host.tap("满意");
         ((RatingBar) host.find("rb_service_velocity")).setRating(5);
         ((RatingBar) host.find("rb_service_attitude")).setRating(4);
-        host.tap("tv_submit");
+        host.tap("提交");
         host.tap("确定"); // "make sure the service is done" prompt
         host.waitForNetwork();
 
