@@ -16,6 +16,8 @@ import com.eldetix.waterstationbuyer.mvp.ui.activity.BindPhotovoltaicActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.ChangeFilterCompleteActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.FilterChangeRecordActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.FilterManageActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.GfStatisticsActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.MineActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.SignForFilterActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.PhotovoltaicActivity;
 import com.eldetix.waterstationbuyer.start.Host;
@@ -63,15 +65,35 @@ public class FiltersTest {
     }
 
     @Test
-    public void bindingASerialStoresItAndClosesTheForm() {
-        Host host = Host.open(BindPhotovoltaicActivity.class, new Intent());
+    public void aSerialBoundFromMineOpensItsStationAndStatistics() {
+        bound("1").clear(); // member 1 has no station yet
+        RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).edit()
+                .putBoolean("firstLaunch", false).commit();
+        Host host = Host.launch();
+        host.waitForNetwork();
+        host.tap("iv_mine");
+        host.waitForNetwork();
+        host.tap("光伏电站");
+        assertTrue(host.screen(), host.current() instanceof BindPhotovoltaicActivity);
         host.type("editGfNo", serial);
 
-        host.tap("btnBind");
+        host.tap("绑定");
         waitForBind(host);
 
         assertTrue("the backend bound the serial to member 1", bound("1").contains(serial));
-        assertFalse("the form closed\n" + host.screen(), host.current() instanceof BindPhotovoltaicActivity);
+        assertTrue("the form closed\n" + host.screen(), host.current() instanceof MineActivity);
+        host.tap("光伏电站");
+        host.waitForNetwork();
+        assertTrue("after a bind the entry opens the stations\n" + host.screen(), host.current() instanceof PhotovoltaicActivity);
+        RecyclerView stations = (RecyclerView) host.find("rv_photovoltaic");
+        stations.scrollToPosition(stations.getAdapter().getItemCount() - 1); // the newest is last
+        host.settle();
+        touch(host, host.find("电站 " + serial));
+        assertTrue(host.screen(), host.current() instanceof GfStatisticsActivity);
+        assertNotNull("the day chart shows first\n" + host.screen(), host.find("前一天"));
+        host.tap("月");
+        assertNotNull("the month chart shows\n" + host.screen(), host.find("上个月"));
+        assertEquals(null, host.find("前一天"));
     }
 
     @Test
@@ -118,15 +140,14 @@ public class FiltersTest {
         assertEquals("张三 13800000000", host.text("tv_username"));
 
         pickPackage(host, "常规滤芯包");
-        host.tap("tv_submit");
+        host.tap("提交申请");
         host.waitForNetwork();
 
         assertEquals("the backend stored one application", 1, store.applyCount(dispenser));
         assertTrue("the completion screen shows\n" + host.screen(),
                 host.current() instanceof ChangeFilterCompleteActivity);
 
-        host = Host.open(FilterManageActivity.class,
-                new Intent().putExtra("dispenserNo", dispenser).putExtra("selectTab", 1));
+        host.tap("查看申请");
         host.waitForNetwork();
         assertNotNull("the application is in the applying list\n" + host.screen(),
                 host.find(store.lastApplyNo(dispenser)));
@@ -240,7 +261,7 @@ public class FiltersTest {
     private static void pickPhoto(Host host, File photo) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        host.tap("itv_camera");
+        host.tap("添加照片");
         host.answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         host.waitForNetwork();
     }
