@@ -239,8 +239,7 @@ public class SchoolTest {
                 Arrays.asList(lit(host, "一星认证"), lit(host, "二星认证"), lit(host, "三星认证"),
                         lit(host, "四星认证"), lit(host, "五星认证")));
         allowNextClick();
-        ((View) host.find("一星认证").getParent()).findViewById(R.id.cl_medal).performClick();
-        host.settle();
+        host.tap("一星认证");
         host.waitForNetwork();
         assertEquals(AuthLevelActivity.class, host.current().getClass());
         assertEquals(host.screen(), "三星认证", host.text("tvLevel"));
