@@ -138,6 +138,37 @@ public class OperatorCardsTest {
     }
 
     @Test
+    public void anOperatorWithoutABankCardIsPromptedOnceAndWithdrawsFromTheHistory() {
+        AccountHandler.Account account = account(5);
+        account.operator = true;
+        account.realName = "王经理";
+        account.identityCard = "370212198001015678";
+        account.bankCard = null;
+        OperatorHandler.Commission commission = new OperatorHandler.Commission("F5201", "5", "钱小军", 6000, 300,
+                new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(new java.util.Date()), 1);
+        store.commissions.add(commission);
+        Host host = Host.open(MainActivity.class, new Intent());
+        host.waitForNetwork();
+        host.tap("iv_mine");
+        host.waitForNetwork();
+
+        host.tap("订单佣金");
+        // Both tabs ask for the bank card half a second after they show.
+        pause();
+        host.waitForNetwork();
+        assertNotNull("the bank card prompt shows\n" + host.screen(), host.find("btn_bind_bankcard"));
+        host.back();
+        host.tap("历史佣金");
+        host.waitForNetwork();
+        assertEquals(host.screen(), CommissionHistoryActivity.class, host.current().getClass());
+        host.tap("提现");
+        host.waitForNetwork();
+
+        assertNotNull("the user is told\n" + host.screen(), host.find("提现申请已提交，3.00元将转入您绑定的银行卡"));
+        assertEquals(2, commission.status);
+    }
+
+    @Test
     public void anOperatorWithABankCardWithdrawsACommissionFromTheMinePage() {
         // What the real-name check (job 15) and the bank card binding (job 16) store for operator 5.
         AccountHandler.Account account = account(5);

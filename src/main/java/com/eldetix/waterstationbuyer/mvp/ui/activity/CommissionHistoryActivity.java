@@ -52,6 +52,8 @@ public class CommissionHistoryActivity extends RRSBackActivity {
 
     @Override
     protected void initData() {
+        // The real-name state that CommissionActivity passes on, read back through getRealName.
+        mRealName = getIntent().getIntExtra("realName", 0);
 
         // true is the only difference from CommissionActivity's tabs. The income type and the 0 to
         // 3 indexes are the same.

@@ -26,6 +26,7 @@ import com.eldetix.waterstationbuyer.mvp.contract.IncomeContract;
 import com.eldetix.waterstationbuyer.mvp.presenter.IncomePresenter;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.CertificationActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.CommissionActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.CommissionHistoryActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.SettingsActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.adapter.IncomeAdapter;
 import com.eldetix.waterstationbuyer.view.ExceptionView;
@@ -153,6 +154,8 @@ public class IncomeFragment extends RrsNetworkFragment<IncomePresenter> implemen
     private void showBindBankcard() {
         DialogBindBankcard dialogBindBankcard = DialogBindBankcard.getInstance();
         dialogBindBankcard.setOnClickListener(v -> startActivity(new Intent(getContext(), SettingsActivity.class)));
+        // Another tab's show of this one dialog is added first, so that it shows once.
+        getActivity().getSupportFragmentManager().executePendingTransactions();
         DialogManager.displayDialog(dialogBindBankcard, getActivity().getSupportFragmentManager(), "DialogBindBankcard");
     }
 
@@ -279,8 +282,9 @@ public class IncomeFragment extends RrsNetworkFragment<IncomePresenter> implemen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void doWithdraw(IncomeDetailBean bean) {
-        // Every registered instance receives the event, so only the status 0 list reacts to it.
-        if (mStatus != 0) {
+        // Every registered instance receives the event, so only the status 0 list of the screen
+        // on top reacts to it.
+        if (mStatus != 0 || !isResumed()) {
             return;
         }
         int allowCash = bean.getAllowCash();
@@ -308,9 +312,9 @@ public class IncomeFragment extends RrsNetworkFragment<IncomePresenter> implemen
     }
 
     private void showWithdraw(IncomeDetailBean bean) {
-        // This assumes the host activity is CommissionActivity. Any other host throws
-        // ClassCastException.
-        int certification = ((CommissionActivity) mActivity).getRealName();
+        // Hosted by CommissionActivity or, for the history, by CommissionHistoryActivity.
+        int certification = mActivity instanceof CommissionActivity ? ((CommissionActivity) mActivity).getRealName()
+                : ((CommissionHistoryActivity) mActivity).getRealName();
         switch (certification) {
             // -1 and 0 both lead to the real-name prompt, and 2 means under review. Other values
             // do nothing.
