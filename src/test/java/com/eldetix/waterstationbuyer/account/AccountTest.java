@@ -138,7 +138,9 @@ public class AccountTest {
 
     @Test
     public void aWrongSmsCodeShowsTheServersMessageAndLogsNobodyIn() {
-        Host host = Host.open(LoginSmsActivity.class, new Intent());
+        Host host = Host.open(MainActivity.class, new Intent());
+        host.tap("rb_manager");
+        host.tap("短信验证码登录");
         host.type("et_phone", "13800000000");
         host.tap("tv_send_captcha");
         host.waitForNetwork();
@@ -148,6 +150,7 @@ public class AccountTest {
 
         assertEquals("验证码错误", host.said());
         assertFalse(MemberConstant.sIsLogin);
+        assertEquals(host.screen(), LoginSmsActivity.class, host.current().getClass());
     }
 
     // --- job 9: WeChat sign-in (the sign-in stand-in answers cancelled) ---

@@ -54,10 +54,9 @@ class LoginSmsPresenter @Inject constructor(model: LoginSmsContract.Model
                             override fun onNext(t: LoginBean?) {
                                 mRootView.hideLoading()//隐藏进度条
                                 // Caching happens before the view is notified, so the view can
-                                // read the stored member data. loginSmsSuccess is also called when
-                                // the login failed, after the message is shown.
+                                // read the stored member data. A failed login only shows its message.
                                 handleOperatorInfo(t!!)
-                                mRootView.loginSmsSuccess(t)
+                                if (t.isSuccess) mRootView.loginSmsSuccess(t)
                             }
 
                             override fun onComplete() {
