@@ -2,6 +2,7 @@ package com.eldetix.waterstationbuyer.operator;
 
 import android.content.Intent;
 
+import com.eldetix.waterstationbuyer.mvp.ui.activity.MainActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.UpdateCardInfoActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.VipInfoActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.VipManageActivity;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import backend.AccountHandler;
 import backend.CardsHandler;
 import backend.OperatorHandler;
 
@@ -31,6 +33,7 @@ public class OperatorTest {
     public void signIn() {
         Host.backend();
         store = OperatorHandler.last;
+        AccountHandler.last.tokens.put("token-operator", "13800000000");
         // An operator who logged in before: the app reads the saved login when it starts.
         Host.signIn("{\"token\":\"token-operator\",\"isOperator\":1,"
                         + "\"operator\":{\"memberId\":1,\"memberName\":\"张三\",\"operatorId\":1,\"status\":1}}");
@@ -38,10 +41,15 @@ public class OperatorTest {
 
     @Test
     public void theMemberListShowsTheCardHolders() {
-        Host host = Host.open(VipManageActivity.class, new Intent());
+        Host host = Host.open(MainActivity.class, new Intent());
+        host.tap("rb_manager");
+        host.waitForNetwork();
+        host.tap("tv_vip_manager");
         host.waitForNetwork();
 
+        assertEquals(VipManageActivity.class, host.current().getClass());
         assertNotNull("the members show\n" + host.screen(), host.find("张三"));
+        assertNotNull("every member shows\n" + host.screen(), host.find("李四"));
         assertEquals("8800 0001", host.text("tvCardNum"));
         // Both cards were issued today; 88000002 has never been paid onto.
         assertEquals("2", host.text("tv_card_today"));
