@@ -101,7 +101,7 @@ public class IdentityAndBankCardTest {
     // --- job 16: bind a bank card ---
 
     @Test
-    public void bindingABankCardPicksTheBankAndBranchAndSavesTheCard() {
+    public void bindingABankCardPicksTheBankAndBranchAndSavesTheCardThenUnbindsIt() {
         AccountHandler.Account account = operator("13900000316", "赵六");
         Host host = Host.open(MainActivity.class, new Intent());
         host.waitForNetwork();
@@ -114,12 +114,12 @@ public class IdentityAndBankCardTest {
         assertEquals("赵六", host.text("tv_cardholder"));
         ((EditText) ((ViewGroup) host.find("bcll_cardNo")).getChildAt(0)).setText("6217000000005678");
 
-        host.tap("ll_bank");
+        host.tap("开户银行");
         assertEquals(BankInfoActivity.class, host.current().getClass());
         tapRow(host, "建设银行");
         assertEquals(host.screen(), "建设银行", host.text("tv_bank"));
 
-        host.tap("subbranch_layout");
+        host.tap("开户支行");
         assertEquals(BankBranchActivity.class, host.current().getClass());
         tapRow(host, "山东省");
         tapRow(host, "青岛市");
@@ -127,7 +127,7 @@ public class IdentityAndBankCardTest {
         tapRow(host, "建设银行青岛崂山支行");
         assertEquals(host.screen(), "山东省青岛市崂山区崂山支行", host.text("tv_subbranch"));
 
-        host.tap("tv_binding");
+        host.tap("确认绑定");
         host.waitForNetwork();
 
         assertEquals("绑定银行卡成功", ShadowToast.getTextOfLatestToast());
@@ -137,6 +137,17 @@ public class IdentityAndBankCardTest {
         assertEquals("6217000000005678", account.bankCard.get("bankAccount"));
         assertEquals("建设银行青岛崂山支行", account.bankCard.get("houseBankName"));
         assertEquals("105452000001", account.bankCard.get("bankNo"));
+
+        host.tap("bind_bankcard");
+        host.waitForNetwork();
+        assertEquals(host.screen(), "**** **** **** 5678", host.text("tv_card_number"));
+        host.tap("解除绑定");
+        host.tap("确定");
+        host.waitForNetwork();
+        assertEquals(host.screen(), SettingsActivity.class, host.current().getClass());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.unbind),
+                ((TextView) host.find("bind_bankcard").findViewById(R.id.tv_value)).getText().toString());
+        assertEquals(null, account.bankCard);
     }
 
     /**
