@@ -7,12 +7,18 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
+import android.view.View;
 import android.widget.RatingBar;
+
+import com.eldetix.waterstationbuyer.R;
 
 import com.eldetix.waterstationbuyer.mvp.ui.activity.CardRechargeActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.CardRechargeRecordActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.EvaluateDetailActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.FetchWaterEvaluateActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.FetchWaterRecordActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.FilterChangeRecordActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.MainActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MyCardActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.WaterStationMapActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.WaterStationMonitorActivity;
@@ -68,6 +74,61 @@ public class CardsTest {
         assertNotNull("my card shows\n" + host.screen(), host.find("88000001"));
         assertEquals("36.5", host.text("tv_money"));
         assertNull("another member's card does not show", host.find("88000002"));
+    }
+
+    @Test
+    public void myCardsRowsOpenTheCardsRecordsAndItsRecharge() {
+        Host host = Host.open(MainActivity.class, new Intent());
+        tapHomeFunction(host, "我的水卡");
+        host.waitForNetwork();
+        assertEquals(host.screen(), MyCardActivity.class, host.current().getClass());
+
+        host.tap("取水记录");
+        host.waitForNetwork();
+        assertEquals(FetchWaterRecordActivity.class, host.current().getClass());
+        assertNotNull("the card's fetches show\n" + host.screen(), host.find("余额：￥36.50"));
+        assertNotNull(host.find("余额：￥37.50"));
+        host.back();
+        host.tap("充值记录");
+        host.waitForNetwork();
+        assertNotNull("the card's recharge shows\n" + host.screen(), host.find("￥50.00元"));
+        host.back();
+        host.tap("充值");
+        host.waitForNetwork();
+        assertEquals(CardRechargeActivity.class, host.current().getClass());
+        assertNotNull("the offers show\n" + host.screen(), host.find("充50.0送5.0"));
+    }
+
+    @Test
+    public void theMonitorFromMyCardsOpensTheStationsReviewsAndFilterRecord() {
+        signInAs(3);
+        allowLocation();
+        Host host = Host.open(MainActivity.class, new Intent());
+        tapHomeFunction(host, "我的水卡");
+        host.waitForNetwork();
+        host.tap("水站监控");
+        locateAt(host, 36.081, 120.451);
+        assertEquals(host.screen(), "香港东路水站", host.text("tv_station_name"));
+
+        host.tap("滤芯更换记录");
+        assertEquals(FilterChangeRecordActivity.class, host.current().getClass());
+        host.back();
+        host.tap("tv_good_rate");
+        host.waitForNetwork();
+
+        assertEquals(EvaluateDetailActivity.class, host.current().getClass());
+        assertNotNull("the review list shows\n" + host.screen(), host.find("recyclerView"));
+        for (CardsHandler.Comment comment : store.comments) {
+            if (comment.dispenserNo.equals("WS0002")) {
+                assertNotNull(host.screen(), host.find(comment.content));
+            }
+        }
+    }
+
+    /** Taps a function of the home grid by its name: the grid cell around the name hears the tap. */
+    private static void tapHomeFunction(Host host, String name) {
+        ((View) host.find(name).getParent()).findViewById(R.id.ll_func_item).performClick();
+        host.settle();
     }
 
     @Test
