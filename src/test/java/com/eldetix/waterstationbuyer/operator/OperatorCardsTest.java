@@ -156,8 +156,8 @@ public class OperatorCardsTest {
         // Both tabs ask for the bank card half a second after they show.
         pause();
         host.waitForNetwork();
-        assertNotNull("the bank card prompt shows\n" + host.screen(), host.find("btn_bind_bankcard"));
-        host.back();
+        assertNotNull("the bank card prompt shows\n" + host.screen(), host.find("去绑定银行卡"));
+        host.tap("iv_cancel");
         host.tap("历史佣金");
         host.waitForNetwork();
         assertEquals(host.screen(), CommissionHistoryActivity.class, host.current().getClass());
