@@ -25,6 +25,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * onAttach keeps the host activity; onCreate injects the fragment through its Dagger component
@@ -40,6 +41,7 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment {
     protected P mPresenter;
     private CompositeDisposable mCompositeDisposable;
     private final BehaviorSubject<Boolean> mDestroyed = BehaviorSubject.createDefault(false);
+    private final PublishSubject<Boolean> mViewDestroyed = PublishSubject.create();
 
     @Override
     public void onAttach(Context context) {
@@ -122,6 +124,20 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment {
      */
     public Observable<Boolean> destroyEvent() {
         return mDestroyed.filter(destroyed -> destroyed);
+    }
+
+    /**
+     * Emits true once the fragment's view is destroyed (RxUtils.bindToLifecycle ends the streams
+     * started while the view was there on it, as RxLifecycle does).
+     */
+    public Observable<Boolean> destroyViewEvent() {
+        return mViewDestroyed;
+    }
+
+    @Override
+    public void onDestroyView() {
+        mViewDestroyed.onNext(true);
+        super.onDestroyView();
     }
 
     @Override

@@ -16,14 +16,16 @@ public final class RxUtils {
     }
 
     /**
-     * Ends the stream when the view's activity or fragment is destroyed. A view that is neither
-     * never ends it.
+     * Ends the stream when the view's activity or fragment is destroyed, or, for a stream started
+     * while the fragment has its view, when that view is destroyed (as RxLifecycle's
+     * bindToLifecycle). A view that is neither never ends it.
      */
     public static <T> LifecycleTransformer<T> bindToLifecycle(BaseView view) {
         if (view instanceof BaseActivity) {
             return new LifecycleTransformer<>(((BaseActivity<?>) view).destroyEvent());
         } else if (view instanceof BaseFragment) {
-            return new LifecycleTransformer<>(((BaseFragment<?>) view).destroyEvent());
+            BaseFragment<?> fragment = (BaseFragment<?>) view;
+            return new LifecycleTransformer<>(fragment.getView() != null ? fragment.destroyViewEvent() : fragment.destroyEvent());
         }
         return new LifecycleTransformer<>(Observable.never());
     }

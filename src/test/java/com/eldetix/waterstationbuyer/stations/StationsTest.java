@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RatingBar;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MaintainManageActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.RepairConfirmActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.StationInfoActivity;
@@ -102,12 +103,16 @@ public class StationsTest {
         assertNotNull("the backend stored the repair\n" + host.screen(), repair);
         assertEquals("出水口漏水", repair.description);
         assertNotNull("the success panel shows\n" + host.screen(), host.find("ll_apply_success"));
+        host.tap("tv_view_apply"); // 查看申请 rebuilds the pager's pages
+        host.waitForNetwork();
         // The tab's label sits in the tab view that takes the tap.
         ((View) host.find("维修记录").getParent()).performClick();
         host.settle();
         host.waitForNetwork();
         assertNotNull("the record lists the fault\n" + host.screen(), host.find("出水口漏水"));
         assertNotNull(host.find("已申请"));
+        BaseQuickAdapter<?, ?> records = (BaseQuickAdapter<?, ?>) ((RecyclerView) host.find("rv_record")).getAdapter();
+        assertEquals("the record lists the repair once\n" + host.screen(), 1, records.getData().size());
     }
 
     @Test
