@@ -1,5 +1,5 @@
 // Stand-in for the bank's account SDK (com.ccb.sdk), which no registry serves. No bank server is
-// reached: send() ends every transaction as a failed connection.
+// reached: send() answers as the bank does for a user who holds no account with it.
 package com.ccb.sdk.transaction;
 
 import android.os.Handler;
@@ -7,8 +7,6 @@ import android.os.Looper;
 
 import com.ccb.sdk.ResultListener;
 import com.ccb.sdk.SdkException;
-
-import java.io.IOException;
 
 /**
  * A transaction request: subclasses mark their parameters with
@@ -31,11 +29,13 @@ public class OutreachRequest<T extends OutreachResponse> {
     }
 
     /**
-     * Runs the transaction and tells {@code listener} on the main thread. With no bank server to
-     * reach, the answer is always a connection failure ({@link OutreachResponse#CODE_CONNECTION}).
+     * Runs the transaction and tells {@code listener} on the main thread. The bank here holds no
+     * account for anyone, so it answers its "no account" code ({@link OutreachResponse#NO_ACCOUNT}),
+     * which the response turns into an {@link SdkException} coded with this transaction's code.
      */
     public void send(final ResultListener<T> listener) {
-        MbsResult result = new MbsResult(0, null, new IOException("no bank server"));
+        MbsResult result = new MbsResult(200, "{\"SYS_RESP_CODE\":\"" + OutreachResponse.NO_ACCOUNT
+                + "\",\"SYS_RESP_DESC\":\"该客户未开户\"}", null);
         T response = null;
         Exception error = null;
         try {

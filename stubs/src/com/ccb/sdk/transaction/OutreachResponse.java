@@ -21,6 +21,8 @@ public class OutreachResponse {
     public static final String CODE_CONNECTION = "SDK.CONNECTION";
     /** Code of an {@link SdkException} for a body that is empty or not JSON. */
     public static final String CODE_FORMAT = "SDK.FORMAT";
+    /** The bank's answer code for a customer who holds no account with it. */
+    public static final String NO_ACCOUNT = "YBLA0431WS02";
 
     protected ResultListener mResultListener;
     protected boolean isUiThreadListener = true;
@@ -30,7 +32,8 @@ public class OutreachResponse {
     /**
      * Fills this response's public String fields from the JSON object body and returns this.
      *
-     * @throws SdkException when the connection failed or the body is empty or not JSON
+     * @throws SdkException when the connection failed, the body is empty or not JSON, or the bank
+     *                      answered an error code (the SdkException's code is "TXCODE.CODE")
      */
     @SuppressWarnings("unchecked")
     public <T> T parseNormal(MbsResult response) throws SdkException {
@@ -43,6 +46,9 @@ public class OutreachResponse {
         }
         try {
             JSONObject json = new JSONObject(content);
+            if (json.has("SYS_RESP_CODE")) {
+                throw new SdkException(mTxcode + "." + json.optString("SYS_RESP_CODE"), json.optString("SYS_RESP_DESC"));
+            }
             for (Field field : getClass().getFields()) {
                 int modifiers = field.getModifiers();
                 if (Modifier.isStatic(modifiers) || field.getType() != String.class || !json.has(field.getName())) {

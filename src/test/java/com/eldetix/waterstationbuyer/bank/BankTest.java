@@ -73,8 +73,11 @@ public class BankTest {
 
         assertEquals(host.screen(), CcbAccountTransitActivity.class, host.current().getClass());
         assertEquals("乐农支付", host.text("tv_title"));
-        // The bank SDK stand-in reaches no bank server: the screen shows the SDK's failure.
-        assertEquals("网络连接失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+        // The bank holds no account for this user: the screen offers to open one, with no error.
+        assertNotNull(host.screen(), host.find("none_account_layout"));
+        assertNotNull(host.find("tv_introduce"));
+        assertNull(host.find("open_account_button"));
+        assertNull(host.screen(), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
