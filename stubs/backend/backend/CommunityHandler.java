@@ -16,8 +16,9 @@ import static backend.StartHandler.ok;
 /**
  * The backend's answers for the community feeds and posts (part P9): the hot page (banners and the
  * fans ranking), the four feeds (hot, following, local, discover), liking, hiding and following,
- * recommended bloggers, publishing a post, its comments and their replies, and reports. It also
- * keeps the community's members and follows, which the people part (PeopleHandler) reads too.
+ * recommended bloggers, publishing a post, its comments and their replies, and reports; the map
+ * service's reverse geocoding that lists the places near a post's location. It also keeps the
+ * community's members and follows, which the people part (PeopleHandler) reads too.
  */
 public final class CommunityHandler {
 
@@ -88,6 +89,8 @@ public final class CommunityHandler {
     public final Set<String> follows = new HashSet<>();
     /** Reports: message id, reporter, reason. */
     public final List<String[]> complaints = new ArrayList<>();
+    /** Places the map service knows: name, address, city, district, longitude, latitude. */
+    private final List<Map<String, Object>> places = new ArrayList<>();
     private int nextId = 100;
     private final Backend backend;
 
@@ -182,6 +185,31 @@ public final class CommunityHandler {
             Map<String, Object> answer = ok("list", found);
             answer.put("total", found.size());
             return answer;
+        });
+        // The map service's reverse geocoding: the places within the radius of "longitude,latitude",
+        // nearest first, and the city and district of the nearest place.
+        backend.on("restapi.amap.com/v3/geocode/regeo", request -> {
+            String[] at = request.param("location").split(",");
+            if (at.length != 2) {
+                return map("status", "0", "info", "INVALID_PARAMS", "regeocode", null);
+            }
+            double lng = Double.parseDouble(at[0]), lat = Double.parseDouble(at[1]);
+            List<Map<String, Object>> near = new ArrayList<>(places);
+            near.sort(Comparator.comparingDouble(p -> metres(p, lng, lat)));
+            Map<String, Object> nearest = near.get(0);
+            List<Object> pois = new ArrayList<>();
+            for (Map<String, Object> p : near) {
+                long metres = Math.round(metres(p, lng, lat));
+                if (metres <= StationsHandler.parse(request.param("radius"), 1000)) {
+                    pois.add(map("id", "B" + Math.abs(Seed.string(p, "name").hashCode()), "name", Seed.string(p, "name"),
+                            "address", Seed.string(p, "address"), "distance", String.valueOf(metres)));
+                }
+            }
+            return map("status", "1", "info", "OK", "regeocode", map("formatted_address",
+                    Seed.string(nearest, "city") + Seed.string(nearest, "district") + Seed.string(nearest, "address"),
+                    "addressComponent", map("province", "山东省", "city", Seed.string(nearest, "city"),
+                            "district", Seed.string(nearest, "district"), "township", ""),
+                    "pois", pois));
         });
         backend.on(API + "app/waterCommunity/postMessage", request -> {
             String me = request.param("memberId");
@@ -293,6 +321,14 @@ public final class CommunityHandler {
             posts.add(post);
         }
         follows.addAll((List<String>) seed.get("follows"));
+        places.addAll(Seed.list(seed, "places"));
+    }
+
+    /** How far the place is from this longitude and latitude, in metres. */
+    private static double metres(Map<String, Object> place, double lng, double lat) {
+        double dx = (Seed.decimal(place, "longitude") - lng) * 111320 * Math.cos(Math.toRadians(lat));
+        double dy = (Seed.decimal(place, "latitude") - lat) * 110540;
+        return Math.sqrt(dx * dx + dy * dy);
     }
 
     // ----------------------------------------------------------------------------- shapes

@@ -16,12 +16,15 @@ public final class Request {
     public final Map<String, String> params = new LinkedHashMap<>();
     /** The bearer token of the Authorization header, or the "token" parameter, or "". */
     public final String token;
+    /** The Authorization header as sent, or "". */
+    public final String authorization;
     public final byte[] body;
 
     Request(String method, URI uri, String authorization, byte[] body, String contentType) {
         this.method = method;
         this.path = uri.getPath().substring(1);
         this.body = body;
+        this.authorization = authorization == null ? "" : authorization;
         parse(uri.getRawQuery());
         if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
             parse(new String(body, StandardCharsets.UTF_8));

@@ -17,7 +17,8 @@ import static backend.StartHandler.ok;
  * The backend's answers for stations and their maintenance (part P7): the manager's station list,
  * creating, paying the deposit of, signing for and renaming a station, the region picker, the fault
  * dictionary, repair applications, the repair record, reminders and the confirmation of a finished
- * repair; and the user-centre verification that the manager's appliance mall asks for.
+ * repair; the user-centre verification that the manager's appliance mall asks for, and the mall's
+ * authorisation that turns the user-centre token into the page of the mall for that user.
  */
 public final class StationsHandler {
 
@@ -93,11 +94,16 @@ public final class StationsHandler {
             {37, 0, "山东省"}, {3702, 37, "青岛市"}, {370212, 3702, "崂山区"}, {370212001, 370212, "沙子口街道"},
             {370212002, 370212, "王哥庄街道"}, {3701, 37, "济南市"}, {370102, 3701, "历下区"}};
 
+    /** The appliance mall's host and path. */
+    static final String MALL = "m.mall.example/sg/h5/web/auth/mobile/";
+
     public final List<Station> stations = new ArrayList<>();
     public final Map<Integer, Repair> repairs = new LinkedHashMap<>();
     public final List<Deposit> deposits = new ArrayList<>();
     /** SMS codes sent for the user-centre check, by mobile. */
     public final Map<String, String> userCentreCodes = new LinkedHashMap<>();
+    /** The mobile of each user-centre token handed out. */
+    private final Map<String, String> userCentreTokens = new LinkedHashMap<>();
     private int nextStationId = 1001;
     private int nextRepairId = 1;
 
@@ -184,8 +190,21 @@ public final class StationsHandler {
             if (code == null || !code.equals(request.param("passWord"))) {
                 return fail(1, "验证码错误");
             }
+            userCentreTokens.put("uc-" + request.param("mobile"), request.param("mobile"));
             return ok("accessToken", "uc-" + request.param("mobile"));
         });
+        // The appliance mall authorises the user-centre token the app sends as its Authorization
+        // header and answers the mall's page for that user and store.
+        backend.on(MALL + "authorize.json", request -> {
+            String mobile = userCentreTokens.get(request.authorization);
+            if (mobile == null) {
+                return fail(401, "用户中心授权失败");
+            }
+            return ok("data", map("callbackUrl", backend.url() + MALL + "home?store="
+                    + request.param("platformStoreId") + "&user=" + mobile));
+        });
+        backend.on(MALL + "home", request -> "<html><body>家电商城 " + request.param("store") + " 欢迎您，"
+                + request.param("user") + "</body></html>");
         backend.on(API + "app/waterDispenser/dispenserInfo", request -> {
             Station station = station(parse(request.param("dispenserId"), -1));
             if (station == null) {

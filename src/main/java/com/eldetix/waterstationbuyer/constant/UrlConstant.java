@@ -8,9 +8,9 @@ public class UrlConstant {
     /**
      * The setting "backend.url" (a system property such as http://127.0.0.1:8080/) points every
      * backend host at this one server, each host kept as the first part of the path. Without it
-     * the hosts stay as written.
+     * the hosts stay as written. Fixed addresses elsewhere in the app go through it as well.
      */
-    private static String backend(String url) {
+    public static String backend(String url) {
         String local = System.getProperty("backend.url");
         return local == null ? url : local + url.substring(url.indexOf("//") + 2);
     }
@@ -370,7 +370,7 @@ public class UrlConstant {
      * AMap reverse geocoding endpoint. It holds no query string, so the request parameters have to
      * be appended before use.
      */
-    public static final String URL_GD_REGEO = "http://restapi.amap.com/v3/geocode/regeo";
+    public static final String URL_GD_REGEO = backend("http://restapi.amap.com/v3/geocode/regeo");
     public static final String E_WALLET_RECHARGE = getBaseUrlMall() + "mh5/goodsList";
     /**
      * Holds the same path as GET_RECHARGE_MONEY_LIST, but as a separate literal. Editing one does

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.eldetix.arcs.callback.IRequestCallback;
 import com.eldetix.waterstationbuyer.bean.GdRegeoBean;
+import com.eldetix.waterstationbuyer.constant.UrlConstant;
 import com.eldetix.waterstationbuyer.mvp.model.api.service.ServiceManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -39,7 +40,7 @@ public class GeoCodeResponse {
                                                           IRequestCallback<GdRegeoBean> callback) {
         // The request uses the unencrypted API and passes the full endpoint with each call. The
         // work runs on the io scheduler, and the callback is invoked on the main thread.
-        return mServiceManager.getRrsNoEncryptApi().queryGdRegeo("http://restapi.amap.com/v3/geocode/regeo",taskMap)
+        return mServiceManager.getRrsNoEncryptApi().queryGdRegeo(UrlConstant.URL_GD_REGEO,taskMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSubscriber<GdRegeoBean>() {

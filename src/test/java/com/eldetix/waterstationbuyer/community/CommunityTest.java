@@ -2,6 +2,11 @@ package com.eldetix.waterstationbuyer.community;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -18,6 +23,7 @@ import com.eldetix.waterstationbuyer.bean.MultipleBbsAttentionBean;
 import com.eldetix.waterstationbuyer.constant.MemberConstant;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.BbsCenterActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.BbsDetailActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.GdRegeoActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.LoginActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MainActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MineDynamicActivity;
@@ -38,6 +44,7 @@ import backend.CommunityHandler;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,7 +146,27 @@ public class CommunityTest {
     public void aPublishedTextPostIsStoredAndTheScreenCloses() {
         signedInAsMember1();
         String words = "今天的水很甜，点赞 " + System.nanoTime() % 100000;
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Host host = Host.open(PublishBbsActivity.class, new Intent());
+        // The phone stands on 海尔路: the place picker lists the places the map service finds near it.
+        host.tap("llLocation");
+        assertEquals(host.screen(), GdRegeoActivity.class, host.current().getClass());
+        for (int i = 0; i < 5 && host.find("崂山区政府") == null; i++) {
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(36.1);
+            fix.setLongitude(120.47);
+            fix.setAccuracy(5);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(gps).simulateLocation(fix);
+            host.waitForNetwork();
+        }
+        assertNotNull(host.screen(), host.find("崂山区政府"));
+        assertNull("a place far away is not listed", host.find("泉城广场"));
+        host.back();
         host.type("editBbs", words);
         host.tap("发表");
         host.waitForNetwork();

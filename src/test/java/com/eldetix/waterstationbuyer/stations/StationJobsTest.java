@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.jess.arms.base.AppManager;
 import com.eldetix.waterstationbuyer.R;
@@ -255,6 +256,10 @@ public class StationJobsTest {
         tool(host, "团购家电");
         assertEquals("with the token the mall opens\n" + host.screen(), ShunGuangActivity.class, host.current().getClass());
         assertEquals("家电商城", host.text("tv_title"));
+        host.waitForNetwork();
+        assertEquals("the mall authorised the user-centre token and its page for this user loads",
+                Host.backend().url() + "m.mall.example/sg/h5/web/auth/mobile/home?store=25859213&user=13800000000",
+                shadowOf(host.find(WebView.class)).getLastLoadedUrl());
     }
 
     @Test

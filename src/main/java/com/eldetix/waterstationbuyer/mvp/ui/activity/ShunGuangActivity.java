@@ -31,7 +31,7 @@ import okhttp3.Call;
 public class ShunGuangActivity extends RRSBackActivity {
 
     private static final String DOMAIN =
-            "http://m.mall.example/sg/h5/web/auth/mobile/authorize.json";
+            UrlConstant.backend("http://m.mall.example/sg/h5/web/auth/mobile/authorize.json");
     private static final String PLATFORM_STORE_ID = "25859213";
     ImageView ivBack;
     TextView tvTitle;
