@@ -15,8 +15,9 @@ import static backend.StartHandler.ok;
 
 /**
  * The backend's answers for filters and photovoltaic stations (part P8): filter change
- * applications and the list of those being applied for; a station's filter levels and the
- * comments on its filter changes; binding, listing and unbinding PV
+ * applications and the list of those being applied for; a station's filter levels, whether a
+ * shipped parcel waits for its signature, and the comments on its filter changes; binding,
+ * listing and unbinding PV
  * inverters and their output statistics.
  */
 public final class FiltersHandler {
@@ -85,6 +86,20 @@ public final class FiltersHandler {
             rates[i] = levelRates.get(i).intValue();
         }
         Map<String, Object> operatorInfo = (Map<String, Object>) seed.get("operatorInfo");
+        for (Map<String, Object> a : Seed.list(seed, "applies")) {
+            String when = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT)
+                    .format(new Date(System.currentTimeMillis() - Seed.integer(a, "daysAgo") * 86400000L));
+            Apply seeded = new Apply(nextApplyId++, Seed.string(a, "dispenserNo"), "0", "", when,
+                    Seed.string(a, "packageId"), 0);
+            seeded.status = Seed.integer(a, "status");
+            seeded.expressCompany = Seed.string(a, "expressCompany");
+            seeded.expressSn = Seed.string(a, "expressSn");
+            seeded.signedAt = seeded.status == 7 ? when : null;
+            for (List<String> comment : (List<List<String>>) a.get("comments")) {
+                seeded.comments.add(comment.toArray(new String[0]));
+            }
+            applies.add(seeded);
+        }
         Backend.Endpoint apply = request -> {
             String dispenserNo = request.param("dispenserNo");
             if (dispenserNo.isEmpty() || request.param("levels").isEmpty()) {
@@ -131,6 +146,14 @@ public final class FiltersHandler {
             answer.put("filterPackage", packages);
             answer.put("operatorInfo", operatorInfo);
             return answer;
+        });
+        // Whether a parcel shipped to the station waits for its signature (the page then asks for it).
+        backend.on(API + "app/waterFilter/getWaterFileterStatus", request -> {
+            boolean shipped = false;
+            for (Apply a : applies) {
+                shipped |= a.dispenserNo.equals(request.param("dispenserNo")) && a.status == 6;
+            }
+            return ok("filterStatus", shipped);
         });
         backend.on(API + "app/waterFilter/getApplyList", request -> {
             String dispenserNo = request.param("dispenserNo");

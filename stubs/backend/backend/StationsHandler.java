@@ -15,7 +15,8 @@ import static backend.StartHandler.ok;
 
 /**
  * The backend's answers for stations and their maintenance (part P7): the manager's station list,
- * creating, paying the deposit of, signing for and renaming a station, the region picker, the fault
+ * creating, paying the deposit of, signing for and renaming a station, its filter levels and their
+ * reset, its contract file, the region picker, the fault
  * dictionary, repair applications, the repair record, reminders and the confirmation of a finished
  * repair; the user-centre verification that the manager's appliance mall asks for, and the mall's
  * authorisation that turns the user-centre token into the page of the mall for that user.
@@ -31,7 +32,17 @@ public final class StationsHandler {
         public final String serialCode;
         public String alias;
         public final String memberId;
-        public String address = "山东省青岛市崂山区海尔路1号";
+        /** Where it stands: province, city and district as the app reads them, then the rest. */
+        public String provinceName = "", cityName = "", regionName = "", address = "";
+        /** 1: the manager applies for filter changes (filter management); 0: the page shows the levels. */
+        public int showFilterApply = 1;
+        /**
+         * Its six filters, level 1 first: the water (litres) each may let through, and the meter
+         * reading at its last reset and now; a reset makes the first equal the second.
+         */
+        public final int[] threshold = new int[6], startVolume = new int[6], endVolume = new int[6];
+        /** The number of its signed contract, "" without one. */
+        public String signed = "";
         /**
          * 1 operating, 2 applied for, 3 deposit unpaid, 4 deposit paid, 5 delivered (waits for the
          * manager's signature), 7 signed for.
@@ -111,8 +122,24 @@ public final class StationsHandler {
     StationsHandler(Backend backend) {
         last = this;
         Map<String, Object> seed = (Map<String, Object>) backend.seed.get("stations");
-        for (Map<String, Object> station : (List<Map<String, Object>>) seed.get("stations")) {
-            add((String) station.get("serialCode"), (String) station.get("alias"), (String) station.get("memberId"));
+        for (Map<String, Object> s : (List<Map<String, Object>>) seed.get("stations")) {
+            Station station = add(Seed.string(s, "serialCode"), Seed.string(s, "alias"), Seed.string(s, "memberId"));
+            station.status = Seed.integer(s, "status");
+            station.provinceName = Seed.string(s, "provinceName");
+            station.cityName = Seed.string(s, "cityName");
+            station.regionName = Seed.string(s, "regionName");
+            station.address = Seed.string(s, "address");
+            station.signed = Seed.string(s, "signed");
+            station.showFilterApply = Seed.integer(s, "showFilterApply");
+            List<Number> used = (List<Number>) s.get("filterUsed");
+            for (int level = 0; used != null && level < 6; level++) {
+                station.threshold[level] = Seed.integer(s, "filterThreshold");
+                station.endVolume[level] = used.get(level).intValue();
+            }
+        }
+        for (Map<String, Object> r : (List<Map<String, Object>>) seed.get("repairs")) {
+            addRepair(bySerial(Seed.string(r, "serialCode")).id, Seed.string(r, "description")).hpStatus =
+                    Seed.integer(r, "hpStatus");
         }
 
         backend.on(API + "app/waterDispenser/queryDispenser", request -> {
@@ -122,7 +149,8 @@ public final class StationsHandler {
             List<Object> list = new ArrayList<>();
             for (Station station : own(request)) {
                 list.add(map("alias", station.alias, "id", station.id, "serialCode", station.serialCode,
-                        "status", station.status, "todayVolume", 0, "operateMode", 1, "showFilterApply", 1,
+                        "status", station.status, "todayVolume", 0, "operateMode", 1,
+                        "showFilterApply", station.showFilterApply,
                         "hasAooly", 0, "isNeedAgree", 0));
             }
             return ok("waterDispenserList", list);
@@ -151,8 +179,10 @@ public final class StationsHandler {
             }
             Station station = add(serial, request.param("alias"), request.param("memberId"));
             station.status = 2;
-            station.address = request.param("provinceName") + request.param("cityName") + request.param("regionName")
-                    + request.param("townName") + request.param("address");
+            station.provinceName = request.param("provinceName");
+            station.cityName = request.param("cityName");
+            station.regionName = request.param("regionName");
+            station.address = request.param("townName") + request.param("address");
             return ok("data", station.id);
         });
         backend.on(API + "appLogin/getRegion", request -> {
@@ -210,15 +240,39 @@ public final class StationsHandler {
             if (station == null) {
                 return fail(1, "水站不存在");
             }
+            List<Object> useRecord = new ArrayList<>();
+            for (int level = 0; level < 6 && station.threshold[level] > 0; level++) {
+                useRecord.add(map("level", level + 1, "threshold", station.threshold[level],
+                        "startVolume", station.startVolume[level], "end_volume", station.endVolume[level], "status", 1));
+            }
             Map<String, Object> answer = ok("waterDispenser", map("id", station.id, "serialCode", station.serialCode,
-                    "alias", station.alias, "address", station.address, "provinceName", "山东省", "cityName", "青岛市",
-                    "regionName", "崂山区", "status", 1, "networkStatus", 1, "price", 0.5, "todayVolume", 0,
-                    "totalVolume", 0, "inTds", 0, "outTds", 0, "signed", "1", "contractStatus", 0,
-                    "useRecord", new ArrayList<>()));
+                    "alias", station.alias, "address", station.address, "provinceName", station.provinceName,
+                    "cityName", station.cityName, "regionName", station.regionName, "status", station.status,
+                    "networkStatus", 1, "price", 0.5, "todayVolume", 0, "totalVolume", 0, "inTds", 0, "outTds", 0,
+                    "signed", station.signed, "contractStatus", 0, "useRecord", useRecord));
             answer.put("thresholdFilterNum", 0);
             answer.put("onLineStatus", true);
             answer.put("filterItemIds", "");
             return answer;
+        });
+        // Resetting a filter level after its filter was changed: the water it let through starts anew.
+        backend.on(API + "app/waterFilter/confirmChangeFilter", request -> {
+            Station station = bySerial(request.param("dispenserNo"));
+            int level = parse(request.param("level"), 0);
+            if (station == null || level < 1 || level > 6 || station.threshold[level - 1] == 0) {
+                return fail(1, "滤芯不存在");
+            }
+            station.startVolume[level - 1] = station.endVolume[level - 1];
+            return map("success", true, "msg", "滤芯复位成功", "error", 0);
+        });
+        // The station's signed contract as a PDF file.
+        backend.on(API + "appLogin/getcontract", request -> {
+            for (Station station : stations) {
+                if (!station.signed.isEmpty() && station.signed.equals(request.param("signed"))) {
+                    return contract(station);
+                }
+            }
+            return fail(1, "合同不存在");
         });
         backend.on(API + "app/waterDispenser/updateAlias", request -> {
             Station station = station(parse(request.param("dispenserId"), -1));
@@ -335,6 +389,30 @@ public final class StationsHandler {
             }
         }
         return own;
+    }
+
+    /** The station with this serial code, or null. */
+    public Station bySerial(String serialCode) {
+        for (Station station : stations) {
+            if (station.serialCode.equals(serialCode)) {
+                return station;
+            }
+        }
+        return null;
+    }
+
+    /** A one-page PDF naming the contract, the station and its place. */
+    private static byte[] contract(Station station) {
+        String text = "BT /F1 16 Tf 60 760 Td (Contract " + station.signed + " / station " + station.serialCode
+                + ") Tj ET";
+        String pdf = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n"
+                + "2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
+                + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Contents 4 0 R"
+                + "/Resources<</Font<</F1 5 0 R>>>>>>endobj\n"
+                + "4 0 obj<</Length " + text.length() + ">>stream\n" + text + "\nendstream endobj\n"
+                + "5 0 obj<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>endobj\n"
+                + "trailer<</Root 1 0 R>>\n%%EOF\n";
+        return pdf.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 
     private Station station(int id) {

@@ -95,7 +95,8 @@ public class StationJobsTest {
         StationsHandler.Station station = stationNamed(name);
         assertNotNull("the backend stored the station\n" + host.screen(), station);
         assertEquals(2, station.status);
-        assertEquals("山东省青岛市崂山区沙子口街道海尔路2号", station.address);
+        assertEquals("山东省青岛市崂山区沙子口街道海尔路2号",
+                station.provinceName + station.cityName + station.regionName + station.address);
         assertEquals(StationManageActivity.class, host.current().getClass());
         scrollToEnd(host);
         View row = rowOf(host.find(name));
@@ -121,12 +122,10 @@ public class StationJobsTest {
 
     @Test
     public void aDepositIsOrderedButStaysUnpaidWithoutThePayApp() throws Exception {
-        StationsHandler.Station station = store.add("WS7" + System.nanoTime() % 100000, "待付水站" + store.stations.size(), "1");
-        station.status = 3;
+        StationsHandler.Station station = store.bySerial("WS0003"); // seeded, its deposit unpaid
         int deposits = store.deposits.size();
         Host host = Host.open(StationManageActivity.class, new Intent());
         host.waitForNetwork();
-        scrollToEnd(host);
         assertNotNull(host.screen(), host.find("待支付"));
 
         rowOf(host.find(station.alias)).performClick();
@@ -170,11 +169,12 @@ public class StationJobsTest {
 
     @Test
     public void signingForADeliveredStationOpensTheOpeningPost() throws Exception {
-        StationsHandler.Station station = store.add("SN" + System.nanoTime() % 1000000, "待签水站" + store.stations.size(), "1");
-        station.status = 5;
+        StationsHandler.Station station = store.bySerial("WS0004"); // seeded, delivered
+        assertEquals(5, station.status);
         Host host = Host.open(StationManageActivity.class, new Intent());
         host.waitForNetwork();
-        scrollToEnd(host);
+        ((RecyclerView) host.find("rv_station")).scrollToPosition(store.stations.indexOf(station));
+        host.settle();
         rowOf(host.find(station.alias)).performClick();
         host.settle();
         assertEquals(host.screen(), SignForStationActivity.class, host.current().getClass());

@@ -1,6 +1,8 @@
 package com.eldetix.waterstationbuyer.stations;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
@@ -16,14 +18,23 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import backend.StationsHandler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 49, 57 and 58: manage my stations, report a station fault, follow up and confirm a repair. */
+/**
+ * Jobs 49, 53, 57 and 58: manage my stations, view and run a station, report a station fault,
+ * follow up and confirm a repair.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StationsTest {
 
@@ -108,9 +119,35 @@ public class StationsTest {
     }
 
     @Test
+    public void aStationPageShowsItsFilterLevelsResetsOneAndOpensItsContract() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StationsHandler.Station one = store.bySerial("WS0001");
+        Host host = Host.open(StationManageActivity.class, new Intent());
+        host.waitForNetwork();
+        host.tap("一号水站");
+        host.waitForNetwork();
+        assertEquals(host.screen(), StationInfoActivity.class, host.current().getClass());
+        assertEquals("山东省青岛市崂山区海尔路1号", host.text("tv_address"));
+        assertTrue("level 1 has 5% left and can be reset", host.find("tv_reset_level1").isEnabled());
+
+        host.tap("tv_reset_level1");
+        host.waitForNetwork();
+        assertEquals("滤芯复位成功", host.said());
+        assertEquals("the backend stored the reset", one.endVolume[0], one.startVolume[0]);
+        assertFalse("a full filter can't be reset again", host.find("tv_reset_level1").isEnabled());
+
+        host.tap("rl_read_contract");
+        host.waitForNetwork();
+        File pdf = new File(Environment.getExternalStorageDirectory(), "HT0001" + host.current().getPackageName() + ".pdf");
+        assertTrue("the contract downloaded\n" + host.screen(),
+                new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1").contains("Contract HT0001 / station WS0001"));
+    }
+
+    @Test
     public void confirmingAFinishedRepairStoresTheVerdictAndRatings() {
-        StationsHandler.Repair repair = apply(station, "显示屏不亮");
-        repair.hpStatus = 2; // the repairer has finished
+        station = store.bySerial("WS0002"); // seeded: its repair waits for the manager's confirmation
+        StationsHandler.Repair repair = repairOf(station);
+        assertEquals(2, repair.hpStatus);
         Host host = Host.open(MaintainManageActivity.class, new Intent().putExtra("dispenserId", station.id));
         host.waitForNetwork();
 
