@@ -66,6 +66,40 @@ public final class FiltersHandler {
     final List<Apply> applies = new ArrayList<>();
     /** Bound inverter serials by memberId. */
     public final Map<String, List<String>> inverters = new LinkedHashMap<>();
+
+    /** A PV station's readings: its name, capacity (kW) and each day's output (kWh), today last. */
+    public static final class PvStation {
+        final String name;
+        final double capacity;
+        public final List<Double> days = new ArrayList<>();
+
+        PvStation(String name, double capacity) {
+            this.name = name;
+            this.capacity = capacity;
+        }
+
+        double today() {
+            return days.isEmpty() ? 0 : days.get(days.size() - 1);
+        }
+
+        double total() {
+            return days.stream().mapToDouble(Double::doubleValue).sum();
+        }
+
+        /** The output of the period that ends this many periods of this many days before today. */
+        double period(int periodsAgo, int length) {
+            double sum = 0;
+            for (int i = days.size() - 1 - periodsAgo * length; i >= 0 && i > days.size() - 1 - (periodsAgo + 1) * length; i--) {
+                sum += days.get(i);
+            }
+            return sum;
+        }
+    }
+
+    /** The readings of each inverter serial; a newly bound one starts with none. */
+    public final Map<String, PvStation> pvStations = new LinkedHashMap<>();
+    /** What one kWh earns (yuan). */
+    private final double pvPrice;
     /** The filter packages every station may apply for: id, name, package type. */
     final List<String[]> filterPackages = new ArrayList<>();
     /** The use of a station's filter levels (percent), level 1 first. */
@@ -86,6 +120,15 @@ public final class FiltersHandler {
             rates[i] = levelRates.get(i).intValue();
         }
         Map<String, Object> operatorInfo = (Map<String, Object>) seed.get("operatorInfo");
+        pvPrice = Seed.decimal(seed, "pvPrice");
+        for (Map<String, Object> pv : Seed.list(seed, "pvStations")) {
+            PvStation station = new PvStation(Seed.string(pv, "stationName"), Seed.decimal(pv, "capacity"));
+            for (Number day : (List<Number>) pv.get("days")) {
+                station.days.add(day.doubleValue());
+            }
+            pvStations.put(Seed.string(pv, "inverterSn"), station);
+            inverters.computeIfAbsent(Seed.string(pv, "memberId"), k -> new ArrayList<>()).add(Seed.string(pv, "inverterSn"));
+        }
         for (Map<String, Object> a : Seed.list(seed, "applies")) {
             String when = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT)
                     .format(new Date(System.currentTimeMillis() - Seed.integer(a, "daysAgo") * 86400000L));
@@ -295,6 +338,7 @@ public final class FiltersHandler {
                 }
             }
             inverters.computeIfAbsent(request.param("memberId"), k -> new ArrayList<>()).add(serial);
+            pvStations.putIfAbsent(serial, new PvStation("光伏电站", 0));
             return map("success", true, "msg", "绑定成功", "error", 0);
         });
         backend.on(API + "app/powerStationRelation/deletePowerStationRelation", request -> {
@@ -308,11 +352,16 @@ public final class FiltersHandler {
             List<Object> list = new ArrayList<>();
             List<String> own = inverters.get(request.param("memberId"));
             if (own != null) {
+                // Figures from the station's readings: today's and all output, what they earn and save
+                // (0.997 kg CO2 and 0.0545 trees a kWh), the power as today's mean over 8 sunny hours.
                 for (String serial : own) {
-                    list.add(map("inverterSn", serial, "stationName", "光伏电站", "status", "1",
-                            "capacity", "5.0", "curpower", "1.2", "eday", "8.5", "etotal", "1200.0",
-                            "income", "3.40", "totalincome", "480.00", "co2reduce", "8.5", "totalco2reduce", "1196.4",
-                            "treesaved", "0.5", "totaltreesaved", "65.4", "powerAccount", serial));
+                    PvStation pv = pvStations.computeIfAbsent(serial, s -> new PvStation("光伏电站", 0));
+                    double day = pv.today(), total = pv.total();
+                    list.add(map("inverterSn", serial, "stationName", pv.name, "status", day > 0 ? "1" : "0",
+                            "capacity", one(pv.capacity), "curpower", one(day / 8), "eday", one(day),
+                            "etotal", one(total), "income", two(day * pvPrice), "totalincome", two(total * pvPrice),
+                            "co2reduce", one(day * 0.997), "totalco2reduce", one(total * 0.997),
+                            "treesaved", one(day * 0.0545), "totaltreesaved", one(total * 0.0545), "powerAccount", serial));
                 }
             }
             return ok("data", list);
@@ -322,14 +371,19 @@ public final class FiltersHandler {
             if (own == null || !own.contains(request.param("inverterSn"))) {
                 return fail(1, "该设备未绑定");
             }
-            // One value per period of the asked range: hours of a day, days of a month, months of a
-            // year, or years in all.
+            // One value per period of the asked range from the station's readings: today's output
+            // spread over its sunny hours (6 to 18), the days of a month, the months (30 days) of a
+            // year, or the years in all.
+            PvStation pv = pvStations.computeIfAbsent(request.param("inverterSn"), s -> new PvStation("光伏电站", 0));
             String type = request.param("type");
             int periods = "DAY".equals(type) ? 24 : "MONTH".equals(type) ? 30 : "YEAR".equals(type) ? 12 : 5;
+            int length = "MONTH".equals(type) ? 1 : "YEAR".equals(type) ? 30 : 365;
             List<Object> data = new ArrayList<>();
             float max = 0;
             for (int i = 1; i <= periods; i++) {
-                float value = (i % 7) * 1.5f;
+                float value = (float) ("DAY".equals(type)
+                        ? i <= 6 || i > 18 ? 0 : pv.today() * Math.sin(Math.PI * (i - 6.5) / 12) * Math.PI / 24
+                        : pv.period(periods - i, length));
                 max = Math.max(max, value);
                 data.add(map("time", String.valueOf(i), "period", i, "value", value));
             }
@@ -439,6 +493,14 @@ public final class FiltersHandler {
         } catch (java.text.ParseException e) {
             return System.currentTimeMillis();
         }
+    }
+
+    private static String one(double value) {
+        return String.format(Locale.ROOT, "%.1f", value);
+    }
+
+    private static String two(double value) {
+        return String.format(Locale.ROOT, "%.2f", value);
     }
 
     private static String now() {

@@ -155,15 +155,17 @@ public final class StationsHandler {
             }
             return ok("waterDispenserList", list);
         });
+        // The member's stations in operation (those that can be repaired or get filters).
         backend.on(API + "app/waterDispenser/queryDispenserByMemberId", request -> {
             List<Station> own = own(request);
+            own.removeIf(station -> station.status != 1 && station.status != 7);
             List<Object> page = new ArrayList<>();
             int pageNo = Math.max(1, parse(request.param("pageNo"), 1));
             int pageSize = Math.max(1, parse(request.param("pageSize"), 10));
             for (int i = (pageNo - 1) * pageSize; i < Math.min(own.size(), pageNo * pageSize); i++) {
                 Station station = own.get(i);
                 page.add(map("alias", station.alias, "id", station.id, "serialCode", station.serialCode,
-                        "status", 1, "todayVolume", 0, "operateMode", 1));
+                        "status", station.status, "todayVolume", 0, "operateMode", 1));
             }
             Map<String, Object> answer = ok("data", page);
             answer.put("total", own.size());

@@ -17,6 +17,7 @@ import com.eldetix.waterstationbuyer.mvp.ui.activity.ChangeFilterCompleteActivit
 import com.eldetix.waterstationbuyer.mvp.ui.activity.FilterChangeRecordActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.FilterManageActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.SignForFilterActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.StationInfoActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.PhotovoltaicActivity;
 import com.eldetix.waterstationbuyer.start.Host;
 
@@ -33,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.FiltersHandler;
+import backend.StationsHandler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -71,6 +73,7 @@ public class FiltersTest {
         waitForBind(host);
 
         assertTrue("the backend bound the serial to member 1", bound("1").contains(serial));
+        assertTrue("a new station has no readings yet", store.pvStations.get(serial).days.isEmpty());
         assertFalse("the form closed\n" + host.screen(), host.current() instanceof BindPhotovoltaicActivity);
     }
 
@@ -101,12 +104,13 @@ public class FiltersTest {
 
     @Test
     public void myStationsShowTheirOutput() {
-        bound("1").add(serial);
         Host host = Host.open(PhotovoltaicActivity.class, new Intent());
         host.waitForNetwork();
 
-        assertNotNull("the bound station shows\n" + host.screen(), host.find("电站 " + serial));
+        // Seeded: member 1's station PV1001 made 98.9 kWh in 14 days, 8.5 of them today.
+        assertNotNull("the bound station shows\n" + host.screen(), host.find("电站 PV1001"));
         assertNotNull("today's output shows", host.find("8.5"));
+        assertNotNull("all its output shows", host.find("98.9"));
     }
 
     @Test
@@ -168,13 +172,16 @@ public class FiltersTest {
 
     @Test
     public void signingForAShippedParcelClosesTheApplication() throws Exception {
-        String dispenser = "D" + System.nanoTime();
-        String applyNo = store.seedApply(dispenser, "P2");
-        String expressSn = "SF" + System.nanoTime();
-        store.ship(applyNo, "顺丰速运", expressSn);
-        Host host = Host.open(FilterManageActivity.class,
-                new Intent().putExtra("dispenserNo", dispenser).putExtra("selectTab", 1));
+        // Seeded: station 二号水站 (WS0002) waits for the parcel of its first application.
+        String dispenser = "WS0002";
+        String applyNo = "LX000001";
+        String expressSn = "SF1000000001";
+        Host host = Host.open(StationInfoActivity.class, new Intent().putExtra("dispenserNo", dispenser)
+                .putExtra("dispenserId", StationsHandler.last.bySerial(dispenser).id).putExtra("showFilterApply", 1));
         host.waitForNetwork();
+        host.tap("tv_ok"); // the station page asks to sign for the parcel
+        host.waitForNetwork();
+        assertEquals(host.screen(), FilterManageActivity.class, host.current().getClass());
         assertNotNull("the shipped application shows\n" + host.screen(), host.find(applyNo));
         assertNotNull(host.find("待签收"));
 
@@ -216,12 +223,7 @@ public class FiltersTest {
 
     @Test
     public void theHistoryCountsTheChangesOfEachPackage() {
-        String dispenser = "D" + System.nanoTime();
-        for (int i = 0; i < 2; i++) {
-            String applyNo = store.seedApply(dispenser, "P2");
-            store.ship(applyNo, "顺丰速运", "SF" + System.nanoTime());
-            store.signFor(applyNo);
-        }
+        String dispenser = "WS0001"; // seeded: its RO filters were changed twice
         store.seedApply(dispenser, "P1");
 
         Host host = Host.open(FilterManageActivity.class,
