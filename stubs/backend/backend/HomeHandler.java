@@ -44,9 +44,9 @@ public final class HomeHandler {
     final List<Article> articles = new ArrayList<>();
     /** "memberId/yyyy-MM-dd" of every sign-in. */
     public final Set<String> signIns = new HashSet<>();
-    /** The newest version code on the server; a caller with a lower one is offered it. */
-    public int latestVersionCode = 1;
-    public String latestVersion = "1.0";
+    /** The newest version code on the server (seeded); a caller with a lower one is offered it. */
+    public int latestVersionCode;
+    public String latestVersion;
     /** Whether the live programme is on air; off air the app is given no page. */
     public boolean onAir = true;
 
@@ -71,6 +71,8 @@ public final class HomeHandler {
         List<Map<String, Object>> bulletins = Seed.list(seed, "bulletins");
         List<Map<String, Object>> customizedItems = Seed.list(seed, "customizedItems");
         String versionDescription = Seed.string(seed, "versionDescription");
+        latestVersionCode = Seed.integer(seed, "latestVersionCode");
+        latestVersion = Seed.string(seed, "latestVersion");
 
         backend.on(API + "appLogin/getPlacehoder", request -> ok("placehoder", placeholder));
         backend.on(API + "app/carousel/findBulletin", request -> {
@@ -152,11 +154,19 @@ public final class HomeHandler {
         });
         backend.on(API + "app/leNongLive/getLiveUrl", request -> map("success", true, "error", "", "message", "",
                 "result", onAir ? backend.url() + "static/live.html" : ""));
-        backend.on(MOBILE_API + "galmenix/getStatus.do", request -> request.token.isEmpty()
-                ? map("success", false, "error", "invalid_token", "message", "请先登录", "result", null)
-                : map("success", true, "error", "", "message", "",
-                "result", map("userToken", "doctor-" + request.token, "status", 1,
-                        "url", backend.url() + "static/doctor.html")));
+        // The user's video-doctor token (one per account, else per login token) and his state on the
+        // doctor's server: a member (invite code activated) is called through at once (3), others
+        // get the doctor's shop page (1).
+        backend.on(MOBILE_API + "galmenix/getStatus.do", request -> {
+            if (request.token.isEmpty()) {
+                return map("success", false, "error", "invalid_token", "message", "请先登录", "result", null);
+            }
+            AccountHandler.Account account = AccountHandler.last == null ? null : AccountHandler.last.byToken(request);
+            String userToken = "doctor-" + (account == null ? request.token : "member-" + account.memberId);
+            boolean member = VendoredHandler.last != null && VendoredHandler.last.members.containsKey(userToken);
+            return map("success", true, "error", "", "message", "", "result", map("userToken", userToken,
+                    "status", member ? 3 : 1, "url", backend.url() + "static/doctor.html"));
+        });
         backend.on(API + "app/waterDispenserOperator/getOperatorOrderNum", request -> {
             if (request.token.isEmpty()) {
                 return fail(301, "请先登录");

@@ -21,15 +21,17 @@ public final class VendoredHandler {
 
     public static VendoredHandler last;
 
-    /** Invite codes not used yet; a test adds codes of its own. */
+    /** Invite codes not used yet (seeded); a test adds codes of its own. */
     public final Set<String> codes = new HashSet<>();
     /** The code each member activated with ("userToken" -> code). */
     public final Map<String, String> members = new HashMap<>();
     /** Numeric ids of the users the server has seen ("userToken" -> uuid). */
     private final Map<String, Long> uuids = new HashMap<>();
 
+    @SuppressWarnings("unchecked")
     public VendoredHandler(Backend backend) {
         last = this;
+        codes.addAll((java.util.List<String>) Seed.part(backend, "vendored").get("inviteCodes"));
         backend.on(DOCTOR + "user/userInfo", request -> {
             String token = request.param("userToken");
             if (token.isEmpty()) {

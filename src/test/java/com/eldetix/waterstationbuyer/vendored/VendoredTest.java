@@ -70,7 +70,6 @@ public class VendoredTest {
     @Test
     public void aVideoDoctorIsCalledAfterActivatingTheInviteCode() {
         signIn("token-doctor-1", 1201);
-        store.codes.add("HH1201");
         Host host = Host.open(MainActivity.class, new Intent());
         host.waitForNetwork();
 
@@ -90,12 +89,12 @@ public class VendoredTest {
         assertNotNull(host.screen(), host.find("立即激活"));
         host.tap("立即激活");
         assertTrue(host.screen(), host.current() instanceof ActivateAct);
-        typeCode(host, "HH1201");
+        typeCode(host, "HH8888"); // the seeded unused invite code
         host.waitForNetwork();
 
         assertTrue(host.screen(), host.current() instanceof HHActivateSuccessAct);
         assertNotNull(host.find("激活成功"));
-        assertEquals("HH1201", store.members.get(doctorToken));
+        assertEquals("HH8888", store.members.get(doctorToken));
         host.tap("complete");
 
         assertTrue(host.screen(), host.current() instanceof MainProActivity);
@@ -105,6 +104,15 @@ public class VendoredTest {
         host.tap("call_all");
         // The video call service is a plain stand-in: the call ends as unavailable.
         assertEquals("视频医生暂不可用，请稍后再试", ShadowToast.getTextOfLatestToast());
+
+        // A member now: home's video doctor goes straight to the doctor's call screen, not the page.
+        while (!(host.current() instanceof MainActivity)) {
+            host.back();
+        }
+        host.tap("tv_video_doctor");
+        host.waitForNetwork();
+        assertTrue(host.screen(), host.current() instanceof MainProActivity);
+        assertNotNull(host.screen(), host.find("呼叫医生"));
     }
 
     @Test
