@@ -26,7 +26,7 @@ public final class StartHandler {
     private final Backend backend;
     /** The launch (type "4") and home banner (type "1") pictures with their links; a test may change a link. */
     public final List<Map<String, Object>> carousel;
-    /** "token/activityId" of every coupon claimed. */
+    /** "member/activityId" of every coupon claimed (see claimant). */
     private final Set<String> claimed = new HashSet<>();
 
     @SuppressWarnings("unchecked")
@@ -52,12 +52,12 @@ public final class StartHandler {
         backend.on(API + "app/waterDispenserOperator/getOperatorLnPayFlag", request -> request.token.isEmpty()
                 ? fail(301, "请先登录") : ok("data", map("lnPayFlag", "0", "ifLeader", "0")));
         backend.on(MOBILE_API + "activity/getActivityFlag.do", request -> map("success", true, "error", "",
-                "message", "", "result", claimed.contains(request.token + "/" + request.param("activityId")) ? 1 : 0));
+                "message", "", "result", claimed.contains(claimant(request) + "/" + request.param("activityId")) ? 1 : 0));
         backend.on(MOBILE_API + "activity/claimCoupon.do", request -> {
             if (request.token.isEmpty()) {
                 return map("success", false, "error", "301", "message", "请先登录", "result", 0);
             }
-            boolean added = claimed.add(request.token + "/" + request.param("activityId"));
+            boolean added = claimed.add(claimant(request) + "/" + request.param("activityId"));
             return map("success", added, "error", added ? "" : "1", "message", added ? "" : "您已领取过该优惠券", "result", 1);
         });
         backend.on(MOBILE_API + "activity/findActivityPicture.do", request -> {
@@ -72,6 +72,12 @@ public final class StartHandler {
         for (String image : new String[]{"static/splash.png", "static/banner.png", "static/mall-ad.png"}) {
             backend.on(image, request -> PNG);
         }
+    }
+
+    /** Who claims a coupon: the member logged in under the request's token, else the token itself. */
+    private static String claimant(Request request) {
+        AccountHandler.Account account = AccountHandler.last == null ? null : AccountHandler.last.byToken(request);
+        return account == null ? request.token : "member-" + account.memberId;
     }
 
     /** A successful answer in the shape of BaseResultBean, with one more field. */

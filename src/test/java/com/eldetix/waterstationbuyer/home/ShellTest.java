@@ -63,7 +63,11 @@ public class ShellTest {
 
     @Test
     public void theWelcomeCouponIsClaimedOnceAndTheMallAdvertOpensTheMall() {
-        signIn(211, "token-coupon-211");
+        // A member who logs in twice, each time under a new token.
+        AccountHandler.Account account = AccountHandler.last.add("1370000" + System.nanoTime() % 10000, "123456", "李四");
+        AccountHandler.last.tokens.put("token-coupon-a" + account.memberId, account.mobile);
+        AccountHandler.last.tokens.put("token-coupon-b" + account.memberId, account.mobile);
+        signIn(account.memberId, "token-coupon-a" + account.memberId);
         Host host = Host.open(MainActivity.class, new Intent());
         host.waitForNetwork();
         assertNotNull("the coupon shows\n" + host.screen(), dialogView(host, "DialogCoupon", R.id.ivObtain));
@@ -80,9 +84,8 @@ public class ShellTest {
         assertEquals(host.screen(), WebViewLeNongActivity.class, host.current().getClass());
         assertEquals(UrlConstant.H5_MALL_HOME, shadowOf(webView(host)).getLastLoadedUrl());
 
-        // The backend keeps the claim: on the next start (logged in again: the first start of this
-        // version cleared the saved login) the coupon is not offered again.
-        signIn(211, "token-coupon-211");
+        // The backend keeps the member's claim: on the next login the coupon is not offered again.
+        signIn(account.memberId, "token-coupon-b" + account.memberId);
         host = Host.open(MainActivity.class, new Intent());
         host.waitForNetwork();
         assertNull("no coupon the second time\n" + host.screen(), dialogView(host, "DialogCoupon", R.id.ivObtain));

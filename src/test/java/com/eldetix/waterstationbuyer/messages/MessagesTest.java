@@ -13,6 +13,7 @@ import com.eldetix.waterstationbuyer.mvp.ui.activity.InsuranceDetailActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.IntegralActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.IntegralLotteryActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.IntegralTaskActivity;
+import com.eldetix.waterstationbuyer.features.schools.SchoolFeatureActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MessageAndTaskActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MainActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MessageSettingsActivity;
@@ -147,6 +148,10 @@ public class MessagesTest {
 
         assertNotNull("the tasks show\n" + host.screen(), host.find("阅读商学院文章"));
         assertNotNull(host.find("发布社区动态"));
+
+        host.tap("阅读商学院文章");
+        assertEquals("the school's task opens the school\n" + host.screen(),
+                SchoolFeatureActivity.class, host.current().getClass());
     }
 
     @Test
