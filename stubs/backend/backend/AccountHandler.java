@@ -62,6 +62,7 @@ public final class AccountHandler {
     private int nextCode = 246810;
     private int nextToken = 1;
 
+    @SuppressWarnings("unchecked")
     public AccountHandler(Backend backend) {
         last = this;
         for (Map<String, Object> a : Seed.list(Seed.part(backend, "accounts"), "accounts")) {
@@ -70,6 +71,12 @@ public final class AccountHandler {
             seeded.operator = Boolean.TRUE.equals(a.get("operator"));
             seeded.realName = Seed.string(a, "realName");
             seeded.identityCard = Seed.string(a, "identityCard");
+            if (a.containsKey("bankCard")) {
+                seeded.bankCard = new LinkedHashMap<>();
+                for (Map.Entry<String, Object> field : ((Map<String, Object>) a.get("bankCard")).entrySet()) {
+                    seeded.bankCard.put(field.getKey(), (String) field.getValue());
+                }
+            }
             // The token the other parts' tests sign in with.
             if (a.containsKey("token")) {
                 tokens.put(Seed.string(a, "token"), seeded.mobile);

@@ -59,9 +59,10 @@ public class IdentityAndBankCardTest {
 
     @Test
     public void passingTheIdentityCheckFromTheSettingsStoresTheIdentity() throws Exception {
-        AccountHandler.Account account = operator("13900000315", "");
+        AccountHandler.Account account = operator("13800000002", ""); // seeded: not checked yet
         Host host = Host.open(SettingsActivity.class, new Intent());
         host.waitForNetwork();
+        assertEquals("未认证", ((TextView) host.find("auth_name").findViewById(R.id.tv_value)).getText().toString());
         host.tap("auth_name");
         assertEquals(host.screen(), CertificationActivity.class, host.current().getClass());
 
@@ -144,7 +145,8 @@ public class IdentityAndBankCardTest {
      * real-named under this name (empty: not real-named yet).
      */
     private AccountHandler.Account operator(String mobile, String name) {
-        AccountHandler.Account account = accounts.add(mobile, "123456", "用户" + mobile.substring(7));
+        AccountHandler.Account account = accounts.accounts.containsKey(mobile) ? accounts.accounts.get(mobile)
+                : accounts.add(mobile, "123456", "用户" + mobile.substring(7));
         account.operator = true;
         if (!name.isEmpty()) {
             account.realName = name;

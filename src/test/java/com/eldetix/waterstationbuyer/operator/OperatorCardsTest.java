@@ -15,9 +15,6 @@ import com.eldetix.waterstationbuyer.mvp.ui.activity.RenewalActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.VipInfoActivity;
 import com.eldetix.waterstationbuyer.start.Host;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -139,17 +136,10 @@ public class OperatorCardsTest {
 
     @Test
     public void anOperatorWithABankCardWithdrawsACommissionFromTheMinePage() {
-        // What the real-name check (job 15) and the bank card binding (job 16) store for operator 5.
-        AccountHandler.Account account = account(5);
-        account.operator = true;
-        account.realName = "王经理";
-        account.identityCard = "370212198001015678";
-        Map<String, String> bankCard = new HashMap<>();
-        bankCard.put("bankAccount", "6217000000000005");
-        account.bankCard = bankCard;
-        OperatorHandler.Commission commission = new OperatorHandler.Commission("F5101", "5", "孙小芳", 8000, 400,
-                new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(new java.util.Date()), 1);
-        store.commissions.add(commission);
+        // Seeded: operator 1 (13800000000) has a real name, a bank card and commission F1001 to withdraw.
+        signInAs(1);
+        OperatorHandler.Commission commission = store.commissions.stream()
+                .filter(c -> c.feeNo.equals("F1001")).findFirst().get();
         Host host = Host.open(MainActivity.class, new Intent());
         host.waitForNetwork();
         host.tap("iv_mine");
@@ -200,22 +190,23 @@ public class OperatorCardsTest {
 
     @Test
     public void renewingAYearCardOrdersItButRenewsNothingUntilPaid() {
-        CardsHandler.Card card = store.cards.card("8800000021");
+        signInAs(1); // seeded: operator 1's member 钱小云 holds a year card about to run out
+        CardsHandler.Card card = store.cards.card("8800000051");
         long expires = card.expiredTime;
         int orders = store.cards.orders.size();
-        Host host = Host.open(VipInfoActivity.class, new Intent().putExtra("CardNo", "8800000021"));
+        Host host = Host.open(VipInfoActivity.class, new Intent().putExtra("CardNo", "8800000051"));
         pause();
         host.waitForNetwork();
 
         host.tap("btnRenewal");
         assertEquals(host.screen(), RenewalActivity.class, host.current().getClass());
-        assertEquals("8800000021", host.text("tvNoValue"));
+        assertEquals("8800000051", host.text("tvNoValue"));
         host.tap("tvRenewal");
         host.waitForNetwork();
 
         assertEquals(orders + 1, store.cards.orders.size());
         CardsHandler.Order order = store.cards.orders.get(store.cards.orders.size() - 1);
-        assertEquals("8800000021", order.cardNo);
+        assertEquals("8800000051", order.cardNo);
         assertEquals("wxpay", order.payChannel);
         // The pay app is not there: the user is told, and the card runs out as before.
         assertNotNull("the user is told\n" + host.screen(), host.find("您尚未安装微信，请前往应用市场下载"));

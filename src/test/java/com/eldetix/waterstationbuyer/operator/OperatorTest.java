@@ -43,10 +43,10 @@ public class OperatorTest {
 
         assertNotNull("the members show\n" + host.screen(), host.find("张三"));
         assertEquals("8800 0001", host.text("tvCardNum"));
-        // Both cards were issued today; 88000002 has never been paid onto.
+        // Two cards were issued today, the year card 8800000051 long ago; 88000002 and it were never paid onto.
         assertEquals("2", host.text("tv_card_today"));
-        assertEquals("2", host.text("tv_card_list"));
-        assertEquals("1", host.text("tv_card_no_pay"));
+        assertEquals("3", host.text("tv_card_list"));
+        assertEquals("2", host.text("tv_card_no_pay"));
     }
 
     @Test
