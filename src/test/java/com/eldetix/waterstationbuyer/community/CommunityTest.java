@@ -151,21 +151,21 @@ public class CommunityTest {
         LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Host host = Host.open(PublishBbsActivity.class, new Intent());
-        // The phone stands on 海尔路: the place picker lists the places the map service finds near it.
+        // The phone stands on 香港东路: the place picker lists the places the map service finds near it.
         host.tap("llLocation");
         assertEquals(host.screen(), GdRegeoActivity.class, host.current().getClass());
-        for (int i = 0; i < 5 && host.find("崂山区政府") == null; i++) {
+        for (int i = 0; i < 5 && host.find("香港东路水站") == null; i++) {
             Location fix = new Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(36.1);
-            fix.setLongitude(120.47);
+            fix.setLatitude(36.08);
+            fix.setLongitude(120.45);
             fix.setAccuracy(5);
             fix.setTime(System.currentTimeMillis());
             fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
             shadowOf(gps).simulateLocation(fix);
             host.waitForNetwork();
         }
-        assertNotNull(host.screen(), host.find("崂山区政府"));
-        assertNull("a place far away is not listed", host.find("泉城广场"));
+        assertNotNull(host.screen(), host.find("香港东路水站"));
+        assertNull("a place 3 km away is not listed", host.find("崂山区政府"));
         host.back();
         host.type("editBbs", words);
         host.tap("发表");
