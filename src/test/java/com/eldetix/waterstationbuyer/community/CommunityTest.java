@@ -24,6 +24,7 @@ import com.eldetix.waterstationbuyer.constant.MemberConstant;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.BbsBloggerLocaActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.ComplaintActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.BbsDetailActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.GdRegeoActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.LoginActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MainActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MineDynamicActivity;
@@ -160,7 +161,27 @@ public class CommunityTest {
     public void aPublishedTextPostIsStoredAndTheScreenCloses() {
         signedInAsMember1();
         String words = "今天的水很甜，点赞 " + System.nanoTime() % 100000;
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Host host = Host.open(PublishBbsActivity.class, new Intent());
+        // The phone stands on 香港东路: the place picker lists the places the map service finds near it.
+        host.tap("llLocation");
+        assertEquals(host.screen(), GdRegeoActivity.class, host.current().getClass());
+        for (int i = 0; i < 5 && host.find("香港东路水站") == null; i++) {
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(36.08);
+            fix.setLongitude(120.45);
+            fix.setAccuracy(5);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(gps).simulateLocation(fix);
+            host.waitForNetwork();
+        }
+        assertNotNull(host.screen(), host.find("香港东路水站"));
+        assertNull("a place 3 km away is not listed", host.find("崂山区政府"));
+        host.back();
         host.type("editBbs", words);
         host.tap("发表");
         host.waitForNetwork();
