@@ -166,10 +166,13 @@ public final class CommunityHandler {
             if (fan.equals(star)) {
                 return fail(1, "不能关注自己");
             }
-            if ("2".equals(request.param("type"))) {
-                follows.remove(fan + "->" + star);
-            } else {
-                follows.add(fan + "->" + star);
+            // 一键关注 sends the chosen members comma-joined: each one is followed.
+            for (String one : star.split(",")) {
+                if ("2".equals(request.param("type"))) {
+                    follows.remove(fan + "->" + one);
+                } else {
+                    follows.add(fan + "->" + one);
+                }
             }
             return ok("data", null);
         });

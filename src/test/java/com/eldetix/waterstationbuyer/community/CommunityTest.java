@@ -375,12 +375,11 @@ public class CommunityTest {
         assertNotNull("the recommended people show\n" + host.screen(), host.find("李四"));
         assertNotNull(host.find("王芳"));
 
-        // All are picked; the user keeps the first one.
-        host.tap("全选");
-        host.tap("cbAtten");
+        // All are picked: each one is followed.
         host.tap("一键关注");
         host.waitForNetwork();
         assertTrue("the backend stored the follow", community.follows.contains("1->2"));
+        assertTrue("and each other one", community.follows.contains("1->4"));
 
         host.tap("粉丝排行榜");
         host.waitForNetwork();
