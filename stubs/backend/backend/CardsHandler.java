@@ -191,6 +191,11 @@ public final class CardsHandler {
                     Seed.string(p, "address"), Seed.decimal(p, "latitude"), Seed.decimal(p, "longitude"),
                     Seed.integer(p, "outTds")));
         }
+        for (Map<String, Object> c : Seed.list(seed, "comments")) {
+            comments.add(new Comment(Seed.string(c, "dispenserNo"), Seed.string(c, "memberId"), Seed.string(c, "memberName"),
+                    Seed.string(c, "content"), Seed.integer(c, "waterEva"), Seed.integer(c, "serviceEva"),
+                    Seed.integer(c, "easyEva"), day(Seed.integer(c, "day")) + " " + Seed.string(c, "time")));
+        }
         for (Map<String, Object> o : Seed.list(seed, "offers")) {
             offers.add(new double[]{Seed.integer(o, "id"), Seed.decimal(o, "money"), Seed.decimal(o, "donateMoney")});
         }
@@ -351,10 +356,10 @@ public final class CardsHandler {
             for (int i = comments.size() - 1; i >= 0; i--) {
                 Comment comment = comments.get(i);
                 if (comment.dispenserNo.equals(request.param("dispenserNo"))) {
-                    double score = (comment.waterEva + comment.serviceEva + comment.easyEva) / 3.0;
+                    // The app reads the three ratings as "water,service,easy".
                     list.add(map("commentDate", comment.commentDate, "content", comment.content, "id", i + 1,
                             "memberName", comment.memberName, "sex", 1,
-                            "score", String.format(Locale.ROOT, "%.1f", score)));
+                            "score", comment.waterEva + "," + comment.serviceEva + "," + comment.easyEva));
                 }
             }
             Map<String, Object> answer = ok("waterCommentList", list);

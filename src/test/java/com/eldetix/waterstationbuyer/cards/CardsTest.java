@@ -123,6 +123,8 @@ public class CardsTest {
                 assertNotNull(host.screen(), host.find(comment.content));
             }
         }
+        assertEquals("the newest review's stars: the mean of its three ratings", 3f,
+                ((RatingBar) host.find("rb_evaluate")).getRating(), 0.01f);
     }
 
     /** Taps a function of the home grid by its name: the grid cell around the name hears the tap. */
