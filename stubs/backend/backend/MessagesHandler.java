@@ -45,7 +45,7 @@ public final class MessagesHandler {
         }
     }
 
-    /** A change of a member's points: changeType 1 earned, 2 spent. */
+    /** A change of a member's points: changeType 1 earned, 0 spent (as the app reads them). */
     static final class PointChange {
         final String memberId;
         final int point;
@@ -226,7 +226,7 @@ public final class MessagesHandler {
             List<PointChange> own = new ArrayList<>();
             for (int i = pointChanges.size() - 1; i >= 0; i--) {
                 PointChange change = pointChanges.get(i);
-                if (change.memberId.equals(member) && (changeType.isEmpty() || "0".equals(changeType)
+                if (change.memberId.equals(member) && (changeType.isEmpty() || "2".equals(changeType)
                         || changeType.equals(String.valueOf(change.changeType)))) {
                     own.add(change);
                 }
@@ -421,7 +421,7 @@ public final class MessagesHandler {
 
     private void change(String memberId, int delta, String description) {
         points.put(memberId, balance(memberId) + delta);
-        pointChanges.add(new PointChange(memberId, Math.abs(delta), delta >= 0 ? 1 : 2, description));
+        pointChanges.add(new PointChange(memberId, Math.abs(delta), delta >= 0 ? 1 : 0, description));
     }
 
     private List<Object> products() {

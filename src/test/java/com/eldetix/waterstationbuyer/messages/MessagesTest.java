@@ -160,11 +160,13 @@ public class MessagesTest {
         assertNotNull(host.find("5L桶装水"));
         assertNotNull(host.screen(), host.find("用户138****0000兑换了保温杯"));
 
-        // The detail lists the points spent (the list the page holds asks for change type 2).
+        // The detail lists all changes (the list the page holds asks for change type 2), spent and earned.
         host.tap("积分明细");
         host.waitForNetwork();
         assertNotNull(host.screen(), host.find("兑换保温杯"));
         assertNotNull(host.find("积分抽奖"));
+        assertNotNull(host.find("-100"));
+        assertNotNull("the points earned show too", host.find("+260"));
     }
 
     @Test
