@@ -54,7 +54,7 @@ public final class HomeHandler {
     public final Map<String, Double> coins = new java.util.HashMap<>();
     /** Star level of each operator ("operatorId" -> stars, 0 to 5). */
     public final Map<String, Integer> stars = new java.util.HashMap<>();
-    /** Income of each operator in fen by kind: "recharge", "fetch", "bucket", "order". */
+    /** Income of each operator in fen by kind: "recharge", "fetch", "bucket" (order commissions are the operator part's). */
     public final Map<String, Map<String, Long>> incomes = new java.util.HashMap<>();
 
     /** The handler of the backend started last, for the tests to read what it stored. */
@@ -199,7 +199,13 @@ public final class HomeHandler {
             long recharge = income.getOrDefault("recharge", 0L);
             long fetch = income.getOrDefault("fetch", 0L);
             long bucket = income.getOrDefault("bucket", 0L);
-            long order = income.getOrDefault("order", 0L);
+            long order = 0;
+            // Order commissions: those the commission lists and withdrawals keep, less the refunded ones.
+            for (OperatorHandler.Commission commission : OperatorHandler.last.commissions) {
+                if (commission.operatorId.equals(request.param("operatorId")) && commission.status != 3) {
+                    order += commission.rebateAmount;
+                }
+            }
             // Real name and bank card as the account signed in under the token gave them.
             AccountHandler.Account account = AccountHandler.last == null ? null : AccountHandler.last.byToken(request);
             boolean realName = account != null && account.realName != null;

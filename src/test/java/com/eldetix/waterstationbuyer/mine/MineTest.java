@@ -52,6 +52,7 @@ public class MineTest {
         income.put("recharge", 1250L);
         income.put("fetch", 300L);
         HomeHandler.last.incomes.put(id, income);
+        OperatorHandler.last.commissions.add(new OperatorHandler.Commission("F261", id, "孙小芳", 2000, 100, "2026-01-01", 1));
         // The nickname was changed on the server after this phone logged in.
         account.nickName = "新昵称";
 
@@ -62,7 +63,8 @@ public class MineTest {
         assertEquals(3, ((RankView) host.find("rankView")).getLevel());
         assertEquals("12.5", count(host, "充值收入"));
         assertEquals("3.0", count(host, "取水收入"));
-        assertEquals("15.5", host.text("iftv_income_detail"));
+        assertEquals("1.0", count(host, "订单佣金"));
+        assertEquals("16.5", host.text("iftv_income_detail"));
 
         tapCell(host, "积分");
 
