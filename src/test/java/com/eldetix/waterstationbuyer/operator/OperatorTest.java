@@ -1,6 +1,9 @@
 package com.eldetix.waterstationbuyer.operator;
 
 import android.content.Intent;
+import android.widget.TextView;
+
+import com.eldetix.waterstationbuyer.R;
 
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MainActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.UpdateCardInfoActivity;
@@ -55,6 +58,16 @@ public class OperatorTest {
         assertEquals("2", host.text("tv_card_today"));
         assertEquals("3", host.text("tv_card_list"));
         assertEquals("2", host.text("tv_card_no_pay"));
+
+        // A search for the year card's holder: the tab in view, today's, is marked as the one the list shows.
+        host.tap("tv_func");
+        host.type("editCardNo", "钱小云");
+        host.tap("btnOk");
+        host.waitForNetwork();
+        assertNotNull(host.screen(), host.find("暂无水卡"));
+        assertEquals("0", host.text("tv_card_today"));
+        assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.colorMain),
+                ((TextView) host.find("tv_hint_today")).getCurrentTextColor());
     }
 
     @Test
