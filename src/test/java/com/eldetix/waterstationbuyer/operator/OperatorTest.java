@@ -68,6 +68,11 @@ public class OperatorTest {
         assertEquals("0", host.text("tv_card_today"));
         assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.colorMain),
                 ((TextView) host.find("tv_hint_today")).getCurrentTextColor());
+        for (int i = 0; i < 5; i++) {
+            pause(); // the title's search takes one tap in 3 s
+        }
+        host.tap("tv_func");
+        assertEquals("the search opens with the name sought", "钱小云", host.text("editCardNo"));
     }
 
     @Test

@@ -70,7 +70,7 @@ public class VipManageActivity extends RRSBackActivity {
         // The search result comes back through onActivityResult with request code 21.
         Intent intent = new Intent(this, CardConditionInquiryActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("KEY_CONDITION", mListFragment.getSearchString());
+        bundle.putString("KEY_CONDITION_NO", mListFragment.getSearchString());
         bundle.putParcelable("KEY_CONDITION", mListFragment.getConditionBean());
         intent.putExtras(bundle);
         startActivityForResult(intent, 21);
