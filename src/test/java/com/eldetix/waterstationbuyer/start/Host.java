@@ -3,10 +3,23 @@ package com.eldetix.waterstationbuyer.start;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -20,7 +33,10 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
 
+import com.amap.api.maps2d.MapView;
+import com.amap.api.maps2d.model.Marker;
 import com.eldetix.waterstationbuyer.constant.MemberConstant;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,19 +45,32 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import cn.jpush.android.api.NotificationMessage;
+import cn.jpush.android.service.JPushMessageReceiver;
 
 import backend.Backend;
 
@@ -74,6 +103,13 @@ public final class Host {
 
     /** Opens the launcher activity as the system does on a tap of the app icon. */
     public static Host launch() {
+        Host host = new Host();
+        host.restart();
+        return host;
+    }
+
+    /** The app ends and starts again from its icon (a new process), keeping what it saved. */
+    public void restart() {
         backend();
         // The phone has been up for a while (screens compare taps with the uptime).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
@@ -82,6 +118,7 @@ public final class Host {
         if (last != null) {
             last.close();
         }
+        asked = null;
         // A new process: nobody is logged in until the app reads its saved member.
         MemberConstant.resetMember();
         MemberConstant.sIfRealName = false;
@@ -91,10 +128,10 @@ public final class Host {
         newTabFragments();
         routeTable(app);
         CrashRecorder.crash = null;
-        Host host = new Host();
-        last = host;
-        host.open(intent);
-        return host;
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        last = this;
+        open(intent);
     }
 
     /** The fragments that the app keeps one of per process, in a holder class: a new process has new ones. */
@@ -297,6 +334,7 @@ public final class Host {
         if (!(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashRecorder)) {
             Thread.setDefaultUncaughtExceptionHandler(new CrashRecorder());
         }
+        locate();
         Throwable crash = CrashRecorder.crash;
         if (crash != null) {
             CrashRecorder.crash = null;
@@ -312,8 +350,7 @@ public final class Host {
                         : shadowOf(stack.peek().get()).getNextStartedActivityForResult();
                 if (next.getComponent() == null) {
                     System.out.println("(the app asks the system to handle " + next + ")");
-                    if (forResult != null && forResult.requestCode >= 0
-                            && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                    if (forResult != null && forResult.requestCode >= 0) {
                         asked = next;
                         askedBy = current();
                     }
@@ -357,6 +394,163 @@ public final class Host {
         settle();
     }
 
+    /** The user allows the permissions that the app asks for on screen. */
+    public void allow() {
+        String[] names = asked == null ? null : asked.getStringArrayExtra(PERMISSIONS);
+        if (names == null) {
+            throw new AssertionError("the app asks for no permission\n" + screen());
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        answer(Activity.RESULT_OK, new Intent().putExtra(PERMISSIONS, names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]));
+    }
+
+    private static final String PERMISSIONS = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+
+    /** The user picks this photo in the system's picker, or takes it with the camera the app asked for. */
+    public void pick(String name) throws IOException {
+        File photo = photo(name);
+        Uri output = asked == null ? null : asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (output == null) {
+            answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            return;
+        }
+        try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+            out.write(java.nio.file.Files.readAllBytes(photo.toPath()));
+        }
+        answer(Activity.RESULT_OK, new Intent());
+    }
+
+    /**
+     * The phone's GPS: while an app with the location permission listens, a fix at start.location
+     * (near the seeded stations) each second. True while one listens.
+     */
+    private static boolean locate() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowLocationManager gps = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        if (app.checkSelfPermission(android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && app.checkSelfPermission(android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                || gps.getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty()) {
+            return false;
+        }
+        if (System.currentTimeMillis() - lastFix >= 1000) {
+            lastFix = System.currentTimeMillis();
+            String[] at = (System.getProperty("start.location", "").isEmpty() ? "36.081,120.451"
+                    : System.getProperty("start.location")).split(",");
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(Double.parseDouble(at[0].trim()));
+            fix.setLongitude(Double.parseDouble(at[1].trim()));
+            fix.setAltitude(20);
+            fix.setAccuracy(5);
+            fix.setTime(lastFix);
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            Bundle extras = new Bundle();
+            extras.putInt("satellites", 8);
+            fix.setExtras(extras);
+            gps.simulateLocation(fix);
+        }
+        return true;
+    }
+
+    private static long lastFix;
+
+    /** The user opens a notification with these extras: the push SDK hands it to the app's receiver. */
+    public void push(String extras) {
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationMessage message = new NotificationMessage();
+        message.notificationExtras = extras;
+        Intent intent = new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").setPackage(app.getPackageName());
+        for (ResolveInfo receiver : app.getPackageManager().queryBroadcastReceivers(intent, 0)) {
+            try {
+                ((JPushMessageReceiver) Class.forName(receiver.activityInfo.name).getDeclaredConstructor().newInstance())
+                        .onNotifyMessageOpened(app, message);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        settle();
+    }
+
+    /** Another app opens this link: a VIEW intent, resolved through the manifest. */
+    public void link(String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        ComponentName screen = intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager());
+        if (screen == null) {
+            throw new AssertionError("no screen opens " + url);
+        }
+        open(intent.setComponent(screen));
+    }
+
+    private static HandlerThread bridge;
+
+    /**
+     * The shown web page's script calls METHOD(ARGS) of the app's bridge object, on the bridge's own
+     * thread; the arguments are split by commas as far as the method takes them. Returns what it returned.
+     */
+    public Object js(String call) {
+        WebView web = find(WebView.class);
+        if (web == null) {
+            throw new AssertionError("no web page\n" + screen());
+        }
+        String name = call.substring(0, call.indexOf('(')).trim();
+        String inside = call.substring(call.indexOf('(') + 1, call.lastIndexOf(')'));
+        Map<?, ?> objects;
+        try {
+            Field field = ShadowWebView.class.getDeclaredField("javascriptInterfaces");
+            field.setAccessible(true);
+            objects = (Map<?, ?>) field.get(shadowOf(web));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        for (Object object : objects.values()) {
+            for (Method method : object.getClass().getMethods()) {
+                Class<?>[] types = method.getParameterTypes();
+                if (!method.getName().equals(name) || !method.isAnnotationPresent(JavascriptInterface.class)) {
+                    continue;
+                }
+                String[] texts = inside.isEmpty() ? new String[0] : inside.split(",", types.length);
+                if (texts.length != types.length) {
+                    continue;
+                }
+                Object[] values = new Object[texts.length];
+                for (int i = 0; i < texts.length; i++) {
+                    String text = texts[i].trim();
+                    Class<?> type = types[i];
+                    values[i] = type == int.class ? Integer.valueOf(text) : type == long.class ? Long.valueOf(text)
+                            : type == boolean.class ? Boolean.valueOf(text) : (Object) text;
+                }
+                if (bridge == null) {
+                    bridge = new HandlerThread("JavaBridge");
+                    bridge.start();
+                }
+                FutureTask<Object> task = new FutureTask<>(() -> method.invoke(object, values));
+                new Handler(bridge.getLooper()).post(task);
+                try {
+                    Object result = task.get(10, TimeUnit.SECONDS);
+                    settle();
+                    return result;
+                } catch (ExecutionException e) {
+                    throw new AssertionError("the app crashed", e.getCause());
+                } catch (InterruptedException | TimeoutException e) {
+                    throw new AssertionError(call + " did not return", e);
+                }
+            }
+        }
+        throw new AssertionError("the page's bridge has no " + call);
+    }
+
+    /** The user swipes the pager or banner with this id name to its next page. */
+    public void swipe(String id) {
+        View view = find(id);
+        ViewPager pager = view == null ? null : find(view, ViewPager.class);
+        if (pager == null) {
+            throw new AssertionError("no pager " + id + "\n" + screen());
+        }
+        pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+        settle();
+    }
+
     /** A photo in the phone's storage, as a picker hands it over. */
     public static File photo(String name) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
@@ -372,9 +566,11 @@ public final class Host {
     public void waitForNetwork() {
         long end = SystemClock.uptimeMillis() + 10000;
         long quietSince = System.currentTimeMillis();
+        long start = quietSince;
         while (System.currentTimeMillis() - quietSince < 400) {
             settle();
-            if (backend().inFlight() > 0) {
+            // An app that waits for its first fix gets a few seconds (the location SDK takes about four).
+            if (backend().inFlight() > 0 || locate() && System.currentTimeMillis() - start < 8000) {
                 quietSince = System.currentTimeMillis();
             }
             try {
@@ -399,16 +595,40 @@ public final class Host {
         if (view == null) {
             throw new AssertionError("nothing to tap: " + idOrText + "\n" + screen());
         }
-        // As a finger does: the tap lands on the nearest clickable view around it.
+        // As a finger does: down and up at the view's centre, once the user has scrolled it into sight;
+        // the touch goes to the outermost view around that point.
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
         View target = view;
-        while (!target.isClickable() && target.getParent() instanceof View) {
+        while (target.getParent() instanceof View && contains((View) target.getParent(), x, y)) {
             target = (View) target.getParent();
         }
-        (target.isClickable() ? target : view).performClick();
+        if (view.getWidth() > 0 && view.getHeight() > 0) {
+            target.getLocationInWindow(at);
+            long now = SystemClock.uptimeMillis();
+            target.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x - at[0], y - at[1], 0));
+            target.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x - at[0], y - at[1], 0));
+        } else {
+            // A view without a size: its nearest clickable view around it.
+            target = view;
+            while (!target.isClickable() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            (target.isClickable() ? target : view).performClick();
+        }
         settle();
     }
 
-    /** Types text into the field with this id name. */
+    private static boolean contains(View view, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return x >= at[0] && y >= at[1] && x < at[0] + view.getWidth() && y < at[1] + view.getHeight();
+    }
+
+    /** Types text into the field with this id name or hint. */
     public void type(String id, String text) {
         View view = find(id);
         if (!(view instanceof EditText)) {
@@ -440,15 +660,22 @@ public final class Host {
         settle();
     }
 
-    /** The shown view with this id name or text, the dialog on top searched first. */
+    /**
+     * The shown view with this id name, text or hint, the dialog on top searched first; "X#N" is the
+     * N-th such view (rows and cells that share one).
+     */
     public View find(String idOrText) {
-        for (View root : roots()) {
-            View found = find(root, idOrText);
-            if (found != null) {
-                return found;
-            }
+        int n = 1;
+        int hash = idOrText.lastIndexOf('#');
+        if (hash > 0 && idOrText.substring(hash + 1).matches("\\d+")) {
+            n = Integer.parseInt(idOrText.substring(hash + 1));
+            idOrText = idOrText.substring(0, hash);
         }
-        return null;
+        List<View> found = new ArrayList<>();
+        for (View root : roots()) {
+            find(root, idOrText, found);
+        }
+        return n >= 1 && found.size() >= n ? found.get(n - 1) : null;
     }
 
     /** The first view of this type on the screen, or null. */
@@ -484,24 +711,19 @@ public final class Host {
         return dialog == null ? new View[]{screen} : new View[]{dialog.getWindow().getDecorView(), screen};
     }
 
-    private static View find(View view, String idOrText) {
+    private static void find(View view, String idOrText, List<View> found) {
         if (view == null || !view.isShown()) {
-            return null;
+            return;
         }
-        if (idOrText.equals(idName(view))
-                || view instanceof TextView && idOrText.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
+        if (idOrText.equals(idName(view)) || view instanceof TextView && (idOrText.contentEquals(((TextView) view).getText())
+                || ((TextView) view).getHint() != null && idOrText.contentEquals(((TextView) view).getHint()))) {
+            found.add(view);
+        } else if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), idOrText);
-                if (found != null) {
-                    return found;
-                }
+                find(group.getChildAt(i), idOrText, found);
             }
         }
-        return null;
     }
 
     private static String idName(View view) {
@@ -567,6 +789,11 @@ public final class Host {
             }
             if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
                 out.append(" [image]");
+            }
+            if (view instanceof MapView) {
+                for (Marker marker : ((MapView) view).getMap().getMapScreenMarkers()) {
+                    out.append(" [marker ").append(marker.getTitle()).append(']');
+                }
             }
             out.append('\n');
         }
