@@ -3,10 +3,13 @@ package com.eldetix.waterstationbuyer;
 import android.widget.RadioButton;
 
 import com.eldetix.arcs.util.SPUtils;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.HomeAdvertisementActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.LauncherActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.LoginActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MainActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.WebViewCommonActivity;
 import com.eldetix.waterstationbuyer.start.Host;
+import com.eldetix.waterstationbuyer.start.StartScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,5 +108,17 @@ public class StartTest {
         host.back();
         assertEquals(MainActivity.class, host.current().getClass());
         assertFalse(((RadioButton) host.find("rb_manager")).isChecked());
+    }
+
+    @Test
+    public void aSecondStartShowsTheLaunchAdvertAndALinkOpensItsPage() throws Exception {
+        Host host = Host.launch();
+        StartScreen.run(host, "tap:cb_privacy;tap:cb_service;tap:btn_agree;wait;restart");
+        assertEquals(host.screen(), HomeAdvertisementActivity.class, host.current().getClass());
+
+        StartScreen.run(host, "open:rrsjk://api.host.example/url/urlHandler?KEY_URL=https%3A%2F%2Fwww.example.com%2Fa.html"
+                + "&KEY_TITLE=%E5%85%AC%E5%91%8A");
+        assertEquals(host.screen(), WebViewCommonActivity.class, host.current().getClass());
+        assertEquals("公告", host.text("tv_title"));
     }
 }

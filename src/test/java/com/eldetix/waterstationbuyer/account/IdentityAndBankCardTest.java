@@ -1,11 +1,7 @@
 package com.eldetix.waterstationbuyer.account;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -38,7 +34,6 @@ import java.util.Base64;
 import backend.AccountHandler;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 15, the real-name identity check, and job 16, binding a bank card for withdrawals, each
@@ -66,9 +61,8 @@ public class IdentityAndBankCardTest {
         assertEquals(host.screen(), CertificationActivity.class, host.current().getClass());
 
         // The ID card side: the OCR screen opens with its licence and side, and (as a stand-in) reads nothing.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         host.tap("cl_front");
+        host.allow();
         assertEquals("未识别到身份证人像面", ShadowToast.getTextOfLatestToast());
         assertEquals(CertificationActivity.class, host.current().getClass());
 
@@ -196,21 +190,7 @@ public class IdentityAndBankCardTest {
         if (row == null) {
             throw new AssertionError("no row " + text + "\n" + host.screen());
         }
-        RecyclerView list = (RecyclerView) host.current().findViewById(R.id.rv_bank);
-        int[] at = new int[2];
-        int[] origin = new int[2];
-        row.getLocationInWindow(at);
-        list.getLocationInWindow(origin);
-        float x = at[0] - origin[0] + row.getWidth() / 2f;
-        float y = at[1] - origin[1] + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-        list.dispatchTouchEvent(down);
-        list.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
-        host.settle();
+        host.tap(text);
     }
 
     private static void sleep(long millis) {

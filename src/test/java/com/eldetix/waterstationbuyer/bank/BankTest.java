@@ -1,10 +1,8 @@
 package com.eldetix.waterstationbuyer.bank;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 
 import com.eldetix.waterstationbuyer.constant.MemberConstant;
 import com.eldetix.waterstationbuyer.event.LocationEvent;
@@ -86,8 +84,11 @@ public class BankTest {
         assertEquals(host.screen(), UploadIdentifyCardActivity.class, host.current().getClass());
 
         bank.identityUploads.remove("1");
-        pick("positive_image", "front");
-        pick("negative_image", "back");
+        host.tap("positive_image");
+        host.allow();
+        host.pick("front");
+        host.tap("negative_image");
+        host.pick("back");
         host.tap("submit_button");
         host.waitForNetwork();
 
@@ -105,7 +106,9 @@ public class BankTest {
         host.tap("submit_button");
         assertEquals("请上传身份证正面照片", ShadowToast.getTextOfLatestToast());
 
-        pick("positive_image", "front");
+        host.tap("positive_image");
+        host.allow();
+        host.pick("front");
         host.tap("submit_button");
         host.waitForNetwork();
 
@@ -234,14 +237,6 @@ public class BankTest {
             sleep(100);
             host.settle();
         }
-    }
-
-    /** The user taps this side's picture and picks a photo in the system's picker. */
-    private void pick(String side, String photo) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        host.tap(side);
-        host.answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Host.photo(photo))));
     }
 
     private static void sleep(long millis) {

@@ -1,12 +1,6 @@
 package com.eldetix.waterstationbuyer.cards;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.SystemClock;
 import android.widget.RatingBar;
 
 import com.eldetix.waterstationbuyer.mvp.ui.activity.CardRechargeActivity;
@@ -28,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import backend.CardsHandler;
 
@@ -36,7 +29,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 31 to 37: find a nearby station on the map, rate the water, see my cards, recharge one, a card's
@@ -188,10 +180,10 @@ public class CardsTest {
 
     @Test
     public void monitoringShowsTheStationMyCardLastFetchedAtEvenWhenAnotherIsNearer() {
-        allowLocation();
         Host host = Host.open(WaterStationMonitorActivity.class, new Intent().putExtra("card_number", "88000001"));
         // The phone stands at 香港东路水站, but the card last fetched at 海尔路水站.
-        locateAt(host, 36.08, 120.45);
+        host.allow();
+        host.waitForNetwork();
 
         assertEquals(host.screen(), "海尔路水站", host.text("tv_station_name"));
         assertEquals("山东省青岛市崂山区海尔路1号", host.text("tv_address"));
@@ -202,9 +194,9 @@ public class CardsTest {
     @Test
     public void monitoringWithoutFetchesShowsTheNearestStation() {
         signInAs(3);
-        allowLocation();
         Host host = Host.open(WaterStationMonitorActivity.class, new Intent());
-        locateAt(host, 36.081, 120.451);
+        host.allow();
+        host.waitForNetwork();
 
         assertEquals(host.screen(), "香港东路水站", host.text("tv_station_name"));
         assertEquals("25", host.text("tv_tds"));
@@ -212,45 +204,19 @@ public class CardsTest {
 
     @Test
     public void theMapMarksTheStationsNearThePhone() {
-        allowLocation();
         Host host = Host.open(WaterStationMapActivity.class, new Intent());
+        host.allow();
 
         // The map is centred on the phone; the station beside it shows as a marker (an answer that an
         // earlier screen's search still had on its way may come first).
         Set<String> marked = new HashSet<>();
         for (int i = 0; i < 3 && !marked.contains("香港东路水站"); i++) {
-            locateAt(host, 36.081, 120.451);
+            host.waitForNetwork();
             for (Marker marker : ((MapView) host.find("mapview")).getMap().getMapScreenMarkers()) {
                 marked.add(marker.getTitle());
             }
         }
         assertTrue("marked: " + marked, marked.contains("香港东路水站"));
-    }
-
-    /** The user lets the app locate the phone (before the screen opens). */
-    private static void allowLocation() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-    }
-
-    /** The phone's GPS reports this place until the app has asked the backend for stations near it. */
-    private void locateAt(Host host, double latitude, double longitude) {
-        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.LOCATION_SERVICE);
-        int searches = store.stationSearches;
-        for (int i = 0; i < 5 && store.stationSearches == searches; i++) {
-            Location fix = new Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(latitude);
-            fix.setLongitude(longitude);
-            fix.setAccuracy(5);
-            fix.setTime(System.currentTimeMillis());
-            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(locationManager).simulateLocation(fix);
-            host.waitForNetwork();
-        }
     }
 
     private static String weekDayToday() {

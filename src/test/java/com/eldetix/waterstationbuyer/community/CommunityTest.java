@@ -1,6 +1,5 @@
 package com.eldetix.waterstationbuyer.community;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -202,9 +201,6 @@ public class CommunityTest {
         post.likes.addAll(community.members.keySet());
         post.likes.remove("1");
         community.follows.add("1->3");
-        // The local feed needs the phone's location.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         Host host = Host.open(MainActivity.class, new Intent());
         host.waitForNetwork();
 

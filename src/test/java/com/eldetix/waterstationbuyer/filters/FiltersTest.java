@@ -1,13 +1,7 @@
 package com.eldetix.waterstationbuyer.filters;
 
-import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 
-import android.graphics.Rect;
-import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -24,11 +18,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import android.net.Uri;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,7 +29,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 54: apply for a filter change and see it in the list; job 55: track the applications and
@@ -186,7 +176,7 @@ public class FiltersTest {
         assertEquals("【青岛市】快件已送达" + dispenser, host.text("tv_express_info"));
 
         host.type("edit_noteContent", "滤芯已收到，包装完好");
-        pickPhoto(host, Host.photo("parcel" + System.nanoTime()));
+        pickPhoto(host, "parcel" + System.nanoTime());
         host.tap("tv_postingNote");
         host.waitForNetwork();
 
@@ -237,11 +227,10 @@ public class FiltersTest {
     }
 
     /** The user taps the camera and picks this photo in the system's picker. */
-    private static void pickPhoto(Host host, File photo) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    private static void pickPhoto(Host host, String photo) throws Exception {
         host.tap("itv_camera");
-        host.answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        host.allow();
+        host.pick(photo);
         host.waitForNetwork();
     }
 
@@ -285,7 +274,7 @@ public class FiltersTest {
         assertEquals("滤芯更换记录", host.text("tv_title"));
         assertNotNull("the change shows\n" + host.screen(), host.find("tv_date"));
 
-        touch(host, host.find("tv_comment"));
+        host.tap("tv_comment");
         host.type("et_content", "换得很及时，水好喝");
         host.tap("tv_submit");
         host.waitForNetwork();
@@ -302,27 +291,11 @@ public class FiltersTest {
         Host host = Host.open(FilterChangeRecordActivity.class, new Intent().putExtra("dispenserNo", change.dispenserNo));
         host.waitForNetwork();
 
-        touch(host, host.find("tv_comment"));
+        host.tap("tv_comment");
         host.tap("tv_submit");
         host.waitForNetwork();
 
         assertTrue(change.comments.isEmpty());
         assertNotNull("the comment bar stays open\n" + host.screen(), host.find("et_content"));
-    }
-
-    /** Touches this view of a list row as a finger does (the list hears touches, not clicks). */
-    private static void touch(Host host, View view) {
-        assertNotNull(host.screen(), view);
-        View list = view;
-        while (!(list instanceof RecyclerView)) {
-            list = (View) list.getParent();
-        }
-        Rect rect = new Rect();
-        view.getDrawingRect(rect);
-        ((RecyclerView) list).offsetDescendantRectToMyCoords(view, rect);
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, rect.centerX(), rect.centerY(), 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, rect.centerX(), rect.centerY(), 0));
-        host.settle();
     }
 }

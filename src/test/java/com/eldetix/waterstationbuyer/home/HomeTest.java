@@ -1,6 +1,5 @@
 package com.eldetix.waterstationbuyer.home;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 
@@ -9,7 +8,6 @@ import com.eldetix.waterstationbuyer.mvp.ui.activity.MainActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MessageAndTaskActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.WebViewCommonActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.SettingsActivity;
-import com.eldetix.waterstationbuyer.receiver.JPushReceiver;
 import com.eldetix.waterstationbuyer.service.DownloadService;
 import com.eldetix.waterstationbuyer.start.Host;
 
@@ -19,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import cn.jpush.android.api.NotificationMessage;
 
 import backend.HomeHandler;
 import backend.MessagesHandler;
@@ -88,8 +85,6 @@ public class HomeTest {
     @Test
     public void aNewerVersionIsOfferedInTheSettingsAndItsDownloadStarts() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
         int latest = store.latestVersionCode;
         store.latestVersionCode = 124;
         store.latestVersion = "4.3.0";
@@ -98,6 +93,7 @@ public class HomeTest {
             host.waitForNetwork();
             host.tap("check_version");
             host.waitForNetwork();
+            host.allow();
 
             assertNotNull("the update dialog shows\n" + host.screen(), host.find("发现新版本 V4.3.0"));
             host.tap("btn_submitUpdate");
@@ -115,21 +111,14 @@ public class HomeTest {
         Host host = Host.open(MainActivity.class, new Intent());
         host.waitForNetwork();
 
-        push("{\"type\":\"20\"}");
+        host.push("{\"type\":\"20\"}");
         host.waitForNetwork();
         assertEquals(host.screen(), IntegralActivity.class, host.current().getClass());
 
-        push("{\"type\":\"4\"}");
+        host.push("{\"type\":\"4\"}");
         host.waitForNetwork();
         assertEquals("a type without a screen of its own opens the messages",
                 MessageAndTaskActivity.class, host.current().getClass());
-    }
-
-    /** The user taps a notification with these extras. */
-    private static void push(String extras) {
-        NotificationMessage message = new NotificationMessage();
-        message.notificationExtras = extras;
-        new JPushReceiver().onNotifyMessageOpened(RuntimeEnvironment.getApplication(), message);
     }
 
     @Test

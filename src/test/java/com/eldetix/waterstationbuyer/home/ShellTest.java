@@ -285,42 +285,19 @@ public class ShellTest {
         WebView web = webView(host);
         assertEquals(UrlConstant.H5_MALL_HOME, shadowOf(web).getLastLoadedUrl());
 
-        // The page calls the bridge from the web view's own thread.
-        Object bridge = shadowOf(web).getJavascriptInterface("JsObject");
-        String[] info = new String[1];
-        onBridgeThread(() -> info[0] = (String) bridge.getClass().getMethod("getXSInfo").invoke(bridge));
-        com.google.gson.JsonObject member = new com.google.gson.JsonParser().parse(info[0]).getAsJsonObject();
-        assertEquals(info[0], "215", member.getAsJsonObject("userInfo").get("xsid").getAsString());
+        // The page calls the bridge.
+        String info = (String) host.js("getXSInfo()");
+        com.google.gson.JsonObject member = new com.google.gson.JsonParser().parse(info).getAsJsonObject();
+        assertEquals(info, "215", member.getAsJsonObject("userInfo").get("xsid").getAsString());
         assertEquals("李四", member.getAsJsonObject("userInfo").get("loginName").getAsString());
         assertEquals("the mall tab opens the page as the water station app", 0, member.get("appFrom").getAsInt());
-        onBridgeThread(() -> bridge.getClass().getMethod("ccbPay", String.class).invoke(bridge, "MERCHANTID=1&ORDERID=9"));
-        host.settle();
+        host.js("ccbPay(MERCHANTID=1&ORDERID=9)");
         assertEquals("您尚未安装建行应用，请前往应用市场下载", host.said());
 
         host.back();
         assertEquals(MainActivity.class, host.current().getClass());
         assertFalse("the mall is a page of its own, not a tab that stays checked",
                 ((android.widget.RadioButton) host.current().findViewById(R.id.rb_mall)).isChecked());
-    }
-
-    private interface Call {
-        void run() throws Exception;
-    }
-
-    private static void onBridgeThread(Call call) throws Exception {
-        Exception[] failure = new Exception[1];
-        Thread thread = new Thread(() -> {
-            try {
-                call.run();
-            } catch (Exception e) {
-                failure[0] = e;
-            }
-        }, "JavaBridge");
-        thread.start();
-        thread.join();
-        if (failure[0] != null) {
-            throw failure[0];
-        }
     }
 
     /** A view of the dialog with this tag while it shows, else null. */

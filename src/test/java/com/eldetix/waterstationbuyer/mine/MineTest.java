@@ -1,6 +1,5 @@
 package com.eldetix.waterstationbuyer.mine;
 
-import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,7 +28,6 @@ import cn.xiaoneng.uiapi.Ntalker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 26: use the Mine page; job 27: chat with customer service from it. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,13 +81,11 @@ public class MineTest {
     @Test
     public void customerServiceOpensTheChatOnceThePermissionsAreGranted() {
         member("13900000263", false);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA);
         int chats = Ntalker.getBaseInstance().getChatsStarted();
         Host host = openMine();
 
         tapCell(host, "客服中心");
+        host.allow();
 
         assertEquals(chats + 1, Ntalker.getBaseInstance().getChatsStarted());
         assertEquals("YOUR_NTALKER_SETTING_ID", Ntalker.getBaseInstance().getChatSettingId());

@@ -1,10 +1,7 @@
 package com.eldetix.waterstationbuyer.operator;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.eldetix.waterstationbuyer.mvp.ui.activity.CardRechargeActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.CommissionActivity;
@@ -66,7 +63,7 @@ public class OperatorCardsTest {
         host.tap("tvLocalStation");
         host.tap("确定");
         assertEquals(host.screen(), "海尔路水站", host.text("tvLocalStation"));
-        typeCard(host, "ll_card_number", "8800000031");
+        host.type("请输入卡号", "8800000031");
         host.type("et_username", "赵六");
         host.type("et_phone", "13900000031");
 
@@ -92,7 +89,7 @@ public class OperatorCardsTest {
         int cards = store.cards.cards.size();
         Host host = Host.open(MakeCardAndRechargeActivity.class, new Intent().putExtra("isMakeCard", true));
         host.waitForNetwork();
-        typeCard(host, "ll_card_number", "8800000041");
+        host.type("请输入卡号", "8800000041");
         host.type("et_username", "钱七");
         host.type("et_phone", "13900000041");
 
@@ -110,7 +107,7 @@ public class OperatorCardsTest {
         double balance = store.cards.card("8800000011").balance;
         Host host = Host.open(MakeCardAndRechargeActivity.class, new Intent().putExtra("isMakeCard", false));
         host.waitForNetwork();
-        typeCard(host, "ll_card_number", "8800000011");
+        host.type("请输入卡号", "8800000011");
         host.waitForNetwork();
 
         host.tap("ll_wallet_pay");
@@ -180,7 +177,7 @@ public class OperatorCardsTest {
         host.waitForNetwork();
         host.tap("tvRemakeCard");
         host.waitForNetwork();
-        typeCard(host, "wcllNewCard", "8800000013");
+        host.type("请输入卡号", "8800000013");
 
         host.tap("tvSubmit");
         pause();
@@ -245,13 +242,6 @@ public class OperatorCardsTest {
             }
             AccountHandler.last.add(String.format("1370000%04d", AccountHandler.last.accounts.size()), "123456", "王经理");
         }
-    }
-
-    /** Types into the number field of a card-number box (its field has no id of its own). */
-    private static void typeCard(Host host, String box, String cardNo) {
-        View field = ((ViewGroup) host.find(box)).getChildAt(0);
-        ((EditText) field).setText(cardNo);
-        host.settle();
     }
 
     /** Some screens wait half a second before they send. */

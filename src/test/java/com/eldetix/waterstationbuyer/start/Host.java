@@ -630,6 +630,9 @@ public final class Host {
 
     /** Types text into the field with this id name or hint. */
     public void type(String id, String text) {
+        // Typing takes the user a few seconds (a message on screen has gone by then).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        settle();
         View view = find(id);
         if (!(view instanceof EditText)) {
             throw new AssertionError("no field " + id + "\n" + screen());

@@ -1,13 +1,8 @@
 package com.eldetix.waterstationbuyer.stations;
 
-import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Message;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.jess.arms.base.AppManager;
@@ -34,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,7 +38,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 50, 51, 52 and 59: create a new station, pay a station's deposit, sign for a delivered
@@ -185,7 +178,7 @@ public class StationJobsTest {
         assertEquals("the backend marks it signed for", 7, station.status);
         assertEquals(host.screen(), PostingNoteActivity.class, host.current().getClass());
         host.type("edit_noteContent", "今日开业，欢迎打水");
-        pickPhoto(host, Host.photo("opening" + System.nanoTime()));
+        pickPhoto(host, "opening" + System.nanoTime());
         Told told = new Told();
         EventBus.getDefault().register(told);
         try {
@@ -326,22 +319,14 @@ public class StationJobsTest {
             host.waitForNetwork();
         }
         assertNotNull("the picker shows " + text + "\n" + host.screen(), label);
-        View row = rowOf(label);
-        RecyclerView list = (RecyclerView) row.getParent();
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        host.settle();
+        host.tap(text);
     }
 
     /** The user taps the camera row and picks this photo in the system's picker. */
-    private static void pickPhoto(Host host, File photo) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    private static void pickPhoto(Host host, String photo) throws Exception {
         host.tap("ll_camera");
-        host.answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        host.allow();
+        host.pick(photo);
         host.waitForNetwork();
     }
 }

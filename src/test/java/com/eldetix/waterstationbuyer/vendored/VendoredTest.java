@@ -7,10 +7,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 
-import com.eldetix.waterstationbuyer.bean.JsObject;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MainActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.WebViewLeNongActivity;
-import com.eldetix.waterstationbuyer.mvp.ui.fragment.LnFragment;
 import com.eldetix.waterstationbuyer.start.Host;
 import com.galmenix.android.sdk.pro.ActivateAct;
 import com.galmenix.android.sdk.pro.HHActivateSuccessAct;
@@ -78,11 +76,8 @@ public class VendoredTest {
         host.tap("tv_video_doctor");
         host.waitForNetwork();
         assertTrue(host.screen(), host.current() instanceof WebViewLeNongActivity);
-        LnFragment page = (LnFragment) ((WebViewLeNongActivity) host.current()).getSupportFragmentManager()
-                .findFragmentById(com.eldetix.waterstationbuyer.R.id.frmLn);
-        WebView webView = page.mWebView;
         String doctorToken = "doctor-token-doctor-1"; // what galmenix/getStatus.do gave the page
-        ((JsObject) shadowOf(webView).getJavascriptInterface("JsObject")).jumpToDoctor(doctorToken);
+        host.js("jumpToDoctor(" + doctorToken + ")");
         host.waitForNetwork();
 
         // Not a member yet: the SDK offers activation.
