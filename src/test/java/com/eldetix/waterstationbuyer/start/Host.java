@@ -590,6 +590,10 @@ public final class Host {
     public void tap(String idOrText) {
         // A user's taps are some time apart (screens debounce taps closer than 500 ms).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        if (text("snackbar_text") != null) {
+            // A message at the bottom covers what is under it: the user waits for it to go.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        }
         settle();
         View view = find(idOrText);
         if (view == null) {
