@@ -1,8 +1,5 @@
 package com.eldetix.waterstationbuyer.cards;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -34,7 +31,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import backend.CardsHandler;
 
@@ -42,7 +38,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 31 to 37: find a nearby station on the map, rate the water, see my cards, recharge one, a card's
@@ -79,7 +74,7 @@ public class CardsTest {
     @Test
     public void myCardsRowsOpenTheCardsRecordsAndItsRecharge() {
         Host host = Host.open(MainActivity.class, new Intent());
-        tapHomeFunction(host, "我的水卡");
+        host.tap("我的水卡");
         host.waitForNetwork();
         assertEquals(host.screen(), MyCardActivity.class, host.current().getClass());
 
@@ -102,12 +97,12 @@ public class CardsTest {
     @Test
     public void theMonitorFromMyCardsOpensTheStationsReviewsAndFilterRecord() {
         signInAs(3);
-        allowLocation();
         Host host = Host.open(MainActivity.class, new Intent());
-        tapHomeFunction(host, "我的水卡");
+        host.tap("我的水卡");
         host.waitForNetwork();
         host.tap("水站监控");
-        locateAt(host, 36.081, 120.451);
+        host.allow();
+        host.waitForNetwork();
         assertEquals(host.screen(), "香港东路水站", host.text("tv_station_name"));
 
         host.tap("滤芯更换记录");
@@ -125,12 +120,6 @@ public class CardsTest {
         }
         assertEquals("the newest review's stars: the mean of its three ratings", 3f,
                 ((RatingBar) host.find("rb_evaluate")).getRating(), 0.01f);
-    }
-
-    /** Taps a function of the home grid by its name: the grid cell around the name hears the tap. */
-    private static void tapHomeFunction(Host host, String name) {
-        ((View) host.find(name).getParent()).findViewById(R.id.ll_func_item).performClick();
-        host.settle();
     }
 
     @Test
@@ -251,10 +240,10 @@ public class CardsTest {
 
     @Test
     public void monitoringShowsTheStationMyCardLastFetchedAtEvenWhenAnotherIsNearer() {
-        allowLocation();
         Host host = Host.open(WaterStationMonitorActivity.class, new Intent().putExtra("card_number", "88000001"));
         // The phone stands at 香港东路水站, but the card last fetched at 海尔路水站.
-        locateAt(host, 36.08, 120.45);
+        host.allow();
+        host.waitForNetwork();
 
         assertEquals(host.screen(), "海尔路水站", host.text("tv_station_name"));
         assertEquals("山东省青岛市崂山区海尔路1号", host.text("tv_address"));
@@ -265,9 +254,9 @@ public class CardsTest {
     @Test
     public void monitoringWithoutFetchesShowsTheNearestStation() {
         signInAs(3);
-        allowLocation();
         Host host = Host.open(WaterStationMonitorActivity.class, new Intent());
-        locateAt(host, 36.081, 120.451);
+        host.allow();
+        host.waitForNetwork();
 
         assertEquals(host.screen(), "香港东路水站", host.text("tv_station_name"));
         assertEquals("25", host.text("tv_tds"));
@@ -275,45 +264,19 @@ public class CardsTest {
 
     @Test
     public void theMapMarksTheStationsNearThePhone() {
-        allowLocation();
         Host host = Host.open(WaterStationMapActivity.class, new Intent());
+        host.allow();
 
         // The map is centred on the phone; the station beside it shows as a marker (an answer that an
         // earlier screen's search still had on its way may come first).
         Set<String> marked = new HashSet<>();
         for (int i = 0; i < 3 && !marked.contains("香港东路水站"); i++) {
-            locateAt(host, 36.081, 120.451);
+            host.waitForNetwork();
             for (Marker marker : ((MapView) host.find("mapview")).getMap().getMapScreenMarkers()) {
                 marked.add(marker.getTitle());
             }
         }
         assertTrue("marked: " + marked, marked.contains("香港东路水站"));
-    }
-
-    /** The user lets the app locate the phone (before the screen opens). */
-    private static void allowLocation() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-    }
-
-    /** The phone's GPS reports this place until the app has asked the backend for stations near it. */
-    private void locateAt(Host host, double latitude, double longitude) {
-        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.LOCATION_SERVICE);
-        int searches = store.stationSearches;
-        for (int i = 0; i < 5 && store.stationSearches == searches; i++) {
-            Location fix = new Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(latitude);
-            fix.setLongitude(longitude);
-            fix.setAccuracy(5);
-            fix.setTime(System.currentTimeMillis());
-            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(locationManager).simulateLocation(fix);
-            host.waitForNetwork();
-        }
     }
 
     private static String weekDayToday() {
