@@ -107,8 +107,15 @@ public class MessagesTest {
     @Test
     public void aDrawCostsPointsAndShowsThePrize() {
         store.reward(member, 100, "签到奖励");
-        Host host = open(IntegralLotteryActivity.class, new Intent().putExtra("KEY_COUNT_INTEGRAL", 100));
+        Host host = home();
+        host.tap("积分商城");
+        host.waitForNetwork();
+        // The lottery is the banner's middle page; the banner opens on its last.
+        host.swipe("cb_dvert_banner");
+        host.swipe("cb_dvert_banner");
+        host.tap("cb_dvert_banner");
         waitForDelayedRequest(host);
+        assertEquals(host.screen(), IntegralLotteryActivity.class, host.current().getClass());
         assertEquals(MessagesHandler.LOTTERY_PRICE + "积分/次", host.text("tv_lotteryPrize"));
 
         host.tap("btn_lottery");
