@@ -3,12 +3,9 @@ package com.eldetix.waterstationbuyer.community;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -120,10 +117,7 @@ public class CommunityTest {
     /** Member 1, logged in on an earlier start, starts the app from its icon and taps the Community tab. */
     private static Host community() {
         signedInAsMember1();
-        RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).edit()
-                .putBoolean("firstLaunch", false).commit();
-        Host host = Host.launch();
-        host.waitForNetwork();
+        Host host = Host.launchAgreed();
         host.tap("rb_community");
         host.waitForNetwork();
         return host;
@@ -163,22 +157,11 @@ public class CommunityTest {
         String words = "今天的水很甜，点赞 " + System.nanoTime() % 100000;
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Host host = Host.open(PublishBbsActivity.class, new Intent());
         // The phone stands on 香港东路: the place picker lists the places the map service finds near it.
         host.tap("llLocation");
         assertEquals(host.screen(), GdRegeoActivity.class, host.current().getClass());
-        for (int i = 0; i < 5 && host.find("香港东路水站") == null; i++) {
-            Location fix = new Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(36.08);
-            fix.setLongitude(120.45);
-            fix.setAccuracy(5);
-            fix.setTime(System.currentTimeMillis());
-            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(gps).simulateLocation(fix);
-            host.waitForNetwork();
-        }
+        host.waitForNetwork();
         assertNotNull(host.screen(), host.find("香港东路水站"));
         assertNull("a place 3 km away is not listed", host.find("崂山区政府"));
         host.back();
@@ -336,22 +319,11 @@ public class CommunityTest {
     public void theLocalFeedListsPostsAndPeopleNearby() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Host host = community();
         ViewPager pager = (ViewPager) host.find("viewPager");
         tapTab(host, "本地");
         // The phone's GPS reports where it stands until the feed has come.
-        for (int i = 0; i < 5 && inPage(pager, "clContainer") == null; i++) {
-            Location fix = new Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(36.08);
-            fix.setLongitude(120.45);
-            fix.setAccuracy(5);
-            fix.setTime(System.currentTimeMillis());
-            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(gps).simulateLocation(fix);
-            host.waitForNetwork();
-        }
+        host.waitForNetwork();
         BaseQuickAdapter<?, ?> local = (BaseQuickAdapter<?, ?>) ((RecyclerView) inPage(pager, "recyclerView")).getAdapter();
         assertTrue("the local feed lists the posts\n" + host.screen(), local.getData().size() >= 2);
         assertNotNull(inPage(pager, "tvPraise"));

@@ -61,10 +61,7 @@ public class FiltersTest {
     @Test
     public void aSerialBoundFromMineOpensItsStationAndStatistics() {
         bound("1").clear(); // member 1 has no station yet
-        RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).edit()
-                .putBoolean("firstLaunch", false).commit();
-        Host host = Host.launch();
-        host.waitForNetwork();
+        Host host = Host.launchAgreed();
         host.tap("iv_mine");
         host.waitForNetwork();
         host.tap("光伏电站");

@@ -108,10 +108,7 @@ public class ShellTest {
         // The advert picture was saved on the start before.
         SPUtils.Companion.put(RuntimeEnvironment.getApplication(), "adverImgCachPath",
                 Host.backend().url() + "static/splash.png");
-        RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).edit()
-                .putBoolean("firstLaunch", false).commit();
-        Host host = Host.launch();
-        host.waitForNetwork();
+        Host host = Host.launchAgreed();
         assertEquals(host.screen(), HomeAdvertisementActivity.class, host.current().getClass());
 
         host.tap("iv_launcher");

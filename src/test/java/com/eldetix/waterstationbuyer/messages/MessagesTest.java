@@ -260,10 +260,7 @@ public class MessagesTest {
      * the app), then opens the screen from the main screen.
      */
     private Host open(Class<? extends Activity> screen, Intent intent) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).edit()
-                .putBoolean("firstLaunch", false).commit();
-        Host host = Host.launch();
-        host.waitForNetwork();
+        Host host = Host.launchAgreed();
         MemberConstant.sIsLogin = true;
         MemberConstant.sToken = "token-" + member;
         MemberConstant.sMemberId = memberId;

@@ -186,15 +186,21 @@ public final class Host {
                 .putString(MemberConstant.KEY_MEMBER, login).commit();
     }
 
+    /** Starts the app from its icon as a user who agreed to the privacy prompt before: the launcher opens the main screen. */
+    public static Host launchAgreed() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).edit()
+                .putBoolean("firstLaunch", false).commit();
+        Host host = launch();
+        host.waitForNetwork();
+        return host;
+    }
+
     /**
      * Starts the app as a user who agreed to the privacy prompt before (the launcher opens the main
      * screen), then opens this screen from there.
      */
     public static Host open(Class<? extends Activity> screen, Intent intent) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).edit()
-                .putBoolean("firstLaunch", false).commit();
-        Host host = launch();
-        host.waitForNetwork();
+        Host host = launchAgreed();
         host.current().startActivity(intent.setClass(host.current(), screen));
         host.settle();
         return host;

@@ -83,10 +83,7 @@ public class StationsTest {
 
     @Test
     public void aReportedFaultShowsInTheRepairRecords() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).edit()
-                .putBoolean("firstLaunch", false).commit();
-        Host host = Host.launch();
-        host.waitForNetwork();
+        Host host = Host.launchAgreed();
         host.tap("rb_manager");
         host.waitForNetwork();
         host.tap("tv_repairs");
