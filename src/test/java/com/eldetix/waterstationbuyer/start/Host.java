@@ -607,6 +607,7 @@ public final class Host {
         if (view == null) {
             throw new AssertionError("nothing to tap: " + idOrText + "\n" + screen());
         }
+        pace();
         // As a finger does: down and up at the view's centre, once the user has scrolled it into sight;
         // the touch goes to the outermost view around that point.
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
@@ -631,7 +632,23 @@ public final class Host {
             }
             (target.isClickable() ? target : view).performClick();
         }
+        lastTap = System.currentTimeMillis();
         settle();
+    }
+
+    /** When the user last tapped, in real time. */
+    private static long lastTap;
+
+    /** A user's taps are a second apart in real time too (screens drop a tap within one second of the last). */
+    private static void pace() {
+        long gap = lastTap + 1100 - System.currentTimeMillis();
+        if (gap > 0) {
+            try {
+                Thread.sleep(gap);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     private static boolean contains(View view, float x, float y) {
