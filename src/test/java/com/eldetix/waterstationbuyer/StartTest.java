@@ -100,6 +100,8 @@ public class StartTest {
         host.tap("cb_service");
         host.tap("btn_agree");
         host.waitForNetwork();
+        host.tap("ivClose"); // the mall's advert
+        host.tap("ivClose"); // the coupon under it
 
         host.tap("rb_manager");
         host.waitForNetwork();

@@ -5,12 +5,15 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -331,8 +334,24 @@ public final class Host {
 
     /** The dialog showing on top, or null. */
     public Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> dialogs = dialogs();
+        return dialogs.isEmpty() ? null : dialogs.get(dialogs.size() - 1);
+    }
+
+    /** The dialogs showing over the screen on top, the top one last. */
+    public List<Dialog> dialogs() {
+        List<Dialog> shown = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context owner = dialog.getContext();
+            while (!(owner instanceof Activity) && owner instanceof ContextWrapper) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            shown.remove(dialog);
+            if (dialog.isShowing() && (!(owner instanceof Activity) || owner == current())) {
+                shown.add(dialog);
+            }
+        }
+        return shown;
     }
 
     /** Runs what the main thread has queued, then opens started activities and closes finished ones. */
@@ -608,29 +627,33 @@ public final class Host {
             throw new AssertionError("nothing to tap: " + idOrText + "\n" + screen());
         }
         pace();
-        // As a finger does: down and up at the view's centre, once the user has scrolled it into sight;
-        // the touch goes to the outermost view around that point.
+        // As a finger does: down and up at the middle of what shows of the view, once the user has
+        // scrolled it into sight; the touch goes to the window, which hands it to the view under it.
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        View target = view;
-        while (target.getParent() instanceof View && contains((View) target.getParent(), x, y)) {
-            target = (View) target.getParent();
+        Rect seen = new Rect();
+        String why = view.getWidth() == 0 || view.getHeight() == 0 ? "it has no size (0 px)"
+                : !view.getGlobalVisibleRect(seen) || !drawn(view) ? "it is hidden"
+                : !seen(view) ? "it shows no words or image" : null;
+        Dialog dialog = dialog();
+        if (why == null && dialog != null && view.getRootView() != dialog.getWindow().getDecorView()) {
+            why = "the dialog " + dialog.getClass().getName() + " covers it";
         }
-        if (view.getWidth() > 0 && view.getHeight() > 0) {
-            target.getLocationInWindow(at);
+        if (why == null) {
+            View root = view.getRootView();
             long now = SystemClock.uptimeMillis();
-            target.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x - at[0], y - at[1], 0));
-            target.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x - at[0], y - at[1], 0));
-        } else {
-            // A view without a size: its nearest clickable view around it.
-            target = view;
-            while (!target.isClickable() && target.getParent() instanceof View) {
-                target = (View) target.getParent();
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, seen.exactCenterX(), seen.exactCenterY(), 0));
+            View taker = taker(root);
+            boolean onLine = taker == view || taker instanceof ViewGroup && isAncestor((ViewGroup) taker, view)
+                    || view instanceof ViewGroup && isAncestor((ViewGroup) view, taker);
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, onLine ? MotionEvent.ACTION_UP : MotionEvent.ACTION_CANCEL,
+                    seen.exactCenterX(), seen.exactCenterY(), 0));
+            if (!onLine) {
+                why = (idName(taker) != null ? "view " + idName(taker) : taker.getClass().getName()) + " covers it";
             }
-            (target.isClickable() ? target : view).performClick();
+        }
+        if (why != null) {
+            settle();
+            throw new AssertionError("can't tap " + idOrText + ": " + why + "\n" + screen());
         }
         lastTap = System.currentTimeMillis();
         settle();
@@ -651,10 +674,77 @@ public final class Host {
         }
     }
 
-    private static boolean contains(View view, float x, float y) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return x >= at[0] && y >= at[1] && x < at[0] + view.getWidth() && y < at[1] + view.getHeight();
+    /** The view that took the touch going on: down the window's touch targets to the one that handles it. */
+    private static View taker(View view) {
+        try {
+            Field first = ViewGroup.class.getDeclaredField("mFirstTouchTarget");
+            first.setAccessible(true);
+            Field child = first.getType().getDeclaredField("child");
+            child.setAccessible(true);
+            Object target;
+            while (view instanceof ViewGroup && (target = first.get(view)) != null) {
+                view = (View) child.get(target);
+            }
+            return view;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static boolean isAncestor(ViewGroup group, View view) {
+        for (Object parent = view.getParent(); parent instanceof View; parent = ((View) parent).getParent()) {
+            if (parent == group) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** False when the view or one around it is fully transparent. */
+    private static boolean drawn(View view) {
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            if (((View) v).getAlpha() == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** True when the view shows something to the eye: words, an image, a background, or a drawing of its own. */
+    private static boolean seen(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || view.getAlpha() == 0) {
+            return false;
+        }
+        Drawable background = view.getBackground();
+        if (background != null && !(background instanceof ColorDrawable && ((ColorDrawable) background).getAlpha() == 0)) {
+            return true;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0 || text.getHint() != null && text.getHint().length() > 0
+                    || view instanceof CompoundButton && ((CompoundButton) view).getButtonDrawable() != null) {
+                return true;
+            }
+            for (Drawable drawable : text.getCompoundDrawables()) {
+                if (drawable != null) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        if (view instanceof ImageView) {
+            return ((ImageView) view).getDrawable() != null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (seen(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+            return !view.willNotDraw() && !view.getClass().getName().startsWith("android.");
+        }
+        return view.getClass() != View.class;
     }
 
     /** Types text into the field with this id name or hint. */
