@@ -15,7 +15,7 @@ import static backend.StartHandler.ok;
 
 /**
  * The backend's answers for filters and photovoltaic stations (part P8): filter change
- * applications and the list of those being applied for; a station's filter levels, whether a
+ * applications, the list of those being applied for and one's details; a station's filter levels, whether a
  * shipped parcel waits for its signature, and the comments on its filter changes; binding,
  * listing and unbinding PV
  * inverters and their output statistics.
@@ -41,6 +41,10 @@ public final class FiltersHandler {
         String signNote;
         /** When the parcel was signed for (the filters were changed). */
         String signedAt;
+        /** When the application was passed (its parcel shipped), or null. */
+        String auditAt;
+        /** How many photos came with the application. */
+        int images;
         /** Comments on the change: member name, content. */
         public final List<String[]> comments = new ArrayList<>();
 
@@ -132,12 +136,15 @@ public final class FiltersHandler {
         for (Map<String, Object> a : Seed.list(seed, "applies")) {
             String when = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT)
                     .format(new Date(System.currentTimeMillis() - Seed.integer(a, "daysAgo") * 86400000L));
-            Apply seeded = new Apply(nextApplyId++, Seed.string(a, "dispenserNo"), "0", "", when,
+            Apply seeded = new Apply(nextApplyId++, Seed.string(a, "dispenserNo"), "0",
+                    a.containsKey("applyReason") ? Seed.string(a, "applyReason") : "", when,
                     Seed.string(a, "packageId"), 0);
             seeded.status = Seed.integer(a, "status");
             seeded.expressCompany = Seed.string(a, "expressCompany");
             seeded.expressSn = Seed.string(a, "expressSn");
             seeded.signedAt = seeded.status == 7 ? when : null;
+            seeded.auditAt = seeded.status >= 6 ? when : null;
+            seeded.images = a.containsKey("images") ? Seed.integer(a, "images") : 0;
             for (List<String> comment : (List<List<String>>) a.get("comments")) {
                 seeded.comments.add(comment.toArray(new String[0]));
             }
@@ -162,6 +169,7 @@ public final class FiltersHandler {
             }
             Apply added = new Apply(nextApplyId++, dispenserNo, request.param("levels"),
                     request.param("applyReason"), now(), packageIds, applyType);
+            added.images = photos(request);
             applies.add(added);
             return map("success", true, "msg", "申请成功", "error", 0);
         };
@@ -285,6 +293,21 @@ public final class FiltersHandler {
             }
             return fail(1, "更换记录不存在");
         });
+        // One application: its status, reason, when it was passed (none is refused here) and its photos.
+        backend.on(API + "app/waterFilter/applyInfo", request -> {
+            for (Apply a : applies) {
+                if (String.valueOf(a.applyId).equals(request.param("applyId"))) {
+                    List<Object> images = new ArrayList<>();
+                    for (int i = 0; i < a.images; i++) {
+                        images.add(map("image", backend.url() + "static/banner.png"));
+                    }
+                    return ok("applyInfo", map("applyReason", a.applyReason, "auditDate", a.auditAt == null ? "" : a.auditAt,
+                            "auditRejectRemark", "", "status", a.status, "statusName", statusName(a.status),
+                            "imageJson", images));
+                }
+            }
+            return fail(1, "申请不存在");
+        });
         // Where the parcel of a shipped application is now.
         backend.on(API + "app/waterFilter/getExpressRecordByExpressSn", request -> {
             String expressSn = request.param("expressSn");
@@ -353,11 +376,12 @@ public final class FiltersHandler {
             List<String> own = inverters.get(request.param("memberId"));
             if (own != null) {
                 // Figures from the station's readings: today's and all output, what they earn and save
-                // (0.997 kg CO2 and 0.0545 trees a kWh), the power as today's mean over 8 sunny hours.
+                // (0.997 kg CO2 and 0.0545 trees a kWh), the power as today's mean over 8 sunny hours;
+                // its status: no readings yet "Wait", none today "Offline", else "Normal".
                 for (String serial : own) {
                     PvStation pv = pvStations.computeIfAbsent(serial, s -> new PvStation("光伏电站", 0));
                     double day = pv.today(), total = pv.total();
-                    list.add(map("inverterSn", serial, "stationName", pv.name, "status", day > 0 ? "1" : "0",
+                    list.add(map("inverterSn", serial, "stationName", pv.name, "status", pv.days.isEmpty() ? "Wait" : day > 0 ? "Normal" : "Offline",
                             "capacity", one(pv.capacity), "curpower", one(day / 8), "eday", one(day),
                             "etotal", one(total), "income", two(day * pvPrice), "totalincome", two(total * pvPrice),
                             "co2reduce", one(day * 0.997), "totalco2reduce", one(total * 0.997),
@@ -405,6 +429,7 @@ public final class FiltersHandler {
         for (Apply a : applies) {
             if (applyNo(a.applyId).equals(applyNo)) {
                 a.status = 6;
+                a.auditAt = now();
                 a.expressCompany = company;
                 a.expressSn = expressSn;
             }
@@ -485,6 +510,16 @@ public final class FiltersHandler {
         a.signedAt = now();
         applies.add(a);
         return a;
+    }
+
+    /** Number of photo parts in a multipart request (each has a filename). */
+    private static int photos(Request request) {
+        String body = new String(request.body, java.nio.charset.StandardCharsets.ISO_8859_1);
+        int n = 0;
+        for (int i = body.indexOf("filename="); i >= 0; i = body.indexOf("filename=", i + 1)) {
+            n++;
+        }
+        return n;
     }
 
     private static long signedMillis(Apply a) {

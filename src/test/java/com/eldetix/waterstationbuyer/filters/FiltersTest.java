@@ -16,6 +16,7 @@ import com.eldetix.waterstationbuyer.mvp.ui.activity.MineActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.SignForFilterActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.StationInfoActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.PhotovoltaicActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.ViewApplyActivity;
 import com.eldetix.waterstationbuyer.start.Host;
 
 import org.junit.Before;
@@ -115,6 +116,7 @@ public class FiltersTest {
 
     @Test
     public void myStationsShowTheirOutput() {
+        bound("1").add(serial); // no readings yet
         Host host = Host.open(PhotovoltaicActivity.class, new Intent());
         host.waitForNetwork();
 
@@ -122,6 +124,11 @@ public class FiltersTest {
         assertNotNull("the bound station shows\n" + host.screen(), host.find("电站 PV1001"));
         assertNotNull("today's output shows", host.find("8.5"));
         assertNotNull("all its output shows", host.find("98.9"));
+        assertEquals("正常", statusOf(host, "PV1001"));
+        RecyclerView stations = (RecyclerView) host.find("rv_photovoltaic");
+        stations.scrollToPosition(stations.getAdapter().getItemCount() - 1); // the newest is last
+        host.settle();
+        assertEquals("a station that has not reported yet waits", "等待", statusOf(host, serial));
     }
 
     @Test
@@ -144,6 +151,11 @@ public class FiltersTest {
         host.waitForNetwork();
         assertNotNull("the application is in the applying list\n" + host.screen(),
                 host.find(store.lastApplyNo(dispenser)));
+
+        host.tap(store.lastApplyNo(dispenser));
+        host.waitForNetwork();
+        assertEquals(host.screen(), ViewApplyActivity.class, host.current().getClass());
+        assertEquals("您本次换芯申请的状态是:申请中", host.text("tv_result"));
     }
 
     @Test
@@ -272,6 +284,16 @@ public class FiltersTest {
             }
         }
         throw new AssertionError("package " + name + " is not in the grid\n" + host.screen());
+    }
+
+    /** The status a PV station's row shows. */
+    private static String statusOf(Host host, String serial) {
+        View view = host.find("电站 " + serial);
+        assertNotNull("no station " + serial + "\n" + host.screen(), view);
+        while (view.findViewById(com.eldetix.waterstationbuyer.R.id.tvStatus) == null) {
+            view = (View) view.getParent();
+        }
+        return ((TextView) view.findViewById(com.eldetix.waterstationbuyer.R.id.tvStatus)).getText().toString();
     }
 
     private List<String> bound(String memberId) {
