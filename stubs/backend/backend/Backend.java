@@ -53,13 +53,13 @@ public final class Backend {
         server.start();
         start = new StartHandler(this);
         new AccountHandler(this);
-        new HomeHandler(this);
         new MessagesHandler(this);
         new StationsHandler(this);
         new FiltersHandler(this);
         new BankHandler(this);
         new PeopleHandler(this, new CommunityHandler(this));
         new OperatorHandler(this, new CardsHandler(this));
+        new HomeHandler(this); // after the operator part, whose income-detail answers it extends
         new SchoolHandler(this);
         new MineHandler(this);
         new VendoredHandler(this);
@@ -92,6 +92,11 @@ public final class Backend {
     /** Registers an endpoint under the host and path the app calls, e.g. "backend.waterhub.example/mobileapi/x.do". */
     public void on(String hostAndPath, Endpoint endpoint) {
         endpoints.put(hostAndPath, endpoint);
+    }
+
+    /** The endpoint registered under this host and path, or null. */
+    public Endpoint endpoint(String hostAndPath) {
+        return endpoints.get(hostAndPath);
     }
 
     private void serve(HttpExchange exchange) throws IOException {

@@ -19,7 +19,8 @@ import static backend.StartHandler.ok;
  * The backend's answers for the home page, the daily sign-in, the version check, the live
  * programme and the video doctor (part P2): the search hint, the hot news, the customised items,
  * the article classes and their pages of articles, the article groups; a sign-in that earns points
- * once a day; the newest app version when it is newer than the caller's.
+ * once a day; the newest app version when it is newer than the caller's; an operator's income by
+ * type, its totals and details.
  */
 public final class HomeHandler {
 
@@ -54,8 +55,39 @@ public final class HomeHandler {
     public final Map<String, Double> coins = new java.util.HashMap<>();
     /** Star level of each operator ("operatorId" -> stars, 0 to 5). */
     public final Map<String, Integer> stars = new java.util.HashMap<>();
-    /** Income of each operator in fen by kind: "recharge", "fetch", "bucket" (order commissions are the operator part's). */
-    public final Map<String, Map<String, Long>> incomes = new java.util.HashMap<>();
+    /**
+     * An operator's income from a customer's payment, in fen: type 1 card recharge, 2 water fetched,
+     * 4 bucket subsidy (type 3, order commissions, are the operator part's); status 1 on its way, 2 arrived.
+     */
+    public static final class Income {
+        final String operatorId;
+        final int type;
+        final String memberAlias;
+        /** What the customer did: 1 to 3 recharged a card, 9 fetched water, 100 bought the product. */
+        final int rechargeType;
+        final String productName;
+        /** What the customer paid and the operator's share of it. */
+        final int amount;
+        final int rebateAmount;
+        final String tradeAt;
+        final int status;
+
+        public Income(String operatorId, int type, String memberAlias, int rechargeType, String productName,
+                      int amount, int rebateAmount, String tradeAt, int status) {
+            this.operatorId = operatorId;
+            this.type = type;
+            this.memberAlias = memberAlias;
+            this.rechargeType = rechargeType;
+            this.productName = productName;
+            this.amount = amount;
+            this.rebateAmount = rebateAmount;
+            this.tradeAt = tradeAt;
+            this.status = status;
+        }
+    }
+
+    /** The operators' incomes of types 1, 2 and 4 (seeded). */
+    public final List<Income> incomes = new ArrayList<>();
 
     /** The handler of the backend started last, for the tests to read what it stored. */
     public static HomeHandler last;
@@ -73,6 +105,11 @@ public final class HomeHandler {
         String versionDescription = Seed.string(seed, "versionDescription");
         latestVersionCode = Seed.integer(seed, "latestVersionCode");
         latestVersion = Seed.string(seed, "latestVersion");
+        for (Map<String, Object> i : Seed.list(seed, "incomes")) {
+            incomes.add(new Income(Seed.string(i, "operatorId"), Seed.integer(i, "type"), Seed.string(i, "memberAlias"),
+                    Seed.integer(i, "rechargeType"), Seed.string(i, "productName"), Seed.integer(i, "amount"),
+                    Seed.integer(i, "rebateAmount"), CardsHandler.day(Seed.integer(i, "day")), Seed.integer(i, "status")));
+        }
 
         backend.on(API + "appLogin/getPlacehoder", request -> ok("placehoder", placeholder));
         backend.on(API + "app/carousel/findBulletin", request -> {
@@ -195,10 +232,16 @@ public final class HomeHandler {
             if (request.token.isEmpty()) {
                 return fail(301, "请先登录");
             }
-            Map<String, Long> income = incomes.getOrDefault(request.param("operatorId"), new java.util.HashMap<>());
-            long recharge = income.getOrDefault("recharge", 0L);
-            long fetch = income.getOrDefault("fetch", 0L);
-            long bucket = income.getOrDefault("bucket", 0L);
+            long recharge = 0;
+            long fetch = 0;
+            long bucket = 0;
+            for (Income income : incomes) {
+                if (income.operatorId.equals(request.param("operatorId"))) {
+                    recharge += income.type == 1 ? income.rebateAmount : 0;
+                    fetch += income.type == 2 ? income.rebateAmount : 0;
+                    bucket += income.type == 4 ? income.rebateAmount : 0;
+                }
+            }
             long order = 0;
             // Order commissions: those the commission lists and withdrawals keep, less the refunded ones.
             for (OperatorHandler.Commission commission : OperatorHandler.last.commissions) {
@@ -216,6 +259,35 @@ public final class HomeHandler {
                     "totalEarningIncludeBucket", recharge + fetch + order + bucket,
                     "ifRealName", realName ? 1 : 0, "ifBindBank", bankCard ? 1 : 2));
         });
+        // The income details of types 1, 2 and 4 by day (newest first); type 3 stays the operator part's answer.
+        for (String path : new String[]{"app/income/queryIncomeDetailForApp", "app/newIncome/newQueryIncomeDetailForApp"}) {
+            Backend.Endpoint commissions = backend.endpoint(API + path);
+            backend.on(API + path, request -> {
+                if ("3".equals(request.param("type"))) {
+                    return commissions.answer(request);
+                }
+                if (request.token.isEmpty()) {
+                    return fail(301, "请先登录");
+                }
+                Map<String, List<Object>> days = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+                for (Income income : incomes) {
+                    if (income.operatorId.equals(request.param("operatorId"))
+                            && String.valueOf(income.type).equals(request.param("type"))
+                            && String.valueOf(income.status).equals(request.param("status"))) {
+                        days.computeIfAbsent(income.tradeAt, day -> new ArrayList<>()).add(map(
+                                "feeNo", "", "memberAlias", income.memberAlias, "rechargeType", income.rechargeType,
+                                "productName", income.productName, "totalAmount", income.amount,
+                                "fetchAmount", income.rechargeType == 9 ? income.amount : 0,
+                                "rebateAmount", income.rebateAmount, "tradeAt", income.tradeAt, "allowCash", 0));
+                    }
+                }
+                List<Object> list = new ArrayList<>();
+                for (Map.Entry<String, List<Object>> day : days.entrySet()) {
+                    list.add(map("date", day.getKey(), "dataList", day.getValue()));
+                }
+                return ok("data", CardsHandler.page(list, request.param("pageNo"), request.param("pageSize")));
+            });
+        }
         for (String page : new String[]{"static/live.html", "static/notice.html", "static/goods.html", "static/doctor.html"}) {
             backend.on(page, request -> "<html><body>" + page + "</body></html>");
         }

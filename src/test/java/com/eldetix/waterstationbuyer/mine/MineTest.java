@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.eldetix.core.widget.RankView;
 import com.eldetix.waterstationbuyer.R;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.IncomeTypeActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.IntegralActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.LoginActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MainActivity;
@@ -17,9 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import backend.AccountHandler;
 import backend.HomeHandler;
@@ -45,10 +43,8 @@ public class MineTest {
         String id = String.valueOf(account.memberId);
         OperatorHandler.last.walletBalances.put(id, 88.75);
         HomeHandler.last.stars.put(id, 3);
-        Map<String, Long> income = new HashMap<>();
-        income.put("recharge", 1250L);
-        income.put("fetch", 300L);
-        HomeHandler.last.incomes.put(id, income);
+        HomeHandler.last.incomes.add(new HomeHandler.Income(id, 1, "孙小芳", 1, null, 25000, 1250, "2026-01-01", 1));
+        HomeHandler.last.incomes.add(new HomeHandler.Income(id, 2, "孙小芳", 9, null, 3000, 300, "2026-01-01", 2));
         OperatorHandler.last.commissions.add(new OperatorHandler.Commission("F261", id, "孙小芳", 2000, 100, "2026-01-01", 1));
         // The nickname was changed on the server after this phone logged in.
         account.nickName = "新昵称";
@@ -66,6 +62,11 @@ public class MineTest {
         tapCell(host, "积分");
 
         assertEquals(host.screen(), IntegralActivity.class, host.current().getClass());
+        host.back();
+        tapCell(host, "充值收入");
+        host.waitForNetwork();
+        assertEquals(host.screen(), IncomeTypeActivity.class, host.current().getClass());
+        assertNotNull("the recharge on its way shows\n" + host.screen(), host.find("孙小芳办卡充值250.0元"));
     }
 
     @Test
