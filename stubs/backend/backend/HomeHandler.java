@@ -19,8 +19,8 @@ import static backend.StartHandler.ok;
  * The backend's answers for the home page, the daily sign-in, the version check, the live
  * programme and the video doctor (part P2): the search hint, the hot news, the customised items,
  * the article classes and their pages of articles, the article groups; a sign-in that earns points
- * once a day; the newest app version when it is newer than the caller's; an operator's income by
- * type, its totals and details.
+ * once a day; the newest app version when it is newer than the caller's (else a failure saying
+ * so); an operator's income by type, its totals and details.
  */
 public final class HomeHandler {
 
@@ -184,7 +184,7 @@ public final class HomeHandler {
         });
         backend.on(API + "appLogin/checkApkVersion", request -> {
             if (number(request.param("versionCode"), 0) >= latestVersionCode) {
-                return ok("apkVersion", null);
+                return fail(1, "已是最新版本");
             }
             return ok("apkVersion", map("version", latestVersion, "description", versionDescription,
                     "downloadUrl", backend.url() + "static/app.apk"));

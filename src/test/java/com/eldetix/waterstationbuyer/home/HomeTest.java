@@ -123,6 +123,17 @@ public class HomeTest {
     }
 
     @Test
+    public void withNothingNewerTheSettingsSayTheAppIsUpToDate() {
+        Host host = Host.open(SettingsActivity.class, new Intent());
+        host.waitForNetwork();
+        host.tap("check_version");
+        host.waitForNetwork();
+
+        assertEquals("已是最新版本", host.said());
+        assertNull(host.dialog());
+    }
+
+    @Test
     public void aPushOpensTheScreenOfItsType() {
         Host host = Host.open(MainActivity.class, new Intent());
         host.waitForNetwork();
