@@ -116,6 +116,13 @@ public class ShellTest {
 
         assertEquals(host.screen(), WebViewLeNongActivity.class, host.current().getClass());
         assertEquals(UrlConstant.H5_MALL_HOME, shadowOf(webView(host)).getLastLoadedUrl());
+
+        // Back from the main screen leaves the app: the advert closed when its link opened.
+        host.back();
+        closeDialogs(host);
+        assertEquals(host.screen(), MainActivity.class, host.current().getClass());
+        host.back();
+        assertNull(host.screen(), host.current());
     }
 
     @Test

@@ -109,7 +109,8 @@ public class HomeAdvertisementActivity extends WEActivity {
 
     /**
      * With an empty link, a tap does nothing and the countdown keeps running. Otherwise the
-     * countdown is disposed first, so it cannot also fire jumpMain after leaving.
+     * countdown is disposed first, so it cannot also fire jumpMain after leaving, and the advert
+     * finishes, so back from the page the link opens does not return to it.
      */
     private void jumpLnNongForTitle() {
 
@@ -122,6 +123,7 @@ public class HomeAdvertisementActivity extends WEActivity {
         // own open URL in the web view.
         if (linkedUrl.startsWith("rrsjk")) {
             ARouterHandler.Companion.handleUrl(linkedUrl, this);
+            finish();
         } else {
             jumpLn();
         }
