@@ -73,7 +73,7 @@ public class HomeTest {
         assertEquals(host.screen(), MyCardActivity.class, host.current().getClass());
         host.back();
 
-        host.tap("水质评价");
+        host.tap("健康水站");
         assertEquals(host.screen(), HealthWaterStationActivity.class, host.current().getClass());
     }
 

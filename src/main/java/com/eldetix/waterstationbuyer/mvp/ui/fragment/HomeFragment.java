@@ -422,7 +422,7 @@ public class HomeFragment extends WEFragment<HomePresenter> implements HomeContr
                 PermissionManger.Companion.isLogined(() -> launchActivity(new Intent(getActivity(), MyCardActivity.class)
                         .putExtra("is_rrw_water", true)));
                 break;
-            case "水质评价":
+            case "健康水站":
                 launchActivity(new Intent(getActivity(), HealthWaterStationActivity.class));
                 break;
             case "积分商城":
