@@ -104,6 +104,7 @@ public class OperatorCardsTest {
         double balance = store.cards.card("8800000011").balance;
         Host host = Host.open(MakeCardAndRechargeActivity.class, new Intent().putExtra("isMakeCard", false));
         host.waitForNetwork();
+        assertNull("a recharge asks for no holder\n" + host.screen(), host.find("et_username"));
         host.type("请输入卡号", "8800000011");
         host.waitForNetwork();
 
