@@ -163,7 +163,7 @@ public class StationJobsTest {
 
     @Test
     public void signingForADeliveredStationOpensTheOpeningPost() throws Exception {
-        StationsHandler.Station station = store.bySerial("WS0004"); // seeded, delivered
+        StationsHandler.Station station = store.bySerial("20190004"); // seeded, delivered
         assertEquals(5, station.status);
         Host host = Host.open(StationManageActivity.class, new Intent());
         host.waitForNetwork();
