@@ -1,5 +1,6 @@
 // Stand-in for the Xiaoneng customer-service chat SDK, which no registry serves. No chat server
-// is reached and no chat window opens; calls keep the state they set and answer 0 (done).
+// is reached and no chat window opens; calls keep the state they set and answer 0 (done), and an
+// opened chat is printed.
 package cn.xiaoneng.uiapi;
 
 import android.content.Context;
@@ -54,11 +55,13 @@ public class Ntalker {
     }
 
     /**
-     * Opens a chat with the service group {@code settingId}; here no window is shown.
+     * Opens a chat with the service group {@code settingId}; here no window is shown, the start is printed.
      */
     public int startChat(Context context, String settingId, String groupName, Object chatParams) {
         mChatSettingId = settingId;
         mChatsStarted++;
+        System.out.println("(the chat opens: " + (mUserName != null ? mUserName : mUserId != null ? mUserId : "a guest")
+                + " with the service group " + settingId + (groupName != null ? " " + groupName : "") + ")");
         return 0;
     }
 

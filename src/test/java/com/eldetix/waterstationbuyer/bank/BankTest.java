@@ -168,8 +168,8 @@ public class BankTest {
             host.waitForNetwork();
             // The home page has located the phone.
             EventBus.getDefault().postSticky(new LocationEvent("120.45", "36.08", "青岛市崂山区"));
-            if (host.find("ivClose") != null) {
-                host.tap("ivClose"); // the mall's advert on the main screen
+            while (host.find("ivClose") != null) {
+                host.tap("ivClose"); // the mall\'s advert on the main screen, then the coupon under it
             }
             host.tap("rb_manager");
             host.waitForNetwork();

@@ -3,11 +3,13 @@ package com.eldetix.waterstationbuyer.start;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -20,6 +22,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
@@ -27,6 +30,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.CompoundButton;
@@ -40,6 +44,8 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 
+import com.amap.api.interfaces.IAMap;
+import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.Marker;
 import com.eldetix.waterstationbuyer.constant.MemberConstant;
@@ -48,6 +54,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
@@ -67,7 +74,9 @@ import java.util.Arrays;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
@@ -135,6 +144,9 @@ public final class Host {
         CrashRecorder.crash = null;
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // The phone is set to China.
+        RuntimeEnvironment.setQualifiers("+zh-rCN");
+        Locale.setDefault(Locale.SIMPLIFIED_CHINESE);
         last = this;
         open(intent);
     }
@@ -189,12 +201,18 @@ public final class Host {
                 .putString(MemberConstant.KEY_MEMBER, login).commit();
     }
 
-    /** Starts the app from its icon as a user who agreed to the privacy prompt before: the launcher opens the main screen. */
+    /**
+     * Starts the app from its icon as a user who agreed to the privacy prompt before: the launcher opens
+     * the main screen, and the user closes what it shows over it (the mall's advert, the coupon).
+     */
     public static Host launchAgreed() {
         RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).edit()
                 .putBoolean("firstLaunch", false).commit();
         Host host = launch();
         host.waitForNetwork();
+        while (host.dialog() != null && host.find("ivClose") != null) {
+            host.tap("ivClose");
+        }
         return host;
     }
 
@@ -250,6 +268,14 @@ public final class Host {
         } catch (AssertionError e) {
             System.out.println("(closing: " + e.getMessage() + ")");
         }
+        for (ServiceController<? extends Service> service : services.values()) {
+            try {
+                service.destroy();
+            } catch (RuntimeException e) {
+                System.out.println("(closing " + service.get().getClass().getName() + ": " + e + ")");
+            }
+        }
+        services.clear();
         while (!stack.isEmpty()) {
             ActivityController<? extends Activity> top = stack.pop();
             // Dialogs go first, so that dialogs the app keeps as singletons are free again.
@@ -390,6 +416,7 @@ public final class Host {
                 }
                 changed = true;
             }
+            changed |= runServices();
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
                 ActivityController<? extends Activity> done = stack.pop().pause();
                 Activity caller = waiting.remove(done.get());
@@ -405,10 +432,65 @@ public final class Host {
                 done.stop().destroy();
                 changed = true;
             }
+            // A screen that finishes under another ends too (its timers stop).
+            for (Iterator<ActivityController<? extends Activity>> it = stack.iterator(); it.hasNext(); ) {
+                ActivityController<? extends Activity> below = it.next();
+                if (below.get().isFinishing()) {
+                    it.remove();
+                    waiting.remove(below.get());
+                    below.destroy();
+                    changed = true;
+                }
+            }
             if (!changed) {
                 return;
             }
         }
+    }
+
+    /** The services the app runs, by class name. */
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+
+    /** Runs the services the app starts, as the system does, and ends those that stop. True when one started or stopped. */
+    @SuppressWarnings("unchecked")
+    private boolean runServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        boolean changed = false;
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
+            if (info == null) {
+                System.out.println("(no service on the phone handles " + intent + ")");
+                continue;
+            }
+            ServiceController<? extends Service> service = services.get(info.serviceInfo.name);
+            try {
+                if (service == null) {
+                    service = Robolectric.buildService((Class<? extends Service>) Class.forName(info.serviceInfo.name), intent).create();
+                    services.put(info.serviceInfo.name, service);
+                }
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            service.withIntent(intent).startCommand(0, services.size());
+            changed = true;
+        }
+        while ((intent = shadowOf(app).getNextStoppedService()) != null) {
+            ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
+            if (info != null && services.containsKey(info.serviceInfo.name)) {
+                services.remove(info.serviceInfo.name).destroy();
+                changed = true;
+            }
+        }
+        for (Iterator<ServiceController<? extends Service>> it = services.values().iterator(); it.hasNext(); ) {
+            ServiceController<? extends Service> service = it.next();
+            if (shadowOf(service.get()).isStoppedBySelf()) {
+                it.remove();
+                service.destroy();
+                changed = true;
+            }
+        }
+        return changed;
     }
 
     /** The system's screen that the app asked for a result (a picker) answers it, as the user chose there. */
@@ -578,6 +660,31 @@ public final class Host {
         settle();
     }
 
+    /**
+     * The user drags the list or scroll view with this id name one screen further, as a finger does
+     * (down near its bottom, up to near its top, held still before lifting so that it does not fling).
+     */
+    public void scroll(String id) {
+        View view = find(id);
+        Rect seen = new Rect();
+        if (view == null || !view.canScrollVertically(1) || !view.getGlobalVisibleRect(seen)) {
+            throw new AssertionError("nothing to scroll: " + id + "\n" + screen());
+        }
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        float x = seen.exactCenterX();
+        float from = seen.top + seen.height() * 0.9f;
+        float to = seen.top + seen.height() * 0.1f;
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 50, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 1000, MotionEvent.ACTION_MOVE, x, to, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 1050, MotionEvent.ACTION_UP, x, to, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
+    }
+
     /** A photo in the phone's storage, as a picker hands it over. */
     public static File photo(String name) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
@@ -615,6 +722,15 @@ public final class Host {
 
     /** Taps the view with this id name (as in R.id) or this text, in the dialog on top or else the screen. */
     public void tap(String idOrText) {
+        touch(idOrText, false);
+    }
+
+    /** Long-presses the view with this id name or text, as tap finds it. */
+    public void hold(String idOrText) {
+        touch(idOrText, true);
+    }
+
+    private void touch(String idOrText, boolean hold) {
         // A user's taps are some time apart (screens debounce taps closer than 500 ms).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         if (text("snackbar_text") != null) {
@@ -622,7 +738,17 @@ public final class Host {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         }
         settle();
+        draw();
         View view = find(idOrText);
+        // A marker on a map, by its title: the finger touches the map where the marker shows.
+        MapView map = view == null ? find(MapView.class) : null;
+        Marker marked = null;
+        for (Marker marker : map == null ? new ArrayList<Marker>() : map.getMap().getMapScreenMarkers()) {
+            if (marked == null && idOrText.equals(marker.getTitle())) {
+                marked = marker;
+                view = map;
+            }
+        }
         if (view == null) {
             throw new AssertionError("nothing to tap: " + idOrText + "\n" + screen());
         }
@@ -634,19 +760,27 @@ public final class Host {
         String why = view.getWidth() == 0 || view.getHeight() == 0 ? "it has no size (0 px)"
                 : !view.getGlobalVisibleRect(seen) || !drawn(view) ? "it is hidden"
                 : !seen(view) ? "it shows no words or image" : null;
+        float x = seen.exactCenterX();
+        float y = seen.exactCenterY();
         Dialog dialog = dialog();
         if (why == null && dialog != null && view.getRootView() != dialog.getWindow().getDecorView()) {
             why = "the dialog " + dialog.getClass().getName() + " covers it";
         }
-        if (why == null) {
+        if (why == null && marked != null) {
+            // The map library does not see the touch under the host: the map's own marker-click listener gets the marker.
+            clickMarker(map, marked);
+        } else if (why == null) {
             View root = view.getRootView();
             long now = SystemClock.uptimeMillis();
-            root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, seen.exactCenterX(), seen.exactCenterY(), 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
             View taker = taker(root);
             boolean onLine = taker == view || taker instanceof ViewGroup && isAncestor((ViewGroup) taker, view)
                     || view instanceof ViewGroup && isAncestor((ViewGroup) view, taker);
-            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, onLine ? MotionEvent.ACTION_UP : MotionEvent.ACTION_CANCEL,
-                    seen.exactCenterX(), seen.exactCenterY(), 0));
+            if (onLine && hold) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+            }
+            root.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis() + 50,
+                    onLine ? MotionEvent.ACTION_UP : MotionEvent.ACTION_CANCEL, x, y, 0));
             if (!onLine) {
                 why = (idName(taker) != null ? "view " + idName(taker) : taker.getClass().getName()) + " covers it";
             }
@@ -656,7 +790,34 @@ public final class Host {
             throw new AssertionError("can't tap " + idOrText + ": " + why + "\n" + screen());
         }
         lastTap = System.currentTimeMillis();
+        // A single tap counts once no second tap follows it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 50));
         settle();
+    }
+
+    /** Hands the marker to the map's marker-click listener, as the map does on a touch at the marker. */
+    private static void clickMarker(MapView view, Marker marker) {
+        try {
+            for (Field core : AMap.class.getDeclaredFields()) {
+                if (core.getType() != IAMap.class) {
+                    continue;
+                }
+                core.setAccessible(true);
+                Object map = core.get(view.getMap());
+                for (Field field : map.getClass().getDeclaredFields()) {
+                    if (field.getType() == AMap.OnMarkerClickListener.class) {
+                        field.setAccessible(true);
+                        AMap.OnMarkerClickListener listener = (AMap.OnMarkerClickListener) field.get(map);
+                        if (listener != null) {
+                            listener.onMarkerClick(marker);
+                        }
+                        return;
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** When the user last tapped, in real time. */
@@ -747,27 +908,44 @@ public final class Host {
         return view.getClass() != View.class;
     }
 
-    /** Types text into the field with this id name or hint. */
+    /** Types text into the field with this id name or hint; with no id, into the field that has the focus, as a keyboard does. */
     public void type(String id, String text) {
         // Typing takes the user a few seconds (a message on screen has gone by then).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         settle();
-        View view = find(id);
+        View view = id.isEmpty() ? focused() : find(id);
         if (!(view instanceof EditText)) {
-            throw new AssertionError("no field " + id + "\n" + screen());
+            throw new AssertionError("no field " + (id.isEmpty() ? "has the focus" : id) + "\n" + screen());
         }
-        ((EditText) view).setText(text);
+        if (id.isEmpty()) {
+            // A key at a time, at the cursor.
+            EditText field = (EditText) view;
+            for (char c : text.toCharArray()) {
+                int start = Math.max(0, Math.min(field.getSelectionStart(), field.getSelectionEnd()));
+                int end = Math.max(0, Math.max(field.getSelectionStart(), field.getSelectionEnd()));
+                field.getText().replace(start, end, String.valueOf(c));
+            }
+        } else {
+            ((EditText) view).setText(text);
+        }
         settle();
     }
 
-    /** The back key: closes the dialog on top, else goes back on the screen. */
+    /** The view that has the focus in the dialog on top, else on the screen, or null. */
+    private View focused() {
+        Dialog dialog = dialog();
+        View root = dialog != null ? dialog.getWindow().getDecorView() : current() == null ? null : current().getWindow().getDecorView();
+        return root == null ? null : root.findFocus();
+    }
+
+    /** The back key (down and up): to the dialog on top, else to the screen. */
     public void back() {
         Dialog dialog = dialog();
         if (dialog != null) {
-            dialog.onBackPressed();
+            key(dialog::dispatchKeyEvent);
         } else if (current() != null) {
             Activity activity = current();
-            activity.onBackPressed();
+            key(activity::dispatchKeyEvent);
             // On a phone the back key ends in the screen's own finish(); Robolectric's shadow skips it.
             for (Class<?> c = activity.getClass(); activity.isFinishing() && !c.getName().startsWith("android."); c = c.getSuperclass()) {
                 try {
@@ -780,6 +958,13 @@ public final class Host {
             }
         }
         settle();
+    }
+
+    /** The back key pressed and let go, as the phone sends it to the window on top. */
+    private static void key(java.util.function.Predicate<KeyEvent> window) {
+        long now = SystemClock.uptimeMillis();
+        window.test(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+        window.test(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
     }
 
     /**
@@ -828,7 +1013,6 @@ public final class Host {
     }
 
     private View[] roots() {
-        Dialog dialog = dialog();
         View screen = current() == null ? null : current().getWindow().getDecorView();
         // Popup windows (menus shown over the screen) come first, the latest on top.
         List<View> roots = new ArrayList<>();
@@ -839,8 +1023,10 @@ public final class Host {
                 roots.add(0, root);
             }
         }
-        if (dialog != null) {
-            roots.add(dialog.getWindow().getDecorView());
+        // The dialogs, the top one first.
+        List<Dialog> dialogs = dialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            roots.add(dialogs.get(i).getWindow().getDecorView());
         }
         roots.add(screen);
         return roots.toArray(new View[0]);
@@ -878,14 +1064,25 @@ public final class Host {
         return snackbar != null ? snackbar : ShadowToast.getTextOfLatestToast();
     }
 
+    /** Draws the windows, as the phone draws each frame (some views place their content while drawing). */
+    public void draw() {
+        for (View root : roots()) {
+            if (root != null && root.getWidth() > 0 && root.getHeight() > 0) {
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** What the user sees: the activity, the dialog on top, the latest toast, the shown views with ids or texts. */
     public String screen() {
+        draw();
         StringBuilder out = new StringBuilder();
         Activity activity = current();
         out.append("== ").append(activity == null ? "(app ended)" : activity.getClass().getName());
-        Dialog dialog = dialog();
-        if (dialog != null) {
-            out.append("  [dialog ").append(dialog.getClass().getName()).append(']');
+        List<Dialog> dialogs = dialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            out.append("  [dialog ").append(dialogs.get(i).getClass().getName()).append(']');
         }
         out.append('\n');
         String toast = ShadowToast.getTextOfLatestToast();

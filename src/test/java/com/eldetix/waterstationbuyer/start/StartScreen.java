@@ -6,8 +6,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Run by Start (its name keeps surefire away). Steps, separated by ";" (README, "Start"):
- * tap:ID_OR_TEXT[#N], type:ID_OR_HINT=TEXT, back, wait (for the network), show, allow, pick:NAME,
- * restart, push:JSON, open:URL, js:METHOD(ARGS), swipe:ID.
+ * tap:ID_OR_TEXT[#N], hold:ID_OR_TEXT[#N], type:ID_OR_HINT=TEXT, type:=TEXT, back, wait (for the network),
+ * show, allow, pick:NAME, restart, push:JSON, open:URL, js:METHOD(ARGS), swipe:ID, scroll:ID.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreen {
@@ -31,6 +31,9 @@ public class StartScreen {
             String value = step.substring(step.indexOf(':') + 1);
             if (step.startsWith("tap:")) {
                 host.tap(value);
+                host.waitForNetwork();
+            } else if (step.startsWith("hold:")) {
+                host.hold(value);
                 host.waitForNetwork();
             } else if (step.startsWith("type:")) {
                 String[] field = value.split("=", 2);
@@ -59,6 +62,8 @@ public class StartScreen {
                 host.waitForNetwork();
             } else if (step.startsWith("swipe:")) {
                 host.swipe(value);
+            } else if (step.startsWith("scroll:")) {
+                host.scroll(value);
             } else if (!step.equals("show")) {
                 throw new IllegalArgumentException("unknown step " + step);
             }

@@ -218,8 +218,8 @@ public class StationJobsTest {
                 .putBoolean("firstLaunch", false).remove("USER_CENTER_ACCESS_TOKEN_KEY").commit();
         Host host = Host.launch();
         host.waitForNetwork();
-        if (host.find("ivClose") != null) {
-            host.tap("ivClose"); // the mall's advert on the main screen
+        while (host.find("ivClose") != null) {
+            host.tap("ivClose"); // the mall\'s advert on the main screen, then the coupon under it
         }
         host.tap("rb_manager");
         host.waitForNetwork();
