@@ -33,6 +33,8 @@ public final class CommunityHandler {
         public String selfIntroduction = "";
         public String city;
         public String attentionNotice = "1", addressLookAllow = "1", replayNotice = "1", statusLookAllow = "1";
+        /** Where he is: latitude and longitude, or null when unknown. */
+        public double[] at;
 
         Member(String memberId, String nickName, String gender, String city) {
             this.memberId = memberId;
@@ -52,6 +54,8 @@ public final class CommunityHandler {
         public final Set<String> likes = new HashSet<>();
         public final Set<String> hiddenBy = new HashSet<>();
         public final List<Comment> comments = new ArrayList<>();
+        /** Where it was posted: latitude and longitude, or null when sent without a place. */
+        public double[] at;
         final long createdAt;
 
         Post(int id, String memberId, String content, String address, long createdAt) {
@@ -110,6 +114,7 @@ public final class CommunityHandler {
         backend.on(API + "app/waterCommunity/messageList", request -> {
             String me = request.param("memberId");
             String type = request.param("type");
+            double[] here = at(request);
             if (FOLLOWING.equals(type) && me.isEmpty()) {
                 return fail(301, "请先登录");
             }
@@ -118,17 +123,22 @@ public final class CommunityHandler {
                 if (post.hiddenBy.contains(me)) {
                     continue;
                 }
-                if (FOLLOWING.equals(type) && !follows.contains(me + "->" + post.memberId)) {
+                if (FOLLOWING.equals(type) && !follows.contains(me + "->" + post.memberId)
+                        || LOCAL.equals(type) && post.at == null) {
                     continue;
                 }
                 found.add(post);
             }
+            // The local feed lists the posts nearest the phone first.
             found.sort(HOT.equals(type)
                     ? Comparator.comparingInt((Post p) -> -p.likes.size()).thenComparingLong(p -> -p.createdAt)
+                    : LOCAL.equals(type) && here != null ? Comparator.comparingDouble((Post p) -> metres(p.at, here))
                     : Comparator.comparingLong((Post p) -> -p.createdAt));
             List<Object> page = new ArrayList<>();
             for (Post post : page(found, request)) {
-                page.add(post(post, me));
+                Map<String, Object> bean = post(post, me);
+                bean.put("distance", distance(post.at, here));
+                page.add(bean);
             }
             Map<String, Object> answer = ok("list", page);
             answer.put("total", found.size());
@@ -224,6 +234,7 @@ public final class CommunityHandler {
             }
             Post post = new Post(nextId++, me, request.param("content"), request.param("address"),
                     System.currentTimeMillis());
+            post.at = at(request);
             // Each picture part of a multipart post becomes one served placeholder image.
             for (int i = 0, n = countParts(request); i < n; i++) {
                 post.images.add(backend.url() + "static/banner.png");
@@ -313,14 +324,17 @@ public final class CommunityHandler {
     private void seed() {
         Map<String, Object> seed = Seed.part(backend, "community");
         for (Map<String, Object> m : Seed.list(seed, "members")) {
-            members.put(Seed.string(m, "memberId"), new Member(Seed.string(m, "memberId"), Seed.string(m, "nickName"),
-                    Seed.string(m, "gender"), Seed.string(m, "city")));
+            Member member = new Member(Seed.string(m, "memberId"), Seed.string(m, "nickName"),
+                    Seed.string(m, "gender"), Seed.string(m, "city"));
+            member.at = new double[]{Seed.decimal(m, "latitude"), Seed.decimal(m, "longitude")};
+            members.put(member.memberId, member);
         }
         long now = System.currentTimeMillis();
         for (Map<String, Object> p : Seed.list(seed, "posts")) {
             Post post = new Post(nextId++, Seed.string(p, "memberId"), Seed.string(p, "content"),
                     Seed.string(p, "address"), now - Seed.integer(p, "hoursAgo") * 3_600_000L);
             post.likes.addAll((List<String>) p.get("likes"));
+            post.at = new double[]{Seed.decimal(p, "latitude"), Seed.decimal(p, "longitude")};
             posts.add(post);
         }
         follows.addAll((List<String>) seed.get("follows"));
@@ -329,9 +343,30 @@ public final class CommunityHandler {
 
     /** How far the place is from this longitude and latitude, in metres. */
     private static double metres(Map<String, Object> place, double lng, double lat) {
-        double dx = (Seed.decimal(place, "longitude") - lng) * 111320 * Math.cos(Math.toRadians(lat));
-        double dy = (Seed.decimal(place, "latitude") - lat) * 110540;
+        return metres(new double[]{Seed.decimal(place, "latitude"), Seed.decimal(place, "longitude")},
+                new double[]{lat, lng});
+    }
+
+    /** How far apart two positions (latitude, longitude) are, in metres. */
+    static double metres(double[] a, double[] b) {
+        double dx = (a[1] - b[1]) * 111320 * Math.cos(Math.toRadians(b[0]));
+        double dy = (a[0] - b[0]) * 110540;
         return Math.sqrt(dx * dx + dy * dy);
+    }
+
+    /** The distance in whole metres as the app reads it, or "" when either position is unknown. */
+    static String distance(double[] a, double[] b) {
+        return a == null || b == null ? "" : String.valueOf(Math.round(metres(a, b)));
+    }
+
+    /** The phone's position the request sends (latitude, longitude), or null without one. */
+    static double[] at(Request request) {
+        try {
+            return new double[]{Double.parseDouble(request.param("latitude")),
+                    Double.parseDouble(request.param("longitude"))};
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     // ----------------------------------------------------------------------------- shapes
@@ -346,9 +381,8 @@ public final class CommunityHandler {
         bean.put("addressLookAllow", member.addressLookAllow);
         bean.put("replayNotice", member.replayNotice);
         bean.put("statusLookAllow", member.statusLookAllow);
-        bean.put("cityName", member.city);
-        bean.put("address", member.city);
-        bean.put("distance", "1200");
+        // The app adds "市" to the city name itself.
+        bean.put("cityName", member.city.replaceAll("市$", ""));
         return bean;
     }
 
@@ -366,7 +400,6 @@ public final class CommunityHandler {
         bean.put("imagesList", images);
         bean.put("memberAddress", post.address);
         bean.put("createdAt", post.createdAt);
-        bean.put("distance", "1200");
         bean.put("likeFlag", post.likes.contains(me) ? "1" : "2");
         bean.put("jpType", "0");
         return bean;

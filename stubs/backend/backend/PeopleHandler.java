@@ -1,6 +1,7 @@
 package backend;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -38,11 +39,23 @@ public final class PeopleHandler {
         });
         backend.on(API + "app/waterCommunity/queryLocationList", request -> {
             String me = request.param("memberId");
-            List<Object> found = new ArrayList<>();
+            double[] here = CommunityHandler.at(request);
+            List<CommunityHandler.Member> near = new ArrayList<>();
             for (CommunityHandler.Member member : community.members.values()) {
-                if (!member.memberId.equals(me) && "1".equals(member.addressLookAllow) && gender(request, member)) {
-                    found.add(community.blogger(member, me));
+                if (!member.memberId.equals(me) && "1".equals(member.addressLookAllow) && gender(request, member)
+                        && member.at != null) {
+                    near.add(member);
                 }
+            }
+            // Nearest the phone first.
+            if (here != null) {
+                near.sort(Comparator.comparingDouble(member -> CommunityHandler.metres(member.at, here)));
+            }
+            List<Object> found = new ArrayList<>();
+            for (CommunityHandler.Member member : near) {
+                Map<String, Object> bean = community.blogger(member, me);
+                bean.put("distance", CommunityHandler.distance(member.at, here));
+                found.add(bean);
             }
             Map<String, Object> answer = ok("list", CommunityHandler.page(found, request));
             answer.put("total", found.size());

@@ -316,23 +316,32 @@ public class CommunityTest {
     // --- jobs 60/63: the local feed and the people nearby ---
 
     @Test
-    public void theLocalFeedListsPostsAndPeopleNearby() {
+    public void theLocalFeedListsPostsAndPeopleNearestFirst() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        // The newest post, sent from 烟台 (about 177 km from the phone on 香港东路).
+        signedInAsMember1();
+        CommunityHandler.last.publish("4", "烟台的水站开业了 " + System.nanoTime() % 100000, "烟台市").at =
+                new double[]{37.463, 121.448};
         Host host = community();
         ViewPager pager = (ViewPager) host.find("viewPager");
         tapTab(host, "本地");
         // The phone's GPS reports where it stands until the feed has come.
         host.waitForNetwork();
         BaseQuickAdapter<?, ?> local = (BaseQuickAdapter<?, ?>) ((RecyclerView) inPage(pager, "recyclerView")).getAdapter();
-        assertTrue("the local feed lists the posts\n" + host.screen(), local.getData().size() >= 2);
-        assertNotNull(inPage(pager, "tvPraise"));
+        assertTrue("the local feed lists the posts\n" + host.screen(), local.getData().size() >= 3);
+        // 李四's post from 市南区 comes first, with its distance from the phone.
+        View first = row(inPage(pager, "今天送出了一百桶水，感谢大家支持！"));
+        assertNotNull(host.screen(), first);
+        assertEquals("6.8km", ((TextView) first.findViewById(R.id.tvAddr)).getText().toString());
 
         host.tap("发现附近的TA");
         host.waitForNetwork();
         assertEquals(host.screen(), BbsBloggerLocaActivity.class, host.current().getClass());
-        assertNotNull("the people nearby show\n" + host.screen(), host.find("李四"));
-        assertNotNull(host.find("王芳"));
+        assertEquals("the people nearby show, nearest first\n" + host.screen(), "李四", host.text("tvName"));
+        assertEquals("距离 6.8km", host.text("tvLocation"));
+        assertEquals("赵六", host.text("tvName#2"));
+        assertEquals("距离 176.9km", host.text("tvLocation#2"));
     }
 
     // --- job 63: people to follow and the fans ranking on the following page ---
