@@ -121,6 +121,18 @@ public final class SchoolHandler {
 
     public static SchoolHandler last;
 
+    /** The names of the points tasks by the code the app sends, as the points history shows them. */
+    private static final Map<String, String> TASKS = new LinkedHashMap<>();
+
+    static {
+        String[] tasks = {"1-1-03", "首次更换头像", "1-1-04", "点赞", "1-1-05", "回答问题", "1-1-06", "分享",
+                "1-1-08", "社区发帖", "1-1-09", "社区评论", "1-1-10", "制卡", "1-1-11", "充值", "1-1-12", "购买商品",
+                "1-1-13", "购买商品分享", "1-1-14", "限时分享", "1-1-21", "续费"};
+        for (int i = 0; i < tasks.length; i += 2) {
+            TASKS.put(tasks[i], tasks[i + 1]);
+        }
+    }
+
     @SuppressWarnings("unchecked")
     public SchoolHandler(Backend backend) {
         last = this;
@@ -323,7 +335,9 @@ public final class SchoolHandler {
             String member = request.param("memberId");
             int points = "1-1-05".equals(request.param("code")) ? 20 : 5;
             earned.put(member, earned.getOrDefault(member, 0) + points);
-            return ok("data", map("earnPoints", points, "points", earned.get(member)));
+            // The points reach the member's balance and its history (the points part's).
+            MessagesHandler.last.reward(member, points, TASKS.getOrDefault(request.param("code"), "积分任务"));
+            return ok("data", map("earnPoints", points, "points", MessagesHandler.last.balance(member)));
         });
         backend.on(API + "app/waterPointsOperator/getOperatorStarLevel", request -> {
             if (request.token.isEmpty()) {

@@ -36,6 +36,7 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 
+import backend.MessagesHandler;
 import backend.SchoolHandler;
 
 import static org.junit.Assert.assertEquals;
@@ -165,6 +166,7 @@ public class SchoolTest {
     @Test
     public void answeringTheQuizRightEarnsPoints() {
         int earnedBefore = store.earned.getOrDefault("1", 0);
+        int balanceBefore = MessagesHandler.last.balance("1");
         Host host = Host.open(SchoolFeatureActivity.class, new Intent());
         host.waitForNetwork();
         host.tap("乐农资讯");
@@ -181,6 +183,7 @@ public class SchoolTest {
 
         assertEquals(Integer.valueOf(2), store.quizScores.get("1"));
         assertEquals(earnedBefore + 20, (int) store.earned.get("1"));
+        assertEquals("the points reach the balance", balanceBefore + 20, MessagesHandler.last.balance("1"));
     }
 
     @Test
