@@ -16,7 +16,7 @@ import static backend.StartHandler.ok;
 /**
  * The backend's answers for stations and their maintenance (part P7): the manager's station list,
  * creating, paying the deposit of, signing for and renaming a station, its filter levels and their
- * reset, its contract file, the region picker, the fault
+ * reset, its contract file, the region picker, the manager page's package offer, the fault
  * dictionary, repair applications, the repair record, reminders and the confirmation of a finished
  * repair; the user-centre verification that the manager's appliance mall asks for, and the mall's
  * authorisation that turns the user-centre token into the page of the mall for that user.
@@ -186,6 +186,21 @@ public final class StationsHandler {
             station.regionName = request.param("regionName");
             station.address = request.param("townName") + request.param("address");
             return ok("data", station.id);
+        });
+        // The manager page's data: the one-yuan package offer runs in each city where a station with a
+        // signed contract operates; regionCode is the region picked on the home page (a district's code
+        // starts with its city's).
+        backend.on(API + "withOutToken/operatorHomePage", request -> {
+            int sendPackage = 0;
+            for (Station station : stations) {
+                for (Object[] r : REGIONS) {
+                    if (station.status == 1 && !station.signed.isEmpty() && r[2].equals(station.cityName)
+                            && request.param("regionCode").startsWith(String.valueOf(r[0]))) {
+                        sendPackage = 1;
+                    }
+                }
+            }
+            return ok("sendPackage", sendPackage);
         });
         backend.on(API + "appLogin/getRegion", request -> {
             int parentId = parse(request.param("parentId"), 0);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.RatingBar;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.ExpressActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MaintainManageActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.RepairConfirmActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.StationInfoActivity;
@@ -27,6 +28,7 @@ import backend.StationsHandler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,6 +65,24 @@ public class StationsTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         host.settle();
         assertNotNull("the station added for this test shows", host.find(station.alias));
+    }
+
+    @Test
+    public void theManagerPageTellsOfThePackageOfferOfTheRegionPickedOnTheHomePage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        Host host = Host.launchAgreed();
+        host.tap("tv_city");
+        host.waitForNetwork();
+        host.tap("平度市"); // a town of 青岛, where stations with a contract operate
+        host.tap("rb_manager");
+        // The manager page asks for its data once the phone has its fix.
+        host.waitForNetwork();
+        assertNotEquals(host.screen(), "服务异常，请稍后重试", host.said());
+
+        host.tap("iv_manager_express");
+        assertEquals(host.screen(), ExpressActivity.class, host.current().getClass());
+        assertNotNull(host.find("本站点支持一元送包装"));
     }
 
     @Test
