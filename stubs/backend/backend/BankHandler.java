@@ -11,7 +11,7 @@ import static backend.StartHandler.ok;
 /**
  * The backend's answers for the bank e-account and the KJT wallet (part P6): the bank's account
  * page URL, the identity card upload, the bank card check, the KJT binding (create, query, log out)
- * and the KJT gateway's quick register on its own host.
+ * and the KJT gateway's quick register on its own host. The seed holds the bindings made before.
  */
 public final class BankHandler {
 
@@ -29,6 +29,10 @@ public final class BankHandler {
 
     BankHandler(Backend backend) {
         last = this;
+        for (Map<String, Object> b : Seed.list(Seed.part(backend, "bank"), "kjtBindings")) {
+            kjtBindings.put(Seed.string(b, "memberId"), map("flag", true, "expressMobile", Seed.string(b, "expressMobile"),
+                    "expressToken", Seed.string(b, "expressToken")));
+        }
         backend.on(API + "app/waterDispenserOperator/getCCBUrl", request -> {
             if (request.token.isEmpty()) {
                 return fail(301, "请先登录");
