@@ -68,6 +68,7 @@ public class CardsTest {
 
         assertNotNull("my card shows\n" + host.screen(), host.find("88000001"));
         assertEquals("36.5", host.text("tv_money"));
+        assertNotNull("and my second card", host.find("88000003"));
         assertNull("another member's card does not show", host.find("88000002"));
     }
 
