@@ -3,16 +3,18 @@ package com.eldetix.waterstationbuyer.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * 博文的一条评论；replyMemberNum 为回复数，firstReplyMemberName 为第一个回复人
+ * 博文的一条评论；replyNum 为回复数（replyMemberNum 读写同一个数），firstReplyMemberName 为第一个回复人
  */
 public class BbsEvaluateBean extends BaseBbsBloggerBean implements Parcelable {
 
     private String id;
     private String content;
     private long createdAt;
+    @SerializedName(value = "replyNum", alternate = "replyMemberNum")
     private String replyNum;
-    private String replyMemberNum;
     private String firstReplyMemberName;
 
     public BbsEvaluateBean() {
@@ -51,11 +53,11 @@ public class BbsEvaluateBean extends BaseBbsBloggerBean implements Parcelable {
     }
 
     public String getReplyMemberNum() {
-        return replyMemberNum;
+        return replyNum;
     }
 
     public void setReplyMemberNum(String replyMemberNum) {
-        this.replyMemberNum = replyMemberNum;
+        this.replyNum = replyMemberNum;
     }
 
     public String getFirstReplyMemberName() {
@@ -78,7 +80,6 @@ public class BbsEvaluateBean extends BaseBbsBloggerBean implements Parcelable {
         dest.writeString(this.content);
         dest.writeLong(this.createdAt);
         dest.writeString(this.replyNum);
-        dest.writeString(this.replyMemberNum);
         dest.writeString(this.firstReplyMemberName);
     }
 
@@ -88,7 +89,6 @@ public class BbsEvaluateBean extends BaseBbsBloggerBean implements Parcelable {
         this.content = in.readString();
         this.createdAt = in.readLong();
         this.replyNum = in.readString();
-        this.replyMemberNum = in.readString();
         this.firstReplyMemberName = in.readString();
     }
 

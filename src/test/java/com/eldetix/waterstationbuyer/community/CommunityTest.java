@@ -147,6 +147,20 @@ public class CommunityTest {
         host.waitForNetwork();
         assertTrue("the backend stored the like", post.likes.contains("1"));
         assertEquals(host.screen(), String.valueOf(likes + 1), host.text("tvPraiseNum"));
+
+        // A reply to the comment is counted on its row once the user is back on the post (the
+        // user scrolls down to the comments under the post).
+        ((RecyclerView) host.find("recyclerView")).scrollToPosition(1);
+        host.settle();
+        host.tap(words);
+        host.type("editReply", "同意");
+        host.tap("tvSubmitReply");
+        host.waitForNetwork();
+        host.back();
+        assertEquals(host.screen(), BbsDetailActivity.class, host.current().getClass());
+        ((RecyclerView) host.find("recyclerView")).scrollToPosition(1);
+        host.settle();
+        assertNotNull("the reply count shows\n" + host.screen(), host.find("等共1条回复"));
     }
 
     // --- job 61: publish a post ---
