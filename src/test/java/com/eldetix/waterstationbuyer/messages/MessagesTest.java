@@ -197,6 +197,7 @@ public class MessagesTest {
         host.waitForNetwork();
         assertEquals(host.screen(), TimeTaskActivity.class, host.current().getClass());
         assertEquals("限时分享", host.text("tv_title"));
+        assertNull("one back button, the title bar's\n" + host.screen(), host.find("tv_back#2"));
         assertNotNull("the timed tasks show\n" + host.screen(), host.find("分享水站到朋友圈"));
 
         host.tap("tv_share");
@@ -206,7 +207,7 @@ public class MessagesTest {
         assertEquals("分享成功得20积分", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         // This phone has no WeChat: the sheet says so and stays.
-        host.tap("ll_sharePyq");
+        host.tap("朋友圈");
         assertEquals("您尚未安装微信，请前往应用市场下载", ShadowToast.getTextOfLatestToast());
         assertEquals(DialogShareCustom.class, host.current().getClass());
     }
