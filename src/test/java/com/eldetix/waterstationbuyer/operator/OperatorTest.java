@@ -54,10 +54,10 @@ public class OperatorTest {
         assertNotNull("the members show\n" + host.screen(), host.find("张三"));
         assertNotNull("every member shows\n" + host.screen(), host.find("李四"));
         assertEquals("8800 0001", host.text("tvCardNum"));
-        // Two cards were issued today, the year card 8800000051 long ago; 88000002 and it were never paid onto.
-        assertEquals("2", host.text("tv_card_today"));
-        assertEquals("3", host.text("tv_card_list"));
-        assertEquals("2", host.text("tv_card_no_pay"));
+        // Three cards were issued today, the year card 8800000051 long ago; 88000002, 88000003 and it were never paid onto.
+        assertEquals("3", host.text("tv_card_today"));
+        assertEquals("4", host.text("tv_card_list"));
+        assertEquals("3", host.text("tv_card_no_pay"));
 
         // A search for the year card's holder: the tab in view, today's, is marked as the one the list shows.
         host.tap("tv_func");
