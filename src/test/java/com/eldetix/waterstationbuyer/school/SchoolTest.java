@@ -19,6 +19,7 @@ import com.eldetix.waterstationbuyer.mvp.ui.activity.QuestionActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.SchoolDetailActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.SchoolSearchConditionActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.SchoolSearchListActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.StarAuthDialogActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.WebViewCommonActivity;
 import com.eldetix.waterstationbuyer.mvvm.ui.activity.KjxnActivity;
 import com.eldetix.waterstationbuyer.mvvm.ui.activity.AuthLevelActivity;
@@ -190,6 +191,14 @@ public class SchoolTest {
         host.waitForNetwork();
 
         assertEquals(host.screen(), "二星认证", host.text("tvLevel"));
+    }
+
+    @Test
+    public void aStarLevelAwardArrivingByPushShowsTheLevelAndItsPoints() {
+        Host host = Host.open(StarAuthDialogActivity.class, new Intent().putExtra("star", "3").putExtra("award", "50积分"));
+
+        assertEquals(host.screen(), "恭喜获得3星认证", host.text("tv_auth"));
+        assertEquals("获得50积分奖励", host.text("tv_award"));
     }
 
     @Test
