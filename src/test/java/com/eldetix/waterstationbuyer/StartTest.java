@@ -3,7 +3,9 @@ package com.eldetix.waterstationbuyer;
 import android.widget.RadioButton;
 
 import com.eldetix.arcs.util.SPUtils;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.GfStatisticsActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.HomeAdvertisementActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.IntegralFetchWaterActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.LauncherActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.LoginActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MainActivity;
@@ -22,6 +24,7 @@ import common.WEApplication;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +33,10 @@ import static org.junit.Assert.fail;
 /** Job 1 and 2: start the app, give consent, see the main screen and switch its tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    /** The seeded operator agrees, closes the main screen's advert and coupon, and logs in. */
+    private static final String LOGIN = "tap:cb_privacy;tap:cb_service;tap:btn_agree;wait;tap:ivClose;tap:ivClose;"
+            + "tap:rb_manager;type:et_username=13800000000;type:et_password=123456;tap:tv_login;wait";
 
     @Test
     public void agreeingOpensTheMainScreenWithItsTabs() {
@@ -110,6 +117,25 @@ public class StartTest {
         host.back();
         assertEquals(MainActivity.class, host.current().getClass());
         assertFalse(((RadioButton) host.find("rb_manager")).isChecked());
+    }
+
+    @Test
+    public void aStationChosenByItsMarkerOnTheMapOpensItsFetchWaterScreen() throws Exception {
+        Host host = Host.launch();
+        StartScreen.run(host, LOGIN + ";tap:附近水站;allow;wait;tap:香港东路水站;tap:去取水");
+
+        assertEquals(host.screen(), IntegralFetchWaterActivity.class, host.current().getClass());
+        assertEquals("香港东路水站", host.text("tv_stationName"));
+    }
+
+    @Test
+    public void thePvMonthChartShowsItsSelectedDay() throws Exception {
+        Host host = Host.launch();
+        StartScreen.run(host, LOGIN + ";tap:iv_mine;wait;tap:光伏电站;wait;tap:电站 PV1001;wait;tap:月");
+
+        assertEquals(host.screen(), GfStatisticsActivity.class, host.current().getClass());
+        assertNotEquals(host.screen(), "-", host.text("tvTime"));
+        assertEquals("8.5", host.text("tvElectric"));
     }
 
     @Test

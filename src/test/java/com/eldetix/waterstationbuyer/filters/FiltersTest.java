@@ -1,7 +1,6 @@
 package com.eldetix.waterstationbuyer.filters;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -77,9 +76,9 @@ public class FiltersTest {
         host.tap("光伏电站");
         host.waitForNetwork();
         assertTrue("after a bind the entry opens the stations\n" + host.screen(), host.current() instanceof PhotovoltaicActivity);
-        RecyclerView stations = (RecyclerView) host.find("rv_photovoltaic");
-        stations.scrollToPosition(stations.getAdapter().getItemCount() - 1); // the newest is last
-        host.settle();
+        while (host.find("电站 " + serial) == null) {
+            host.scroll("rv_photovoltaic"); // the newest is last
+        }
         host.tap("电站 " + serial);
         assertTrue(host.screen(), host.current() instanceof GfStatisticsActivity);
         assertNotNull("the day chart shows first\n" + host.screen(), host.find("前一天"));

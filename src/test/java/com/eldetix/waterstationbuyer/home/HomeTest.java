@@ -1,8 +1,8 @@
 package com.eldetix.waterstationbuyer.home;
 
-import android.app.Application;
 import android.content.Intent;
 
+import com.eldetix.waterstationbuyer.constant.CommonConstant;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.HealthWaterStationActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.IntegralActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MainActivity;
@@ -10,15 +10,14 @@ import com.eldetix.waterstationbuyer.mvp.ui.activity.MessageAndTaskActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MyCardActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.WebViewCommonActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.SettingsActivity;
-import com.eldetix.waterstationbuyer.service.DownloadService;
 import com.eldetix.waterstationbuyer.start.Host;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 
 import backend.HomeHandler;
 import backend.MessagesHandler;
@@ -90,7 +89,7 @@ public class HomeTest {
         assertEquals(before + HomeHandler.SIGN_IN_POINTS, MessagesHandler.last.balance(String.valueOf(MEMBER)));
         assertTrue(store.signIns.stream().anyMatch(signIn -> signIn.startsWith(MEMBER + "/")));
 
-        host.back();
+        host.tap("tv_confirm"); // the dialog ignores the back key
         host.tap("tv_sign_in");
         host.waitForNetwork();
 
@@ -100,7 +99,6 @@ public class HomeTest {
 
     @Test
     public void aNewerVersionIsOfferedInTheSettingsAndItsDownloadStarts() {
-        Application app = RuntimeEnvironment.getApplication();
         int latest = store.latestVersionCode;
         store.latestVersionCode = 124;
         store.latestVersion = "4.3.0";
@@ -113,10 +111,12 @@ public class HomeTest {
 
             assertNotNull("the update dialog shows\n" + host.screen(), host.find("发现新版本 V4.3.0"));
             host.tap("btn_submitUpdate");
+            host.waitForNetwork();
 
-            Intent download = shadowOf(app).getNextStartedService();
-            assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
-            assertTrue(download.getStringExtra("KEY_CONTENT").endsWith("static/app.apk"));
+            // The download service saved the backend's apk.
+            File apk = new File(CommonConstant.PATH_SAVE, "rrs_lenong.apk");
+            assertTrue(apk.getPath(), apk.exists());
+            assertEquals(4, apk.length());
         } finally {
             store.latestVersionCode = latest;
         }

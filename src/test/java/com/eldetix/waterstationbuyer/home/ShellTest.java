@@ -68,8 +68,7 @@ public class ShellTest {
         AccountHandler.last.tokens.put("token-coupon-a" + account.memberId, account.mobile);
         AccountHandler.last.tokens.put("token-coupon-b" + account.memberId, account.mobile);
         signIn(account.memberId, "token-coupon-a" + account.memberId);
-        Host host = Host.open(MainActivity.class, new Intent());
-        host.waitForNetwork();
+        Host host = mainUnderItsDialogs();
         assertNotNull("the coupon shows\n" + host.screen(), dialogView(host, "DialogCoupon", R.id.ivObtain));
 
         dialogView(host, "DialogCoupon", R.id.ivObtain).performClick();
@@ -86,15 +85,13 @@ public class ShellTest {
 
         // The backend keeps the member's claim: on the next login the coupon is not offered again.
         signIn(account.memberId, "token-coupon-b" + account.memberId);
-        host = Host.open(MainActivity.class, new Intent());
-        host.waitForNetwork();
+        host = mainUnderItsDialogs();
         assertNull("no coupon the second time\n" + host.screen(), dialogView(host, "DialogCoupon", R.id.ivObtain));
     }
 
     @Test
     public void claimingTheCouponLoggedOutAsksToLogInFirst() {
-        Host host = Host.open(MainActivity.class, new Intent());
-        host.waitForNetwork();
+        Host host = mainUnderItsDialogs();
 
         dialogView(host, "DialogCoupon", R.id.ivObtain).performClick();
         host.waitForNetwork();
@@ -301,6 +298,15 @@ public class ShellTest {
         assertEquals(MainActivity.class, host.current().getClass());
         assertFalse("the mall is a page of its own, not a tab that stays checked",
                 ((android.widget.RadioButton) host.current().findViewById(R.id.rb_mall)).isChecked());
+    }
+
+    /** Starts the app as a user who agreed before: the main screen opens under the coupon and the mall's advert. */
+    private static Host mainUnderItsDialogs() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).edit()
+                .putBoolean("firstLaunch", false).commit();
+        Host host = Host.launch();
+        host.waitForNetwork();
+        return host;
     }
 
     /** A view of the dialog with this tag while it shows, else null. */

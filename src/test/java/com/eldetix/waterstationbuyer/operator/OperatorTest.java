@@ -83,7 +83,7 @@ public class OperatorTest {
 
         assertEquals(host.screen(), "张三", host.text("tvName"));
         // The phone shows grouped for reading.
-        assertEquals("13800000001", host.text("tvMoble").replaceAll("\\D", ""));
+        assertEquals("138 0000 0001", host.text("tvMoble"));
     }
 
     @Test

@@ -210,10 +210,16 @@ public final class Host {
                 .putBoolean("firstLaunch", false).commit();
         Host host = launch();
         host.waitForNetwork();
-        while (host.dialog() != null && host.find("ivClose") != null) {
-            host.tap("ivClose");
-        }
+        host.closeAdverts();
         return host;
+    }
+
+    /** The user closes what the screen shows over it with a close icon (the main screen's mall advert and coupon). */
+    private void closeAdverts() {
+        View close;
+        while (dialog() != null && (close = find("ivClose")) != null && close.getRootView() == dialog().getWindow().getDecorView()) {
+            tap("ivClose");
+        }
     }
 
     /**
@@ -437,7 +443,12 @@ public final class Host {
                 ActivityController<? extends Activity> below = it.next();
                 if (below.get().isFinishing()) {
                     it.remove();
-                    waiting.remove(below.get());
+                    // The screen that asked for its result gets it (before it comes back).
+                    Activity caller = waiting.remove(below.get());
+                    if (caller != null && !caller.isDestroyed()) {
+                        ShadowActivity result = shadowOf(below.get());
+                        shadowOf(caller).receiveResult(below.get().getIntent(), result.getResultCode(), result.getResultIntent());
+                    }
                     below.destroy();
                     changed = true;
                 }

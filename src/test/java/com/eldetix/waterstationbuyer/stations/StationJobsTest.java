@@ -122,8 +122,7 @@ public class StationJobsTest {
         host.waitForNetwork();
         assertNotNull(host.screen(), host.find("待支付"));
 
-        rowOf(host.find(station.alias)).performClick();
-        host.settle();
+        host.tap(station.alias);
         host.waitForNetwork();
         assertEquals(host.screen(), PayDepositActivity.class, host.current().getClass());
         assertTrue(host.screen(), host.text("tv_deposit_text").contains(station.alias + "水站审核通过"));
@@ -167,10 +166,10 @@ public class StationJobsTest {
         assertEquals(5, station.status);
         Host host = Host.open(StationManageActivity.class, new Intent());
         host.waitForNetwork();
-        ((RecyclerView) host.find("rv_station")).scrollToPosition(store.stations.indexOf(station));
-        host.settle();
-        rowOf(host.find(station.alias)).performClick();
-        host.settle();
+        while (host.find(station.alias) == null) {
+            host.scroll("rv_station");
+        }
+        host.tap(station.alias);
         assertEquals(host.screen(), SignForStationActivity.class, host.current().getClass());
 
         ((StationLinearLayout) host.find("ll_station_number")).setStationNumber(station.serialCode);
@@ -303,9 +302,9 @@ public class StationJobsTest {
 
     /** Scrolls the station list to its end, where the newest stations and the footer are. */
     private static void scrollToEnd(Host host) {
-        RecyclerView list = (RecyclerView) host.find("rv_station");
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        host.settle();
+        while (host.find("rv_station").canScrollVertically(1)) {
+            host.scroll("rv_station");
+        }
     }
 
     /** The list row holding this view, or null. */

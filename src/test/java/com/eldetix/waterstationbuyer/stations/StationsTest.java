@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.RatingBar;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -59,9 +58,9 @@ public class StationsTest {
 
         assertNotNull("a seeded station shows\n" + host.screen(), host.find("一号水站"));
         // The newest station is last: the user scrolls down to it.
-        RecyclerView list = (RecyclerView) host.find("rv_station");
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        host.settle();
+        while (host.find(station.alias) == null) {
+            host.scroll("rv_station");
+        }
         assertNotNull("the station added for this test shows", host.find(station.alias));
     }
 
@@ -94,9 +93,9 @@ public class StationsTest {
         host.back();
         host.tap("tv_station_manager");
         host.waitForNetwork();
-        RecyclerView stations = (RecyclerView) host.find("rv_station");
-        stations.scrollToPosition(stations.getAdapter().getItemCount() - 1); // this test's station is last
-        host.settle();
+        while (host.find(station.alias) == null) {
+            host.scroll("rv_station"); // this test's station is last
+        }
         host.tap(station.alias);
         host.waitForNetwork();
         host.tap("维修管理");
@@ -112,9 +111,7 @@ public class StationsTest {
         assertNotNull("the success panel shows\n" + host.screen(), host.find("ll_apply_success"));
         host.tap("tv_view_apply"); // 查看申请 rebuilds the pager's pages
         host.waitForNetwork();
-        // The tab's label sits in the tab view that takes the tap.
-        ((View) host.find("维修记录").getParent()).performClick();
-        host.settle();
+        host.tap("维修记录");
         host.waitForNetwork();
         assertNotNull("the record lists the fault\n" + host.screen(), host.find("出水口漏水"));
         assertNotNull(host.find("已申请"));

@@ -2,10 +2,7 @@ package com.eldetix.waterstationbuyer.vendored;
 
 import android.Manifest;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MainActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.WebViewLeNongActivity;
@@ -53,16 +50,10 @@ public class VendoredTest {
                 + ",\"status\":1}}");
     }
 
-    /** Types into the invite code boxes (their hidden field). */
+    /** Taps the invite code boxes and types the code, as the keyboard types into them. */
     private static void typeCode(Host host, String code) {
-        ViewGroup boxes = (ViewGroup) host.find("code");
-        for (int i = 0; i < boxes.getChildCount(); i++) {
-            View child = boxes.getChildAt(i);
-            if (child instanceof EditText) {
-                ((EditText) child).setText(code);
-            }
-        }
-        host.settle();
+        host.tap("code");
+        host.type("", code);
     }
 
     @Test
