@@ -229,6 +229,7 @@ public class AccountTest {
         Host host = Host.open(LoginActivity.class, new Intent());
         host.tap("tv_func");
         assertEquals(RegisterActivity.class, host.current().getClass());
+        agreePrivacy(host);
 
         host.type("et_phone", "13900000010");
         host.tap("tv_code");
@@ -249,6 +250,7 @@ public class AccountTest {
     @Test
     public void registeringATakenPhoneShowsTheServersMessage() {
         Host host = Host.open(RegisterActivity.class, new Intent());
+        agreePrivacy(host);
         host.type("et_phone", "13800000000");
         host.tap("tv_code");
         host.waitForNetwork();
@@ -260,6 +262,13 @@ public class AccountTest {
 
         assertEquals("该手机号已注册", host.said());
         assertEquals("123456", accounts.accounts.get("13800000000").password);
+    }
+
+    /** The register screen opens with the privacy prompt: the user ticks both agreements and agrees. */
+    private static void agreePrivacy(Host host) {
+        host.tap("cb_privacy");
+        host.tap("cb_service");
+        host.tap("btn_agree");
     }
 
     // --- job 11: reset a forgotten password ---
