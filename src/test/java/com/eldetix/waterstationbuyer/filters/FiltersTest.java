@@ -124,9 +124,9 @@ public class FiltersTest {
         assertNotNull("today's output shows", host.find("8.5"));
         assertNotNull("all its output shows", host.find("98.9"));
         assertEquals("正常", statusOf(host, "PV1001"));
-        RecyclerView stations = (RecyclerView) host.find("rv_photovoltaic");
-        stations.scrollToPosition(stations.getAdapter().getItemCount() - 1); // the newest is last
-        host.settle();
+        while (host.find("电站 " + serial) == null) {
+            host.scroll("rv_photovoltaic"); // the newest is last
+        }
         assertEquals("a station that has not reported yet waits", "等待", statusOf(host, serial));
     }
 
