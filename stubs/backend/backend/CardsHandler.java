@@ -15,8 +15,8 @@ import static backend.StartHandler.ok;
 
 /**
  * The backend's answers for water cards and fetching water (part P4): a member's cards, a card's
- * recharge history, the fetch records of a card or a station with their seven-day volumes, and the
- * ratings of a station's water.
+ * recharge history, the fetch records of a card or a station with their seven-day volumes, the
+ * ratings of a station's water, and the volumes and orders of fetching water paid in the app.
  */
 public final class CardsHandler {
 
@@ -132,6 +132,26 @@ public final class CardsHandler {
         }
     }
 
+    /** An order to fetch a volume of water at a station, made before the payment app runs. */
+    public static final class FetchOrder {
+        public final String payNo;
+        public final String memberId;
+        public final String dispenserNo;
+        public final int volumeId;
+        public final String payChannel;
+
+        FetchOrder(String payNo, String memberId, String dispenserNo, int volumeId, String payChannel) {
+            this.payNo = payNo;
+            this.memberId = memberId;
+            this.dispenserNo = dispenserNo;
+            this.volumeId = volumeId;
+            this.payChannel = payChannel;
+        }
+    }
+
+    /** The volumes a member may fetch by paying in the app: id, litres, price. */
+    static final double[][] VOLUMES = {{1, 5, 1}, {2, 10, 2}, {3, 20, 3.5}};
+
     /** The activity id the app sends to renew a year card for another year, and what that costs. */
     static final int RENEWAL = 50531;
     static final double RENEWAL_FEE = 20;
@@ -163,6 +183,7 @@ public final class CardsHandler {
     /** How often the app has asked for the stations near a place. */
     public int stationSearches;
     public final List<Order> orders = new ArrayList<>();
+    public final List<FetchOrder> fetchOrders = new ArrayList<>();
     public final List<Card> cards = new ArrayList<>();
     public final List<Fetch> fetches = new ArrayList<>();
     public final List<Recharge> recharges = new ArrayList<>();
@@ -298,6 +319,53 @@ public final class CardsHandler {
             orders.add(order);
             Map<String, Object> answer = ok("payNo", order.payNo);
             answer.put("tradeNo", order.payNo);
+            answer.put("payParams", "appId=wx0000&partnerId=1000&prepayId=" + order.payNo
+                    + "&nonceStr=n" + order.payNo + "&timeStamp=" + System.currentTimeMillis() / 1000 + "&sign=s");
+            answer.put("userPoint", 0);
+            return answer;
+        });
+        backend.on(API + "app/WaterFetchByApp/getFetchVolume", request -> {
+            if (point(request.param("dispenserNo")) == null) {
+                return fail(1, "水站不存在");
+            }
+            List<Object> list = new ArrayList<>();
+            for (double[] volume : VOLUMES) {
+                list.add(map("volumeId", (int) volume[0], "amount", volume[2], "description", (int) volume[1] + "升",
+                        "isPoint", 0, "payPoint", 0));
+            }
+            return ok("fetchVolumeList", list);
+        });
+        // Fetching water: the wallet channel needs the price in the member's wallet; the payment
+        // itself is made by the pay app, after which the station runs.
+        backend.on(API + "app/WaterFetchByApp/waterFetchByApp", request -> {
+            if (request.token.isEmpty()) {
+                return fail(301, "请先登录");
+            }
+            if (point(request.param("dispenserNo")) == null) {
+                return fail(1, "水站不存在");
+            }
+            int volumeId = StationsHandler.parse(request.param("volumeId"), -1);
+            double[] volume = null;
+            for (double[] v : VOLUMES) {
+                volume = (int) v[0] == volumeId ? v : volume;
+            }
+            if (volume == null) {
+                return fail(1, "取水量不存在");
+            }
+            String payChannel = request.param("payChannel");
+            if (payChannel.isEmpty()) {
+                return fail(1, "请选择支付方式");
+            }
+            if ("jhWalletpay".equals(payChannel)
+                    && (OperatorHandler.last == null || OperatorHandler.last.walletBalance(request) < volume[2])) {
+                return fail(1, "钱包余额不足");
+            }
+            FetchOrder order = new FetchOrder("F" + (fetchOrders.size() + 1000001), request.param("memberId"),
+                    request.param("dispenserNo"), volumeId, payChannel);
+            fetchOrders.add(order);
+            Map<String, Object> answer = ok("payNo", order.payNo);
+            answer.put("tradeNo", order.payNo);
+            answer.put("productName", "取水" + (int) volume[1] + "升");
             answer.put("payParams", "appId=wx0000&partnerId=1000&prepayId=" + order.payNo
                     + "&nonceStr=n" + order.payNo + "&timeStamp=" + System.currentTimeMillis() / 1000 + "&sign=s");
             answer.put("userPoint", 0);

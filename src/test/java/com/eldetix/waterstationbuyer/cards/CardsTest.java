@@ -15,11 +15,13 @@ import com.eldetix.waterstationbuyer.mvp.ui.activity.EvaluateDetailActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.FetchWaterEvaluateActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.FetchWaterRecordActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.FilterChangeRecordActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.IntegralFetchWaterActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MainActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MyCardActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.WaterStationMapActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.WaterStationMonitorActivity;
 import com.eldetix.waterstationbuyer.start.Host;
+import com.eldetix.waterstationbuyer.start.StartScreen;
 
 import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.Marker;
@@ -40,8 +42,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 31 to 37: find a nearby station on the map, rate the water, see my cards, recharge one, a card's
- * recharges and its fetch records, and monitor the station of my card.
+ * Jobs 31 to 37: find a nearby station on the map and fetch water there, rate the water, see my cards,
+ * recharge one, a card's recharges and its fetch records, and monitor the station of my card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardsTest {
@@ -278,6 +280,28 @@ public class CardsTest {
             }
         }
         assertTrue("marked: " + marked, marked.contains("香港东路水站"));
+    }
+
+    @Test
+    public void fetchingWaterAtAStationOnTheMapOrdersTheChosenVolume() throws Exception {
+        Host host = Host.launchAgreed();
+        StartScreen.run(host, "tap:附近水站;allow;wait;tap:香港东路水站;tap:去取水;wait");
+        assertEquals(host.screen(), IntegralFetchWaterActivity.class, host.current().getClass());
+        assertNotNull("the volumes show\n" + host.screen(), host.find("5升"));
+        assertEquals("the first is chosen", "支付金额：1.0元", host.text("tv_payAmount"));
+
+        host.tap("10升");
+        host.tap("ll_payWx");
+        host.tap("tv_settlement");
+        host.waitForNetwork();
+
+        CardsHandler.FetchOrder order = store.fetchOrders.get(store.fetchOrders.size() - 1);
+        assertEquals("WS0002", order.dispenserNo);
+        assertEquals(2, order.volumeId);
+        assertEquals("wxpay", order.payChannel);
+        // The pay app is not there, so the order stays unpaid: the user is told and stays on the screen.
+        assertNotNull("the user is told\n" + host.screen(), host.find("您尚未安装微信，请前往应用市场下载"));
+        assertEquals(IntegralFetchWaterActivity.class, host.current().getClass());
     }
 
     private static String weekDayToday() {
