@@ -16,6 +16,7 @@ import com.eldetix.waterstationbuyer.mvp.ui.activity.CertificationActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.CertificationResultActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MainActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.SettingsActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.WebViewCommonActivity;
 import com.eldetix.waterstationbuyer.start.Host;
 
 import org.junit.Before;
@@ -34,10 +35,12 @@ import java.util.Base64;
 import backend.AccountHandler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Job 15, the real-name identity check, and job 16, binding a bank card for withdrawals, each
- * from the account settings of an operator.
+ * from the account settings of an operator; job 44, the KJT wallet of an operator who bound it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IdentityAndBankCardTest {
@@ -212,5 +215,30 @@ public class IdentityAndBankCardTest {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    // --- job 44: the KJT wallet of an operator who bound it ---
+
+    @Test
+    public void anOperatorWithABoundKjtWalletOpensItAndSettingsShowItsMaskedMobile() {
+        // The seeded operator 13800000003 has passed the identity check and bound a KJT wallet.
+        Host host = Host.launchAgreed();
+        host.tap("rb_manager"); // a logged-out user is asked to log in
+        host.type("et_username", "13800000003");
+        host.type("et_password", "123456");
+        host.tap("tv_login");
+        host.waitForNetwork();
+        host.tap("iv_mine");
+        host.waitForNetwork();
+
+        host.tap("建行钱包");
+        host.waitForNetwork();
+        assertEquals(host.screen(), WebViewCommonActivity.class, host.current().getClass());
+        assertTrue("the wallet page opens with the binding's token",
+                host.current().getIntent().getStringExtra("KEY_URL").contains("index/kjt-3?"));
+        host.back();
+        host.tap("iftv_settings");
+        host.waitForNetwork();
+        assertNotNull(host.screen(), host.find("138****0003"));
     }
 }

@@ -11,7 +11,6 @@ import com.eldetix.waterstationbuyer.features.ccb.UploadIdentifyCardActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.KjtQuickRegisterActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.LoginActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MainActivity;
-import com.eldetix.waterstationbuyer.mvp.ui.activity.WebViewCommonActivity;
 import com.eldetix.waterstationbuyer.start.Host;
 import com.ralmetra.api.RALMETRA;
 import com.ralmetra.api.SDKInitListener;
@@ -151,28 +150,6 @@ public class BankTest {
         assertEquals("请同意快捷通服务协议", ShadowToast.getTextOfLatestToast());
         Map<String, String> sent = bank.lastKjtRegister;
         assertTrue("nothing reached the gateway", sent == null || !"13800000077".equals(sent.get("mobile")));
-    }
-
-    @Test
-    public void anOperatorWithABoundKjtWalletOpensItAndSettingsShowItsMaskedMobile() {
-        // The seeded operator 13800000003 has passed the identity check and bound a KJT wallet.
-        host = Host.open(LoginActivity.class, new Intent());
-        host.type("et_username", "13800000003");
-        host.type("et_password", "123456");
-        host.tap("tv_login");
-        host.waitForNetwork();
-        host.tap("iv_mine");
-        host.waitForNetwork();
-
-        host.tap("建行钱包");
-        host.waitForNetwork();
-        assertEquals(host.screen(), WebViewCommonActivity.class, host.current().getClass());
-        assertTrue("the wallet page opens with the binding's token",
-                host.current().getIntent().getStringExtra("KEY_URL").contains("index/kjt-3?"));
-        host.back();
-        host.tap("iftv_settings");
-        host.waitForNetwork();
-        assertNotNull(host.screen(), host.find("138****0003"));
     }
 
     // --- job 43: the bank's inclusive-finance service ---
