@@ -993,6 +993,12 @@ public final class Host {
         for (View root : roots()) {
             find(root, idOrText, found);
         }
+        for (View view : found) {
+            // Without a number, the one the user sees first: not one on a pager's page beside the shown one.
+            if (hash < 0 && view.getGlobalVisibleRect(new Rect())) {
+                return view;
+            }
+        }
         return n >= 1 && found.size() >= n ? found.get(n - 1) : null;
     }
 
