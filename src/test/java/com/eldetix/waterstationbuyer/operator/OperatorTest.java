@@ -87,16 +87,25 @@ public class OperatorTest {
     }
 
     @Test
-    public void renamingTheHolderStoresTheName() {
-        Host host = Host.open(UpdateCardInfoActivity.class, new Intent()
-                .putExtra("KEY_TYPE_JUMP", 1).putExtra("KEY_CARD_NO", "2").putExtra("KEY_CARD_INFO", "李四"));
+    public void renamingTheHolderStoresTheNameAndBackShowsItInTheList() {
+        Host host = Host.open(VipManageActivity.class, new Intent());
+        host.waitForNetwork();
+        host.tap("ll_card_list");
+        host.waitForNetwork();
+        host.tap("李四");
+        pause();
+        host.waitForNetwork();
+        host.tap("constraintContactName");
         host.type("editInfo", "王五");
 
         host.tap("tv_func");
         pause();
         host.waitForNetwork();
-
         assertEquals("王五", card("88000002").alias);
+
+        host.back(); // the info screen's onKeyDown hands the changed card to the list
+        assertEquals(host.screen(), VipManageActivity.class, host.current().getClass());
+        assertNotNull(host.screen(), host.find("王五"));
     }
 
     @Test
