@@ -151,8 +151,8 @@ public class CardFrontOCR {
             int card_bottom_found = Utils.getIntVal(mapDetect.get("card_bottom_found"), 0);
 
             bankCardInfo.left = card_left_found;
-            bankCardInfo.top = card_right_found;
-            bankCardInfo.right = card_top_found;
+            bankCardInfo.top = card_top_found;
+            bankCardInfo.right = card_right_found;
             bankCardInfo.bottom = card_bottom_found;
 
             ret = Utils.getIntVal(mapDetect.get("card_align_ret"), -1);
