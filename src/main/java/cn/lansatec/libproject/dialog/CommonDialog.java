@@ -21,7 +21,7 @@ public class CommonDialog extends DialogFragment {
     private TextView mTvCancel;
     private TextView mTvOk;
     /**
-     * Static, so it is shared by all uses of the single instance and never cleared. The last
+     * Static, so it is shared by all instances, including recreated ones, and never cleared. The last
      * listener set receives the clicks.
      */
     private static OnCustomClickListener mListener;
@@ -42,7 +42,7 @@ public class CommonDialog extends DialogFragment {
         return CommonDialogHolder.INSTANCE;
     }
 
-    private CommonDialog() {
+    public CommonDialog() {
     }
 
     @Override
