@@ -43,7 +43,7 @@ public class BatchBankWitholdingReq {
      */
     @Expose
     @SerializedName("withholding_num")
-    @Pattern(message = "代扣总笔数[withholding_num]范围1-1000笔", regexp = "[0-9]{1,3}|1000")
+    @Pattern(message = "代扣总笔数[withholding_num]范围1-1000笔", regexp = "(?!0+$)[0-9]{1,3}|1000")
 	@NotBlank(message = "代扣总笔数[withholding_num]不能为空")
     private String withholdingNum;
 
@@ -87,7 +87,7 @@ public class BatchBankWitholdingReq {
     }
 
     /**
-     * The count is kept as a string and matches one to three digits or exactly "1000".
+     * The count is kept as a string and matches one to three digits, not all zeros, or exactly "1000".
      */
     public String getWithholdingNum() {
         return withholdingNum;
