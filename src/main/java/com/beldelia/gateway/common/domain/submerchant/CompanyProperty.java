@@ -83,7 +83,7 @@ public class CompanyProperty {
     @Expose
 	@Size(min = 6,max =50, message = "邮箱[email]字段长度16-100位")
 	@SerializedName("email")
-	@Pattern(regexp = "[A-Za-z0-9_\\u4e00-\\u9fa5]+@\\w+(\\.\\w+)+",
+	@Pattern(regexp = "[A-Za-z0-9_.\\-\\u4e00-\\u9fa5]+@[\\w\\-]+(\\.[\\w\\-]+)+",
 			message = "邮箱[email]格式不正确")
 	private String email;
 
