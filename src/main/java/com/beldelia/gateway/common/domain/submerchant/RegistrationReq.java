@@ -179,7 +179,7 @@ public class RegistrationReq {
     @Expose
     @SerializedName("bank_branch_name")
     @NotBlank(message = "开户银行支行名称[bank_branch_name]不能为空")
-    @Pattern(regexp = "(\\w|\\W)*[~!！@#￥%^&*<>]*(\\w|\\W)*"
+    @Pattern(regexp = "[^~!！@#￥%^&*<>]*"
             ,message = "开户银行支行名称[bank_branch_name]不能有特殊字符")
     @Size(min = 2,max = 128,message = "开户银行支行名称[bank_branch_name]字段长度2-128位")
     private String bankBranchName;
