@@ -119,6 +119,11 @@ public class JsonMapUtil {
 				int j=0;
 				JSONArray tList=new JSONArray();
 				for(Object o:((JSONArray) map.getValue()).toArray()){
+					if(!(o instanceof JSONObject)){
+						tList.add(j, o);
+						j++;
+						continue;
+					}
 					JSONObject t=gsonToObjFilterBlank(String.valueOf(o));
 					// Elements that end up as empty objects are dropped: [{}, {"a":"x"}] becomes
 					// [{"a":"x"}]. If every element is dropped, the original array stays.
@@ -170,8 +175,8 @@ public class JsonMapUtil {
 			return null;
 		}
 		// {"a":"","b":null,"c":"x","d":null} becomes {"c":"x"}. Keys must be word characters, and
-		// only the first ",}" is collapsed.
-		return json.replaceAll("\"\\w+\":((\"\")| ?null ?|(\"null\")),?", "").replaceFirst(",}", "}");
+		// every ",}" is collapsed.
+		return json.replaceAll("\"\\w+\":((\"\")| ?null ?|(\"null\")),?", "").replaceAll(",}", "}");
 	}
 	
 	/**
@@ -291,6 +296,11 @@ public class JsonMapUtil {
 						int i=0;
 						JSONArray tList=new JSONArray();
 						for(Object o:((JSONArray) map.getValue()).toArray()){
+							if(!(o instanceof JSONObject)){
+								tList.add(i, o);
+								i++;
+								continue;
+							}
 							JSONObject t=recurveJsonKeyWithoutUnderline(String.valueOf(o));
 							if(t.size()>0){
 								tList.add(i, t);
@@ -313,6 +323,7 @@ public class JsonMapUtil {
 			return newObj;	
 		} catch (Exception e) {
 			// Any parse or conversion failure returns null instead of throwing.
+			logger.error("JSON字符转换出错，json:{}, Exception:{}", json, e);
 			return null;
 		}
 	}
