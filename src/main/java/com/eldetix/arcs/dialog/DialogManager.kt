@@ -10,9 +10,9 @@ object DialogManager {
         private set
 
     fun displayDialog(df: DialogFragment, fm: FragmentManager, tag: String) {
-        // Skips showing while this instance is already added and visible, so repeated calls do not
+        // Skips showing while this instance is already added, so repeated calls do not
         // add it twice.
-        if (df.isAdded && df.isVisible) {
+        if (df.isAdded) {
             return
         }
         df.show(fm, tag)
