@@ -17,11 +17,12 @@ object AssetsUtils {
         val stringBuilder = StringBuilder()
         try {
             val assetManager = context.assets
-            val bf = BufferedReader(InputStreamReader(
-                    assetManager.open(fileName)))
-            while (true) {
-                val line = bf.readLine() ?: break
-                stringBuilder.append(line)
+            BufferedReader(InputStreamReader(
+                    assetManager.open(fileName))).use { bf ->
+                while (true) {
+                    val line = bf.readLine() ?: break
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
