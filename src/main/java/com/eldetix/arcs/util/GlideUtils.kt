@@ -66,7 +66,7 @@ object GlideUtils {
         Glide.with(context)
                 .load(url)
                 .transform(RoundedCorners(SizeUtils.dp2px(radius.toFloat())))
-                .apply(RequestOptions.bitmapTransform(RoundedCorners(radius)))
+                .apply(RequestOptions.bitmapTransform(RoundedCorners(SizeUtils.dp2px(radius.toFloat()))))
                 .into(iv)
     }
 
