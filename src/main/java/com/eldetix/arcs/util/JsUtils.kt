@@ -62,7 +62,7 @@ class JsUtils {
                 // string, for example '200'.
                 webview.evaluateJavascript("javascript:$methodName('$resultCode', '${escapeJs(params)}')", resultCallBack)
             } else {
-                webview.loadUrl("javascript:$methodName('${escapeJs(params)}')")
+                webview.loadUrl("javascript:$methodName('$resultCode', '${escapeJs(params)}')")
             }
         }
 
@@ -74,7 +74,7 @@ class JsUtils {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 webview.evaluateJavascript("javascript:$methodName('${escapeJs(resultCode)}', '${escapeJs(params)}')", resultCallBack)
             } else {
-                webview.loadUrl("javascript:$methodName('${escapeJs(params)}')")
+                webview.loadUrl("javascript:$methodName('${escapeJs(resultCode)}', '${escapeJs(params)}')")
             }
         }
 
