@@ -37,19 +37,14 @@ abstract class NetworkBoundResource<T extends BaseResultBean> {
         // must not rely on subclass fields. If it returns null, nothing is subscribed and both
         // accessors below return null.
         request = createCall();
+        // 判断网络是否可用，不可用时调用 doNoNet 且不发起请求
+        if (request != null && !NetworkUtils.isConnected()) {
+            doNoNet();
+            request = Flowable.empty();
+        }
         if (request != null) mTDisposableSubscriber = request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::doFinally)
-                // 判断网络是否可用，返回值若为 false 则不走下一步
-                .filter(d -> {
-                    // Checked after observeOn, so doNoNet runs on the main thread. A dropped item
-                    // leaves the stream to complete with no doSuccess or doFailure.
-                    boolean connected = NetworkUtils.isConnected();
-                    if (!connected) {
-                        doNoNet();
-                    }
-                    return connected;
-                })
                 .subscribeWith(new DisposableSubscriber<T>() {
 
                     @Override
