@@ -33,16 +33,16 @@ public abstract class KjtDisposableSubscriber extends BaseDisposableSubscriber<R
             JSONObject jsonObject = new JSONObject();
             String[] splits = responseStr.split("&");
             for (String s : splits) {
-                String[] s1 = s.split("=");
-                // A pair without "=" throws here and is caught below, so nothing is delivered. A
-                // repeated key keeps its last value.
+                String[] s1 = s.split("=", 2);
+                // A pair without "=" throws here and is caught below, then reported through
+                // doOnError. A repeated key keeps its last value.
                 jsonObject.put(s1[0], s1[1]);
             }
 
             Timber.d("onNext >> jsonObject = %s", jsonObject.toString());
 
-            // A missing is_success or error_message key throws JSONException, which is only
-            // printed.
+            // A missing is_success or error_message key throws JSONException, which is reported
+            // through doOnError.
             if (TextUtils.equals(jsonObject.getString("is_success"), "T")) {
                 if (verify(responseStr, jsonObject)) {
                     // doOnNext receives every pair as JSON, including sign and sign_type.
@@ -53,10 +53,13 @@ public abstract class KjtDisposableSubscriber extends BaseDisposableSubscriber<R
             }
         } catch (IOException e) {
             e.printStackTrace();
+            doOnError(e);
         } catch (JSONException e) {
             e.printStackTrace();
+            doOnError(e);
         } catch (Exception e) {
             e.printStackTrace();
+            doOnError(e);
         }
     }
 
@@ -87,7 +90,7 @@ public abstract class KjtDisposableSubscriber extends BaseDisposableSubscriber<R
         // Example: "a=1&sign=x&b=2&sign_type=RSA" gives "a=1&b=2"; the last "&" is cut off below.
         String[] splits = responseStr.split("&");
         for (int i = 0; i < splits.length; i++) {
-            String[] kv = splits[i].split("=");
+            String[] kv = splits[i].split("=", 2);
             if (kv[0].equals("sign") || kv[0].equals("sign_type")) continue;
             signTextContent.append(kv[0]);
             signTextContent.append("=");
