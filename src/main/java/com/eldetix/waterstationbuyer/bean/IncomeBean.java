@@ -252,6 +252,9 @@ public class IncomeBean extends BaseResultBean {
         dest.writeDouble(this.jiaDianIncome);
         dest.writeDouble(this.chuangKeIncome);
         dest.writeDouble(this.otherIncome);
+        dest.writeString(this.identifyName);
+        dest.writeString(this.identifyPhone);
+        dest.writeString(this.IDCard);
     }
 
     /**
@@ -275,6 +278,9 @@ public class IncomeBean extends BaseResultBean {
         this.jiaDianIncome=in.readDouble();
         this.chuangKeIncome=in.readDouble();
         this.otherIncome=in.readDouble();
+        this.identifyName = in.readString();
+        this.identifyPhone = in.readString();
+        this.IDCard = in.readString();
     }
 
     /**
