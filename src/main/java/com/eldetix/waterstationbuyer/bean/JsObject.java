@@ -116,7 +116,7 @@ public class JsObject {
     @JavascriptInterface
     public void ccbWalletUserCheck(String params) {
         Timber.d("hasAccount - iAccountCallback=" + iAccountCallback);
-        CcbConstant.Companion.hasAccount(new RxPermissions(mActivity), iAccountCallback);
+        mActivity.runOnUiThread(() -> CcbConstant.Companion.hasAccount(new RxPermissions(mActivity), iAccountCallback));
     }
 
     @JavascriptInterface
@@ -167,7 +167,9 @@ public class JsObject {
     @JavascriptInterface
     public void saveImage(String imgUrl) {
         // 文件后缀
-        String suffix = imgUrl.substring(imgUrl.lastIndexOf("."));
+        String path = Uri.parse(imgUrl).getPath();
+        int dot = path == null ? -1 : path.lastIndexOf(".");
+        String suffix = (dot < 0 || path.lastIndexOf("/") > dot) ? "" : path.substring(dot);
         OkHttpUtils
                 .get()
                 .url(imgUrl)
@@ -217,7 +219,7 @@ public class JsObject {
     }
 
     private String configShareUrl(String url) {
-        return url + "&memberId=" + MemberConstant.sMemberId;
+        return url + (url.contains("?") ? "&" : "?") + "memberId=" + MemberConstant.sMemberId;
     }
 
     /**
@@ -235,19 +237,21 @@ public class JsObject {
      ****************************************************************************************************************************************************************/
     @JavascriptInterface
     public void getPhoto() {
-        RxPermissions rxPermissions = new RxPermissions(mActivity);
-        rxPermissions.request(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(aBoolean -> {
-                    if (aBoolean) {
-                        PictureSelector.create(mActivity)
-                                .openGallery(PictureMimeType.ofImage())
-                                .forResult(CODE_JS_PHOTO);
-                    } else {
-                        ToastUtils.showShort(R.string.prompt_config_camera_storage_permission);
-                    }
-                });
+        mActivity.runOnUiThread(() -> {
+            RxPermissions rxPermissions = new RxPermissions(mActivity);
+            rxPermissions.request(Manifest.permission.CAMERA,
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .subscribe(aBoolean -> {
+                        if (aBoolean) {
+                            PictureSelector.create(mActivity)
+                                    .openGallery(PictureMimeType.ofImage())
+                                    .forResult(CODE_JS_PHOTO);
+                        } else {
+                            ToastUtils.showShort(R.string.prompt_config_camera_storage_permission);
+                        }
+                    });
+        });
     }
 
     /**
@@ -460,7 +464,7 @@ public class JsObject {
                 openNavigateActivity(target, jsonObject);
                 break;
             case "open_camera":
-                openCamera();
+                mActivity.runOnUiThread(this::openCamera);
                 break;
         }
     }
@@ -506,7 +510,7 @@ public class JsObject {
                 .doOnError(throwable -> StatusBarUtil.INSTANCE.initDefaultStatusBar(mActivity))
                 .subscribe(s -> {
                     StatusBarUtil.INSTANCE.initImmersionBar(mActivity, s, StatusBarUtil.INSTANCE.isLightColor(Color.parseColor(s)));
-                });
+                }, throwable -> StatusBarUtil.INSTANCE.initDefaultStatusBar(mActivity));
     }
 
     /*************************************************************** private method ***************************************************************/
@@ -584,19 +588,21 @@ public class JsObject {
 
     @JavascriptInterface
     public void requestImage(int requestCode) {
-        RxPermissions rxPermissions = new RxPermissions(mActivity);
-        rxPermissions.request(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(aBoolean -> {
-                    if (aBoolean) {
-                        PictureSelector.create(mActivity)
-                                .openGallery(PictureMimeType.ofImage())
-                                .forResult(CODE_JS_PHOTO);
-                    } else {
-                        ToastUtils.showShort(R.string.prompt_config_camera_storage_permission);
-                    }
-                });
+        mActivity.runOnUiThread(() -> {
+            RxPermissions rxPermissions = new RxPermissions(mActivity);
+            rxPermissions.request(Manifest.permission.CAMERA,
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .subscribe(aBoolean -> {
+                        if (aBoolean) {
+                            PictureSelector.create(mActivity)
+                                    .openGallery(PictureMimeType.ofImage())
+                                    .forResult(CODE_JS_PHOTO);
+                        } else {
+                            ToastUtils.showShort(R.string.prompt_config_camera_storage_permission);
+                        }
+                    });
+        });
     }
 
     /**
