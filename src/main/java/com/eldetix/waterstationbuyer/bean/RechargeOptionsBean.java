@@ -45,6 +45,7 @@ public class RechargeOptionsBean extends BaseResultBean implements Parcelable {
         // so the reader has to supply ActivityListBean.CREATOR. A null list is written as a null
         // marker and read back as null.
         dest.writeTypedList(this.activityList);
+        dest.writeDouble(this.pointMoney);
     }
 
     protected RechargeOptionsBean(Parcel in) {
@@ -52,6 +53,7 @@ public class RechargeOptionsBean extends BaseResultBean implements Parcelable {
         // Must use this class's nested creator. RechargeMoneyBean.ActivityListBean has three extra
         // int fields in its layout and would misread this stream.
         this.activityList = in.createTypedArrayList(ActivityListBean.CREATOR);
+        this.pointMoney = in.readDouble();
     }
 
     /**
