@@ -530,6 +530,34 @@ public class StationInfoBean extends BaseResultBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeParcelable(this.waterDispenser, flags);
+        dest.writeInt(this.thresholdFilterNum);
+        dest.writeByte(this.onLineStatus ? (byte) 1 : (byte) 0);
+        dest.writeString(this.filterItemIds);
     }
+
+    /**
+     * Mirror of writeToParcel.
+     */
+    protected StationInfoBean(Parcel in) {
+        super(in);
+        this.waterDispenser = in.readParcelable(WaterDispenserBean.class.getClassLoader());
+        this.thresholdFilterNum = in.readInt();
+        this.onLineStatus = in.readByte() != 0;
+        this.filterItemIds = in.readString();
+    }
+
+    public static final Creator<StationInfoBean> CREATOR = new Creator<StationInfoBean>() {
+        @Override
+        public StationInfoBean createFromParcel(Parcel in) {
+            return new StationInfoBean(in);
+        }
+
+        @Override
+        public StationInfoBean[] newArray(int size) {
+            return new StationInfoBean[size];
+        }
+    };
 
 }
