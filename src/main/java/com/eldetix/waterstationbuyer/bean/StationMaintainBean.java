@@ -54,6 +54,7 @@ public class StationMaintainBean extends BaseResultBean implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeInt(this.total);
         dest.writeTypedList(this.data);
     }
