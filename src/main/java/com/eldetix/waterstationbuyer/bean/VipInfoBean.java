@@ -32,10 +32,11 @@ public class VipInfoBean extends BaseResultBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Base fields go first, then the card list, and the Parcel constructor reads in the same
-        // order. A null list comes back as null.
+        // Base fields go first, then the card list and the operate mode, and the Parcel constructor
+        // reads in the same order. A null list comes back as null.
         super.writeToParcel(dest, flags);
         dest.writeTypedList(this.wateraCard);
+        dest.writeInt(this.operateMode);
     }
 
     /**
@@ -44,6 +45,7 @@ public class VipInfoBean extends BaseResultBean implements Parcelable {
     protected VipInfoBean(Parcel in) {
         super(in);
         this.wateraCard = in.createTypedArrayList(VipCardBean.CREATOR);
+        this.operateMode = in.readInt();
     }
 
     public static final Parcelable.Creator<VipInfoBean> CREATOR = new Parcelable.Creator<VipInfoBean>() {
