@@ -85,7 +85,7 @@ public class UrlConstant {
     public static final String LOGIN = "appLogin/operatorLoginVersionTwo";
     public static final String LOGIN_SMS = "appLogin/fastLoginUserCenter";
     public static final String SEND_CAPTCHA = "appLogin/sendSmsFastLoginUserCenter";
-    public static final String BIND_MOBILE = "appLogin/bindMobile ";
+    public static final String BIND_MOBILE = "appLogin/bindMobile";
 
     public static final String REGISTER_OPERATOR = "appLogin/registerAndDoLogin";
     public static final String FORGET_PASSWORD = "appLogin/retrievePassWord";
@@ -262,7 +262,7 @@ public class UrlConstant {
     public static final String QUERY_SHOW_MALL_AD = "activity/findActivityPicture.do";
 
     public static final String SUBMIT_COMMENT = "app/waterAppComment/saveAppComment";
-    public static final String URL_RRS_SHOP_LOGIN = "https://backend.waterhub.example/api/api/open/v3/user/login";
+    public static final String URL_RRS_SHOP_LOGIN = backend("https://backend.waterhub.example/api/api/open/v3/user/login");
     public static final String H5_RRSLJ = getBaseUrlMall() + "mh5/ljIndex";
     public static final String H5_MALL_HOME = getBaseUrlMall() + "mh5/index";
     public static final String H5_MALL_PERCENAL_CENTER = getBaseUrlMall() + "mh5/personalCenter";
