@@ -119,8 +119,7 @@ public class LayoutVmBackTitleFeatureBindingImpl extends LayoutVmBackTitleFeatur
         int featureViewSetTitle = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
-                    // With a null featureView both values stay 0 and are still passed to setText
-                    // below.
+                    // With a null featureView both values stay 0 and the texts below are cleared.
                     if (featureView != null) {
                         // read featureView.setFeature()
                         featureViewSetFeature = featureView.setFeature();
@@ -135,8 +134,8 @@ public class LayoutVmBackTitleFeatureBindingImpl extends LayoutVmBackTitleFeatur
             BindingAdapters.onClick(this.iftvFeature, mCallback12);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.iftvFeature.setText(featureViewSetFeature);
-            this.tvTitle.setText(featureViewSetTitle);
+            this.iftvFeature.setText(featureViewSetFeature != 0 ? this.iftvFeature.getResources().getText(featureViewSetFeature) : null);
+            this.tvTitle.setText(featureViewSetTitle != 0 ? this.tvTitle.getResources().getText(featureViewSetTitle) : null);
         }
     }
 
