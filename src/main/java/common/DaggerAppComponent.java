@@ -11,6 +11,7 @@ import com.eldetix.waterstationbuyer.di.module.RrsClientModule_ProvideEncryptCli
 import com.eldetix.waterstationbuyer.di.module.RrsClientModule_ProvideEncryptRetrofitFactory;
 import com.eldetix.waterstationbuyer.di.module.RrsClientModule_ProvideNoEncryptClientFactory;
 import com.eldetix.waterstationbuyer.di.module.RrsClientModule_ProvideNoEncryptRetrofitFactory;
+import com.eldetix.waterstationbuyer.di.module.RrsClientModule_ProviderHttpLoggingInterceptorNoEncryptFactory;
 import com.eldetix.waterstationbuyer.di.module.RrsClientModule_ProviderHttpLoggingInterceptorFactory;
 import com.eldetix.waterstationbuyer.di.module.ServiceModule;
 import com.eldetix.waterstationbuyer.di.module.ServiceModule_ProvideCommonServiceFactory;
@@ -112,12 +113,12 @@ public final class DaggerAppComponent implements AppComponent {
                 builder.imageModule, GlideImageLoaderStrategy_Factory.create()));
         this.imageLoaderProvider = DoubleCheck.provider(ImageLoader_Factory.create(provideImageLoaderStrategyProvider));
 
-        // Both clients take the same logging interceptor, as the module's methods ask for it.
+        // Each client takes the logging interceptor that the module's method asks for.
         this.providerHttpLoggingInterceptorProvider = DoubleCheck.provider(RrsClientModule_ProviderHttpLoggingInterceptorFactory.create(builder.rrsClientModule));
         this.provideEncryptClientProvider = DoubleCheck.provider(RrsClientModule_ProvideEncryptClientFactory.create(
                 builder.rrsClientModule, providerHttpLoggingInterceptorProvider));
         this.provideNoEncryptClientProvider = DoubleCheck.provider(RrsClientModule_ProvideNoEncryptClientFactory.create(
-                builder.rrsClientModule, providerHttpLoggingInterceptorProvider));
+                builder.rrsClientModule, RrsClientModule_ProviderHttpLoggingInterceptorNoEncryptFactory.create(builder.rrsClientModule)));
         this.provideEncryptRetrofitProvider = DoubleCheck.provider(RrsClientModule_ProvideEncryptRetrofitFactory.create(
                 builder.rrsClientModule, provideEncryptClientProvider, provideGsonProvider));
         this.provideNoEncryptRetrofitProvider = DoubleCheck.provider(RrsClientModule_ProvideNoEncryptRetrofitFactory.create(

@@ -12,6 +12,7 @@ import javax.inject.Named;
 import javax.inject.Singleton;
 
 import dagger.Provides;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -57,7 +58,7 @@ public class RrsClientModule {
     @Singleton
     @Provides
     @Named("NoEncrypt")
-    OkHttpClient provideNoEncryptClient(HttpLoggingInterceptor intercept) {
+    OkHttpClient provideNoEncryptClient(HttpLoggingInterceptorNoEncrypt intercept) {
         return buildClient(intercept);
     }
 
@@ -75,7 +76,7 @@ public class RrsClientModule {
         return buildRetrofit(client, gson);
     }
 
-    private OkHttpClient buildClient(HttpLoggingInterceptor intercept) {
+    private OkHttpClient buildClient(Interceptor intercept) {
         return new OkHttpClient.Builder()
                 .connectTimeout(TIME_OUT, TimeUnit.MILLISECONDS)
                 .readTimeout(TIME_OUT, TimeUnit.MILLISECONDS)

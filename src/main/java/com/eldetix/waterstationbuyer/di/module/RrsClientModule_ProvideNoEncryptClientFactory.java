@@ -1,6 +1,6 @@
 package com.eldetix.waterstationbuyer.di.module;
 
-import com.eldetix.waterstationbuyer.interceptor.HttpLoggingInterceptor;
+import com.eldetix.waterstationbuyer.interceptor.HttpLoggingInterceptorNoEncrypt;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -17,17 +17,17 @@ public final class RrsClientModule_ProvideNoEncryptClientFactory
     implements Factory<OkHttpClient> {
   private final RrsClientModule module;
 
-  private final Provider<HttpLoggingInterceptor> interceptProvider;
+  private final Provider<HttpLoggingInterceptorNoEncrypt> interceptProvider;
 
   public RrsClientModule_ProvideNoEncryptClientFactory(
-      RrsClientModule module, Provider<HttpLoggingInterceptor> interceptProvider) {
+      RrsClientModule module, Provider<HttpLoggingInterceptorNoEncrypt> interceptProvider) {
     this.module = module;
     this.interceptProvider = interceptProvider;
   }
 
   @Override
   public OkHttpClient get() {
-    // It too receives an HttpLoggingInterceptor, fetched before the module runs; a null client
+    // It receives an HttpLoggingInterceptorNoEncrypt, fetched before the module runs; a null client
     // throws NullPointerException.
     return Preconditions.checkNotNull(
         module.provideNoEncryptClient(interceptProvider.get()),
@@ -35,13 +35,13 @@ public final class RrsClientModule_ProvideNoEncryptClientFactory
   }
 
   public static Factory<OkHttpClient> create(
-      RrsClientModule module, Provider<HttpLoggingInterceptor> interceptProvider) {
+      RrsClientModule module, Provider<HttpLoggingInterceptorNoEncrypt> interceptProvider) {
     return new RrsClientModule_ProvideNoEncryptClientFactory(module, interceptProvider);
   }
 
-  /** Proxies {@link RrsClientModule#provideNoEncryptClient(HttpLoggingInterceptor)}. */
+  /** Proxies {@link RrsClientModule#provideNoEncryptClient(HttpLoggingInterceptorNoEncrypt)}. */
   public static OkHttpClient proxyProvideNoEncryptClient(
-      RrsClientModule instance, HttpLoggingInterceptor intercept) {
+      RrsClientModule instance, HttpLoggingInterceptorNoEncrypt intercept) {
     // Skips the null check in get().
     return instance.provideNoEncryptClient(intercept);
   }
