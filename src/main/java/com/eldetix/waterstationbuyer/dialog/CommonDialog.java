@@ -103,6 +103,12 @@ public class CommonDialog extends DialogFragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mListener = null;
+    }
+
     /**
      * 初始化view
      */
