@@ -22,7 +22,7 @@ public class DialogBindBankcard extends DialogFragment {
     private static CustomCallback mListener;
     public static final String TAG="DialogBindBankcard";
 
-    private DialogBindBankcard() {
+    public DialogBindBankcard() {
     }
 
     private static class InstanceHolder{
@@ -88,6 +88,12 @@ public class DialogBindBankcard extends DialogFragment {
 
 
     private void initView() {
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mListener = null;
     }
 
 
