@@ -20,7 +20,7 @@ import com.eldetix.waterstationbuyer.R
 class DialogCoupon : DialogFragment() {
     private lateinit var obtain: ImageView
     private lateinit var cancel: ImageView
-    private lateinit var onOkClickListener: ConsumerCallback
+    private var onOkClickListener: ConsumerCallback? = null
 
     /**
      * Every caller shares this one fragment, so a listener set once stays until replaced.
@@ -81,10 +81,9 @@ class DialogCoupon : DialogFragment() {
     }
 
     private fun setListener() {
-        // The null check never fails on a lateinit field; setOnOkClickListener must be called
-        // before a tap, or this throws UninitializedPropertyAccessException. Tapping here does not
+        // A tap does nothing until setOnOkClickListener has been called. Tapping here does not
         // dismiss; the callback decides.
-        obtain.setOnClickListener { if (null != onOkClickListener) onOkClickListener.accept() }
+        obtain.setOnClickListener { onOkClickListener?.accept() }
         cancel.setOnClickListener { dismiss() }
     }
 
