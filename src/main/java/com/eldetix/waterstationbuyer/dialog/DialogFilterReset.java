@@ -86,6 +86,12 @@ public class DialogFilterReset extends DialogFragment {
         getDialog().setCanceledOnTouchOutside(false);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mListener = null;
+    }
+
     /**
      * 设置事件监听
      */
