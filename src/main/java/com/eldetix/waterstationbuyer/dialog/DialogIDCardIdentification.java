@@ -101,6 +101,12 @@ public class DialogIDCardIdentification extends DialogFragment {
     private void initView() {
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mListener = null;
+    }
+
 
     private void initData() {
     }
