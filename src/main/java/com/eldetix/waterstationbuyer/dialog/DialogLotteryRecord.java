@@ -90,7 +90,9 @@ public class DialogLotteryRecord extends DialogFragment {
         window.setAttributes(attributes);
         // endregion
 
-        queryLotteryRecord();
+        if (mLists.isEmpty()) {
+            queryLotteryRecord();
+        }
     }
 
     @Override
@@ -154,15 +156,24 @@ public class DialogLotteryRecord extends DialogFragment {
                             if (lotteryRecordBeans != null && lotteryRecordBeans.size() > 0) {
                                 mCountTotal = lotteryCustomTotalResult.getTotal();
                                 handleRecordResult(lotteryRecordBeans);
+                            } else {
+                                mAdapter.loadMoreEnd();
                             }
                         } else {
                             String msg = lotteryCustomTotalResult.getMsg();
                             showToast(msg);
+                            if (mPageCurrent > 1) {
+                                mPageCurrent--;
+                            }
+                            configLoadMore(true);
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
+                        if (mPageCurrent > 1) {
+                            mPageCurrent--;
+                        }
                         configLoadMore(true);
                     }
 
