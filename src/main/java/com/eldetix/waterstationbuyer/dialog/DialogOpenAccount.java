@@ -81,6 +81,19 @@ public class DialogOpenAccount extends DialogFragment {
         getDialog().setCanceledOnTouchOutside(false);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mBtnOpen = null;
+        mIvCancel = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mListener = null;
+    }
+
     private void setListener() {
         mBtnOpen.setOnClickListener(v ->{
             dismiss();
