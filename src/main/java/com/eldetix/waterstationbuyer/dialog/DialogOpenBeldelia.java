@@ -28,7 +28,7 @@ public class DialogOpenBeldelia extends DialogFragment {
     private static OnCustomClickListener mListener;
     public static final String TAG="DialogOpenAccount";
 
-    private DialogOpenBeldelia() {
+    public DialogOpenBeldelia() {
     }
 
     private static class InstanceHolder{
