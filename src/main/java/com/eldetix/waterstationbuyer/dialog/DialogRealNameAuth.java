@@ -29,7 +29,7 @@ public class DialogRealNameAuth extends DialogFragment {
    */
   private static CustomCallback mListener;
 
-  private DialogRealNameAuth() {
+  public DialogRealNameAuth() {
   }
 
 
