@@ -69,8 +69,6 @@ public abstract  class DialogShare extends AppCompatActivity {
         setContentView(getLayoutId());
         setView();
         initData();
-        // addIntegral only runs from a share result after onCreate, so disposable is set by then
-        // and stays set until onDestroy.
         disposable = new CompositeDisposable();
     }
 
@@ -262,20 +260,22 @@ public abstract  class DialogShare extends AppCompatActivity {
                 break;
         }
         // related 0 is sent as null rather than "0".
-        disposable.add(new CommonPresenter().earnIntegral(code, related!=0?String.valueOf(related):null, new RrsDisposableSubscriber<CustomResult<IntegralBean>>() {
+        // Not added to disposable: the sheet finishes right after this call, and the earn request
+        // must still complete.
+        new CommonPresenter().earnIntegral(code, related!=0?String.valueOf(related):null, new RrsDisposableSubscriber<CustomResult<IntegralBean>>() {
             @Override
             protected void doSuccess(CustomResult<IntegralBean> data) {
                 ToastUtils.showShort("分享成功+"+data.getData().getEarnPoints()+"分");
             }
-        }));
+        });
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (disposable != null) {
-            // Disposing drops pending earn requests, so their toast does not run after the
-            // activity is gone.
+            // Disposing drops any requests still held here. The earn request is not held, so it
+            // completes after the activity is gone.
             disposable.dispose();
             disposable = null;
         }
