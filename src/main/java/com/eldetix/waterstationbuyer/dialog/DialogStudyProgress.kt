@@ -31,7 +31,7 @@ class DialogStudyProgress : DialogFragment() {
     val mAdapter by lazy { StudyProgressRecyclerAdapter(mCourseList, context!!) }
     lateinit var rcProgress: RecyclerView
     lateinit var tvOk: TextView
-    lateinit var mCourseList: MutableList<Course>
+    var mCourseList: MutableList<Course> = mutableListOf()
     lateinit var mCourse: Course
 
     fun init(courseList: MutableList<Course>) {
