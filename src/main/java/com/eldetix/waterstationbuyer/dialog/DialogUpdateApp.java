@@ -119,16 +119,22 @@ public class DialogUpdateApp extends DialogFragment {
     btn_submit.setOnClickListener(V -> {
       mRxPermissions = new RxPermissions(this);
       // The download starts only once storage permission is granted; denial only shows a toast.
-      PermissionUtils.INSTANCE.externalStorage(this::executeDownloadApk, () -> {
+      PermissionUtils.INSTANCE.externalStorage(() -> {
+        executeDownloadApk();
+        if (!mForceUpdate) {
+          dismiss();
+        }
+      }, () -> {
         ToastUtils.showShort(R.string.prompt_config_storage_permission);
+        if (!mForceUpdate) {
+          dismiss();
+        }
       }, mRxPermissions);
 
       // A forced update keeps the dialog up, so it cannot be skipped, while an optional one closes
-      // straight away.
+      // once the permission request is answered.
       if (mForceUpdate) {
         ToastUtils.showLong("下载更新中！");
-      } else {
-        dismiss();
       }
     });
     iivCancel.setOnClickListener(V -> dismiss());
