@@ -25,7 +25,7 @@ public class SignInDialog extends DialogFragment {
 
     private static OnCustomClickListener mListener;
 
-    private SignInDialog() {
+    public SignInDialog() {
     }
 
     public static SignInDialog getInstance() {
