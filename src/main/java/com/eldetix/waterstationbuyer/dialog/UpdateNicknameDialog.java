@@ -40,7 +40,7 @@ public class UpdateNicknameDialog extends DialogFragment {
     private static ConsumerCallback mCancelCallback;
 
 
-    private UpdateNicknameDialog() {
+    public UpdateNicknameDialog() {
     }
 
     public static UpdateNicknameDialog getInstance() {
