@@ -153,7 +153,7 @@ class CcbAccountTransitActivity : AppCompatActivity() {
      */
     private fun getCcbUrl() {
         showLoading()
-        Flowable.just(1).delay(1, TimeUnit.SECONDS)
+        Flowable.just(1).delay(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 ccbViewModel.getCcbUrl(this@CcbAccountTransitActivity, "", "", "").observe(
                     this@CcbAccountTransitActivity,
