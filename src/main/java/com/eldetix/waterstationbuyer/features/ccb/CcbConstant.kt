@@ -127,9 +127,8 @@ class CcbConstant {
                                         status = AccountStatus.NONE
                                     } else {
                                         status = AccountStatus.EXCEPTION
-                                        // Here e.message must be non-null, because a null message
-                                        // throws at this line.
-                                        errMsg = e.message!!
+                                        // A null e.message leaves errMsg empty.
+                                        errMsg = e.message ?: ""
                                     }
                                 } else if (null != sjsw01Response) {
                                     // CREATED needs both conditions: Dep_Acdn_Cd equals "0" and
