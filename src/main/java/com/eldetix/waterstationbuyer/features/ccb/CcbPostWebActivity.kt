@@ -158,8 +158,8 @@ class CcbPostWebActivity : WebViewCommonActivity(), IAppInterfaceCallback {
                     try {
                         val jsonObject = JSONObject(responString.result)
                         // Only "000000" leads to decryption; any other code sends Res_Rtn_Msg to
-                        // errorHandle. If the body is not JSON, the exception is only printed and
-                        // the page gets no callback.
+                        // errorHandle. If the body is not JSON, the exception is printed and
+                        // errorHandle gets the network error message.
                         if ("000000" == jsonObject.getString("Res_Rtn_Code")) {
                             result = safe.tranDecrypt(jsonObject.getString("Ret_Enc_Inf"))
                             // An empty decrypt result is passed on as "".
@@ -182,6 +182,9 @@ class CcbPostWebActivity : WebViewCommonActivity(), IAppInterfaceCallback {
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        runOnUiThread {
+                            JsUtils.loadJsMethod(mWebView, "errorHandle", "", "网络异常，请稍后尝试。", null)
+                        }
                     }
 
                 } else {
@@ -198,7 +201,7 @@ class CcbPostWebActivity : WebViewCommonActivity(), IAppInterfaceCallback {
                 CcbLoadingDialog.getInstance().dismissLoading()
                 Runnable {
                     runOnUiThread {
-                        JsUtils.loadJsMethod(mWebView, "errorHandle", "网络异常，请稍后尝试。", null)
+                        JsUtils.loadJsMethod(mWebView, "errorHandle", "", "网络异常，请稍后尝试。", null)
                     }
                 }.run()
             }
