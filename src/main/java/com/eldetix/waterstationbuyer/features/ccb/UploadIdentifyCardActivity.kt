@@ -228,6 +228,8 @@ class UploadIdentifyCardActivity : AppCompatActivity() {
                     finish()
                 }, Consumer {
                     hideLoading()
+                    Timber.e(it)
+                    ToastUtils.showShort(if (TextUtils.isEmpty(it.message)) "上传失败，请重试" else it.message)
                 })
 
         return disposable
