@@ -20,6 +20,7 @@ import com.eldetix.waterstationbuyer.mvvm.ui.activity.AuthLevelActivity
 import com.eldetix.waterstationbuyer.mvvm.ui.activity.KjxnActivity
 import com.eldetix.waterstationbuyer.mvvm.ui.view.ISchoolFeatureView
 import org.greenrobot.eventbus.EventBus
+import java.net.URLEncoder
 
 /**
  * 学习功能界面的ui控制类
@@ -217,6 +218,8 @@ class SchoolFeatureActivity : BaseViewModelActivity<ActivitySchoolFeatureBinding
      */
     private fun generatePlatformUrl(): String {
         val originString = MemberConstant.getMemberIdByString() + "|" + CORP_DATA_SECRET + "|" + MemberConstant.getMemberIdByString() + "|" + CORP_DATA_SECRET + "|" + MemberConstant.getOperatorName()
-        return "http://learning.example/wx/portal/toSpecialSubject.do?loginName=" + MemberConstant.getMemberIdByString() + "&employeeCode=" + MemberConstant.getMemberIdByString() + "&userName=" + MemberConstant.getOperatorName() + "&token=" + MD5Utils.MD5(originString) + "&subjectName=" + PLATFORM_SUBJECT + "&organizeName=" + ORGANIZE_NAME
+        return "http://learning.example/wx/portal/toSpecialSubject.do?loginName=" + MemberConstant.getMemberIdByString() + "&employeeCode=" + MemberConstant.getMemberIdByString() + "&userName=" + encodeParam(MemberConstant.getOperatorName()) + "&token=" + MD5Utils.MD5(originString) + "&subjectName=" + encodeParam(PLATFORM_SUBJECT) + "&organizeName=" + encodeParam(ORGANIZE_NAME)
     }
+
+    private fun encodeParam(value: String?): String = URLEncoder.encode(value ?: "", "UTF-8")
 }
