@@ -55,6 +55,8 @@ class HttpLoggingInterceptor constructor() : Interceptor {
                     )
                     .build()
 
+            if (level == Level.NONE) return chain.proceed(request!!)
+
             // The bearer token is kept out of the log
             Timber.d("Request Hearders: " + request!!.headers().newBuilder().removeAll("Authorization").build())
 
@@ -86,6 +88,10 @@ class HttpLoggingInterceptor constructor() : Interceptor {
             Timber.e("exception: " + e.message)
 
             val originResponse: Response?=  Response.Builder()
+                .request(chain.request())
+                .protocol(Protocol.HTTP_1_1)
+                .code(504)
+                .message(e.message ?: "")
                 .body(ResponseBody.create(MediaType.parse("utf-8"), "")).build()
 
             return originResponse!!
