@@ -90,7 +90,7 @@ class HttpLoggingInterceptorNoEncrypt constructor() : Interceptor {
                 // Compressed request bodies are never decoded for logging.
                 if (bodyEncoded(headers!!)) {
                     Timber.d("HttpLoggingInterceptorNoEncrypt 2")
-                    if (TextUtils.isEmpty(request!!.method())) {
+                    if (!TextUtils.isEmpty(request!!.method())) {
                         Timber.d("--> END " + request!!.method() + " (encoded body omitted)")
                     }
                 } else if (request.body() is MultipartBody) {
@@ -111,7 +111,7 @@ class HttpLoggingInterceptorNoEncrypt constructor() : Interceptor {
                 }
             } else {
                 Timber.d("HttpLoggingInterceptorNoEncrypt 1")
-                if (TextUtils.isEmpty(request!!.method())) {
+                if (!TextUtils.isEmpty(request!!.method())) {
                     Timber.d("--> END " + request!!.method())
                 }
             }
@@ -138,8 +138,7 @@ class HttpLoggingInterceptorNoEncrypt constructor() : Interceptor {
         } catch (e: IOException) {
             Timber.e(e.message)
 
-            return Response.Builder()
-                .body(ResponseBody.create(MediaType.parse("utf-8"), "")).build()
+            throw e
         }
     }
 
