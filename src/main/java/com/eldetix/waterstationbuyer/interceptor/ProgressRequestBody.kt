@@ -61,8 +61,11 @@ class ProgressRequestBody : RequestBody {
         override fun write(source: Buffer, byteCount: Long) {
             super.write(source, byteCount)
             bytesWritten += byteCount
-            // For example, 512 bytes written of 2048 gives 25.
-            mListener.onProgress(((bytesWritten * 100f) / this@ProgressRequestBody.contentLength()).toInt())
+            val totalLength = this@ProgressRequestBody.contentLength()
+            // For example, 512 bytes written of 2048 gives 25. No percentage exists for an unknown length.
+            if (totalLength >= 0) {
+                mListener.onProgress(((bytesWritten * 100f) / totalLength).toInt())
+            }
         }
     }
 
