@@ -70,7 +70,7 @@ public class ArticleReplyPresenter extends BasePresenter<ArticleReplyContract.Mo
         // Waits 500 ms, then builds and sends the request on RxJava's computation scheduler.
         // Unlike submit and delete, no loading indicator is shown first, but doFinally still hides
         // it.
-        Flowable.timer(500, TimeUnit.MILLISECONDS).subscribe(tick -> executeQueryCommentReply(messageId, pageNo));
+        addSubscribe(Flowable.timer(500, TimeUnit.MILLISECONDS).subscribe(tick -> executeQueryCommentReply(messageId, pageNo)));
     }
 
     public void submitCommentReply(int messageId, String memberIdBefore, String memberNameBefore, String content) {
@@ -79,7 +79,7 @@ public class ArticleReplyPresenter extends BasePresenter<ArticleReplyContract.Mo
         mRootView.showLoading();
         // The params are built when the timer fires, not at call time. The member ID and name are
         // therefore read 500 ms later.
-        Flowable.timer(500, TimeUnit.MILLISECONDS).subscribe(tick -> executeSubmitCommentReply(configSubmitCommentReplyParam(messageId, memberIdBefore, memberNameBefore, content)));
+        addSubscribe(Flowable.timer(500, TimeUnit.MILLISECONDS).subscribe(tick -> executeSubmitCommentReply(configSubmitCommentReplyParam(messageId, memberIdBefore, memberNameBefore, content))));
     }
 
     public void executeQueryCommentReply(int messageId, int pageNo) {
