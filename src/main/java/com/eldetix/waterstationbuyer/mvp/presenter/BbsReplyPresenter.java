@@ -80,10 +80,10 @@ public class BbsReplyPresenter extends BasePresenter<BbsReplyContract.Model, Bbs
                 super.doSuccess(result);
                 int total = result.getTotal();
                 List<BbsReplyBean> list = result.getList();
-                Log.e("tea", "BbsReplyList: " + list.toString());
+                Log.e("tea", "BbsReplyList: " + list);
                 // An empty page of any number goes to the callback. No recommendation fallback
                 // runs here, unlike the follow list.
-                if (!list.isEmpty()) {
+                if (list != null && !list.isEmpty()) {
                     mRootView.displayReply(list, total);
                 } else {
                     callback.accept(false);
