@@ -68,7 +68,7 @@ public class CertificationPresenter extends BasePresenter<CertificationContract.
 
         // Emits front card, back card and face in that order, so the parts list and the multipart
         // body follow that order.
-        Flowable.just(identityCardAPath, identityCardBPath, facePath)
+        addSubscribe(Flowable.just(identityCardAPath, identityCardBPath, facePath)
                 .map(s -> {
                     Bitmap bp = BitmapUtils.compressImage(BitmapFactory.decodeFile(s));
 
@@ -126,7 +126,11 @@ public class CertificationPresenter extends BasePresenter<CertificationContract.
 
                                 mRootView.hideLoading();
                             }
-                        }))).subscribe();
+                        }))).subscribe(part -> {
+                }, throwable -> {
+                    Timber.e(throwable);
+                    mRootView.hideLoading();
+                }));
     }
 
     /**
