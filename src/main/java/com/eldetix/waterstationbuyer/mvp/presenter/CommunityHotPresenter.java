@@ -196,7 +196,8 @@ public class CommunityHotPresenter extends BasePresenter<CommunityHotContract.Mo
 
                     Glide.with(mApplication)
                             .applyDefaultRequestOptions(requestOptions)
-                            .load(bbsBannerBean.getImageFileId());
+                            .load(bbsBannerBean.getImageFileId())
+                            .preload();
                 });
     }
 
