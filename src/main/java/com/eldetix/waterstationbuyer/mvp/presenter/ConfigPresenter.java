@@ -186,6 +186,7 @@ public class ConfigPresenter extends BasePresenter {
                 SPUtils.Companion.put(context, "KeyImg", img);
             } catch (JSONException e) {
                 e.printStackTrace();
+                SPUtils.Companion.put(context, "KeyImg", "");
             }
 
         } else {
