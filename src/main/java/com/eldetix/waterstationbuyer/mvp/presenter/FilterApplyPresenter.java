@@ -165,6 +165,7 @@ public class FilterApplyPresenter extends BasePresenter<FilterApplyContract.Mode
         // Parts are added in onNext on the main thread and read once in onComplete, so the request
         // goes out only after every image is processed.
         List<MultipartBody.Part> files = new ArrayList<>();
+        count = 1;
         Flowable.fromIterable(realFilePathList)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(subscription -> DialogUtils.Companion.showProgressDialog(mAppManager.getCurrentActivity(), "正在提交数据，请稍后..."))
