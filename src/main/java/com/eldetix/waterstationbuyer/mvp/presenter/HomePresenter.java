@@ -125,9 +125,9 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
 
                     @Override
                     public void onError(Throwable e) {
-                        // Transport errors are only logged, so the user gets no feedback on this
-                        // path.
+                        // Transport errors are logged and the generic network-error text is shown.
                         Timber.d("error: " + e.getMessage());
+                        mRootView.showMessage("网络异常");
                     }
 
                     @Override
