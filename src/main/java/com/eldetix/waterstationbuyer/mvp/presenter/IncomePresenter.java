@@ -34,8 +34,8 @@ import javax.inject.Inject;
 @ActivityScope
 public class IncomePresenter extends BasePresenter<IncomeContract.Model, IncomeContract.View> {
     /**
-     * Starts at 0 and becomes 1 only after the user accepts the status-2 dialog; this class never
-     * resets it, so every later withdrawal from this presenter also sends confirm=1.
+     * Starts at 0 and becomes 1 only after the user accepts the status-2 dialog; it is reset to 0
+     * once a request has read it, so only that retry sends confirm=1.
      */
     private int mConfirm = 0;//1 确认提现
     private RxErrorHandler mErrorHandler;
@@ -220,6 +220,7 @@ public class IncomePresenter extends BasePresenter<IncomeContract.Model, IncomeC
         // Reads mConfirm at call time, so the retry from the status-2 dialog picks up the new
         // value 1.
         params.put("confirm", String.valueOf(mConfirm));
+        mConfirm = 0;
         return params;
     }
 
