@@ -69,6 +69,7 @@ public class IntegralFetchWaterPresenter extends BasePresenter<IntegralFetchWate
                 protected void doSuccess(WaterStationInfo info) {
                     if (info == null) {
                         mRootView.showMessage(mContext.getString(R.string.err_service));
+                        return;
                     }
                     if (info.isSuccess()) {
                         mRootView.updateStationInfo(info);
@@ -76,7 +77,7 @@ public class IntegralFetchWaterPresenter extends BasePresenter<IntegralFetchWate
                         if(info.getError() == 302){
                             // The login screen is started before doFinish(), so it is launched
                             // while this screen is still closing.
-                            mContext.startActivity(new Intent(mContext, LoginActivity.class));
+                            mContext.startActivity(new Intent(mContext, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         }
                         mRootView.doFinish();
                     }
@@ -99,6 +100,7 @@ public class IntegralFetchWaterPresenter extends BasePresenter<IntegralFetchWate
                 protected void doSuccess(VolumeBean bean) {
                     if (bean == null) {
                         mRootView.showMessage(mContext.getString(R.string.err_service));
+                        return;
                     }
                     if (bean.isSuccess()) {
                         mRootView.updateVolume(bean);
