@@ -155,11 +155,11 @@ public class IntegralLotteryPresenter extends BasePresenter<IntegralLotteryContr
                 mRootView.showMessage(mApplication.getApplicationContext().getString(R.string.integral_lacking));
             } else {
                 mRootView.showLoading();
-                Flowable
+                addSubscribe(Flowable
                         .empty()
                         .delay(1, TimeUnit.SECONDS)
-                        .doOnComplete(this::executeLottery)
-                        .subscribe();
+                        .doOnComplete(() -> addSubscribe(executeLottery()))
+                        .subscribe());
             }
         }
     }
