@@ -191,7 +191,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     public void bindMobile(String mobile, String code, String token, String memberId) {
         // Unlike the other calls in this class, this one sets its own schedulers: the request runs
         // on io and results arrive on the main thread.
-        mModel.bindMobile(getBindMobileParams(mobile, code, token, memberId))
+        addSubscribe(mModel.bindMobile(getBindMobileParams(mobile, code, token, memberId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RrsDisposableSubscriber<BaseResultBean>() {
@@ -206,7 +206,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                         super.doFinally();
                         mRootView.hideLoading();
                     }
-                });
+                }));
     }
 
     /**
