@@ -462,10 +462,9 @@ public class MakeCardAndRechargePresenter extends BasePresenter<MakeCardAndRecha
                     mRootView.startCcbAccountActivity();
                     break;
                 case CREATED:
-                    // A null dispenserId is what marks this as a recharge, because doRecharge
-                    // always passes null. A make-card call that reaches here with a null
-                    // dispenserId is routed to the recharge request instead.
-                    if (dispenserId == null){
+                    // The view decides whether this is a recharge or a make-card payment, so a
+                    // make-card call with no station selected still uses the make-card request.
+                    if (!mRootView.isMakeCard()){
                         //说明是充值
                         rechargeByWeixinOrAli(payMode, businessType, sjsw01Response.Svc_ID);
                     }else {
@@ -979,7 +978,7 @@ public class MakeCardAndRechargePresenter extends BasePresenter<MakeCardAndRecha
      **/
     public void getCardType(String cardNo) {
         Map<String , String> params = generateGetCardTypeParams(cardNo);
-        mModel.getCardType(params)
+        addSubscribe(mModel.getCardType(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(cardTypeBean -> {
@@ -995,7 +994,7 @@ public class MakeCardAndRechargePresenter extends BasePresenter<MakeCardAndRecha
                     }
                 }, throwable -> {
                     CommonUtils.handleException(throwable,mApplication);
-                });
+                }));
     }
 
     /**
