@@ -78,6 +78,7 @@ public class MapPresenter {
         // is kept and reused by the next request.
         if (mLocationClient != null && mLocationClient.isStarted()) {
             mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
             mLocationClient = null;
         }
     }
