@@ -57,16 +57,16 @@ public class MessageSettingsPresenter extends BasePresenter<MessageSettingsContr
 
     /**
      * Loading is shown at once, but the request starts only after Flowable.empty() has completed
-     * one second later. Only the inner request goes through addSubscribe.
+     * one second later. Both the delayed stream and the inner request go through addSubscribe.
      */
     public void updateMessageStatus(final int operatorType){
         mRootView.showLoading();
-        Flowable.empty()
+        addSubscribe(Flowable.empty()
                 .delay(1, TimeUnit.SECONDS)
                 .doOnComplete(() -> {
                     addSubscribe(executeUpdateMessageStatus(operatorType));
                 })
-                .subscribe();
+                .subscribe());
     }
 
     /**
