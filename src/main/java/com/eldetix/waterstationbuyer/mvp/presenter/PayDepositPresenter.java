@@ -151,7 +151,7 @@ public class PayDepositPresenter extends BasePresenter<PayDepositContract.Model,
                     }
 
                     return responsePackage.isSuccess();
-                }).doAfterTerminate(() -> DialogUtils.Companion.dismissProgressDialog())
+                }).doFinally(() -> DialogUtils.Companion.dismissProgressDialog())
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(responsePackage -> {
                     switch (payType) {
