@@ -130,7 +130,7 @@ constructor(model: PhotovoltaicContract.Model, rootView: PhotovoltaicContract.Vi
         Flowable.timer(500, TimeUnit.MILLISECONDS)//延迟500毫秒后再发起解绑请求
                 .subscribe {
                     addSubscribe(executeUnbindDevice(configUnbindDeviceParam(inverterSn), pos))
-                }
+                }.run { addSubscribe(this) }
     }
 
     private fun executeUnbindDevice(params: Map<String, String>, pos: Int): DisposableSubscriber<*> {
