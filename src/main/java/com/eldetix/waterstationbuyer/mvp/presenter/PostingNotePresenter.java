@@ -118,6 +118,7 @@ public class PostingNotePresenter extends BasePresenter<PostingNoteContract.Mode
                     return new File(path).exists();
                 })
                 .flatMap(path -> Flowable.just(BitmapUtils.lubanCompress(WEApplication.getContext(), path, 100)))
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(() -> {
                     addSubscribe(executePublishNote(parts, regionCode, content, active));
                 })
