@@ -383,7 +383,7 @@ public class PublishBbsPresenter extends BasePresenter<PublishBbsContract.Model,
         return new CommonPresenter().earnIntegral("1-1-08", null, new RrsDisposableSubscriber<CustomResult<IntegralBean>>() {
             @Override
             protected void doSuccess(CustomResult<IntegralBean> t) {
-                if (t.getData().getPoints() > 0) {
+                if (t.getData().getEarnPoints() > 0) {
                     mRootView.showMessage("发表成功+" + t.getData().getEarnPoints() + "分");
                 }
             }
