@@ -58,11 +58,11 @@ public class RegionPresenter extends BasePresenter<RegionContract.Model, RegionC
      * context.
      */
     public void getData(Context context) {
-        addSubscribe(Flowable.just(AssetsUtils.INSTANCE.getJson(context, "region.json"))
+        addSubscribe(Flowable.fromCallable(() -> AssetsUtils.INSTANCE.getJson(context, "region.json"))
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .map(str -> (List<RegionBean2>) GsonSingleton.getInstance().fromJson(str, new TypeToken<List<RegionBean2>>() {
                 }.getType()))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {
                             setPinyin(list);
                         },
