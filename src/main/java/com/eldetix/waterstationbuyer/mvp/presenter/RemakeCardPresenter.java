@@ -81,10 +81,10 @@ public class RemakeCardPresenter extends BasePresenter<RemakeCardContract.Model,
         Flowable<Long> flowable = Flowable.empty();
         // delay also postpones completion, so doOnComplete fires after 500 ms on the computation
         // scheduler and only then subscribes the submit request.
-        flowable.delay(500, TimeUnit.MILLISECONDS)
+        addSubscribe(flowable.delay(500, TimeUnit.MILLISECONDS)
                 .doOnComplete(() -> {
                     addSubscribe(executeSubmitRemakeCard(oldCardNo, newCardNo, activityId, payChannel));
-                }).subscribe();
+                }).subscribe());
     }
 
     /**
