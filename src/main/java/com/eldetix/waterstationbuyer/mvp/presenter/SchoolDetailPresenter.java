@@ -119,7 +119,7 @@ public class SchoolDetailPresenter extends BasePresenter<SchoolDetailContract.Mo
      * arrives within 2 seconds of the first one in this stream.
      */
     public void operateArticle(int articleId, int type) {
-        mModel.operateArticle(generateOperateArticle(articleId, type))
+        addSubscribe(mModel.operateArticle(generateOperateArticle(articleId, type))
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -133,7 +133,7 @@ public class SchoolDetailPresenter extends BasePresenter<SchoolDetailContract.Mo
                     mRootView.updateLikeData();
                 }, throwable -> {
                     handleException(throwable);
-                });
+                }));
     }
 
     /**
@@ -207,8 +207,8 @@ public class SchoolDetailPresenter extends BasePresenter<SchoolDetailContract.Mo
      */
     public void submitArticleComment(String articleId, String content) {
         mRootView.showLoading();
-        Flowable.timer(500, TimeUnit.MILLISECONDS)
-                .subscribe((aLong) -> addSubscribe(executeSubmitArticleComment(configSubmitArticleCommentParas(articleId, content))));
+        addSubscribe(Flowable.timer(500, TimeUnit.MILLISECONDS)
+                .subscribe((aLong) -> addSubscribe(executeSubmitArticleComment(configSubmitArticleCommentParas(articleId, content)))));
     }
 
     /**
@@ -277,8 +277,8 @@ public class SchoolDetailPresenter extends BasePresenter<SchoolDetailContract.Mo
      */
     public void deleteArticleComment(String messageId, int pos) {
         mRootView.showLoading();
-        Flowable.timer(500, TimeUnit.MILLISECONDS)
-                .subscribe((aLong) -> addSubscribe(executeDeleteArticleComment(configPraiseArticleCommentParas(messageId), pos)));
+        addSubscribe(Flowable.timer(500, TimeUnit.MILLISECONDS)
+                .subscribe((aLong) -> addSubscribe(executeDeleteArticleComment(configPraiseArticleCommentParas(messageId), pos))));
     }
 
     /**
