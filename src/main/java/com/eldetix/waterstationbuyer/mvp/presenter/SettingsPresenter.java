@@ -292,7 +292,7 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.Model, Set
      */
     public void doBindBank(String bankcard, BankInfoBean bankBean, SubbranchWrapperBean subbranchWrapperBean) {
         // On success, shows a message, posts a sticky BindCardEvent(true) and closes the screen.
-        mModel.bindingBank(configBindingParams(bankcard, bankBean, subbranchWrapperBean))
+        addSubscribe(mModel.bindingBank(configBindingParams(bankcard, bankBean, subbranchWrapperBean))
                 .subscribeWith(new RrsDisposableSubscriber<BaseResultBean>() {
                     @Override
                     protected void doSuccess(BaseResultBean baseResultBean) {
@@ -307,7 +307,7 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.Model, Set
                         super.doFinally();
                         mRootView.hideLoading();
                     }
-                });
+                }));
     }
 
     /**
