@@ -162,6 +162,7 @@ public class SignForFilterPresenter extends BasePresenter<SignForFilterContract.
                 })
                 .flatMap((String path)
                         -> io.reactivex.Flowable.just(BitmapUtils.lubanCompress(WEApplication.getContext(), path, 100)))
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(() -> addSubscribe(executePublishNote(listPart, content, regionCode, type, dispenserNo, level, itemBean)))
                 .doOnError(e -> mRootView.hideLoading())
                 .subscribeWith(new DisposableSubscriber<File>() {
