@@ -117,11 +117,12 @@ public class StationInfoPresenter extends BasePresenter<StationInfoContract.Mode
      * 滤芯复位 设置为已复位
      */
     public void rstFilter(int level, String dispenserNo) {
-        // Success and failure are both handled inside the one consumer, and this chain is not
+        // Success and failure are both handled inside the one consumer, and this chain is
         // bound to the view lifecycle.
         mModel.rstFilter(generateRstFilterParams(level, dispenserNo))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(bean -> {
                     if (bean.isSuccess()) {
                         mRootView.showMessage("滤芯复位成功");
@@ -291,14 +292,18 @@ public class StationInfoPresenter extends BasePresenter<StationInfoContract.Mode
                                     public void onError(Call call, Exception e, int id) {
                                         // The dialog is dismissed after the error is reported.
                                         // Success dismisses it before the viewer opens.
-                                        handleException(e);
+                                        if (mApplication != null && mRootView != null) {
+                                            handleException(e);
+                                        }
                                         DialogUtils.Companion.dismissProgressDialog();
                                     }
 
                                     @Override
                                     public void onResponse(File response, int id) {
                                         DialogUtils.Companion.dismissProgressDialog();
-                                        displayContractDetail(response);
+                                        if (mApplication != null && mRootView != null) {
+                                            displayContractDetail(response);
+                                        }
                                     }
                                 }), () -> {
                 }, mRootView.getRxPermissions()
