@@ -106,6 +106,20 @@ public class OkHttpUtils {
         });
     }
 
+    /** Cancels the waiting and running calls whose request carries this tag. */
+    public void cancelTag(Object tag) {
+        for (Call call : mOkHttpClient.dispatcher().queuedCalls()) {
+            if (tag.equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
+        for (Call call : mOkHttpClient.dispatcher().runningCalls()) {
+            if (tag.equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
+    }
+
     /** Runs the task on the main thread. */
     public void post(Runnable runnable) {
         mDelivery.post(runnable);

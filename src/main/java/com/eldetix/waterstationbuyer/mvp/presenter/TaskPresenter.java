@@ -70,6 +70,7 @@ public class TaskPresenter extends BasePresenter<TaskContract.Model, TaskContrac
      */
     @Override
     public void onDestroy() {
+        OkHttpUtils.getInstance().cancelTag(this);
         super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
@@ -138,7 +139,7 @@ public class TaskPresenter extends BasePresenter<TaskContract.Model, TaskContrac
             // A random UUID name means each download writes a new file rather than overwriting an
             // earlier one.
             String fileName = UUID.randomUUID().toString() + ".pdf";
-            OkHttpUtils.get().url(UrlConstant.BASE_URL + "app/contract/getContractTemplet.pdf").params(getViewContractParams()).build().execute(new FileCallBack(FileUtils.Companion.getSDCardPath(), fileName) {
+            OkHttpUtils.get().url(UrlConstant.BASE_URL + "app/contract/getContractTemplet.pdf").tag(this).params(getViewContractParams()).build().execute(new FileCallBack(FileUtils.Companion.getSDCardPath(), fileName) {
                 @Override
                 public void onBefore(Request request, int id) {
                     super.onBefore(request, id);
@@ -151,14 +152,18 @@ public class TaskPresenter extends BasePresenter<TaskContract.Model, TaskContrac
                 public void onError(Call call, Exception e, int id) {
                     // The error is logged and a generic service message is shown before the
                     // progress dialog is dismissed.
-                    handleException(e);
+                    if (mApplication != null) {
+                        handleException(e);
+                    }
                     DialogUtils.Companion.dismissProgressDialog();
                 }
 
                 @Override
                 public void onResponse(File response, int id) {
                     DialogUtils.Companion.dismissProgressDialog();
-                    displayContractDetail(context, response);
+                    if (mApplication != null) {
+                        displayContractDetail(context, response);
+                    }
                 }
             });
         }, () -> {
