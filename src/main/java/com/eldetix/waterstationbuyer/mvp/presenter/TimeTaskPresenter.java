@@ -53,14 +53,14 @@ public class TimeTaskPresenter extends BasePresenter<TimeTaskContract.Model, Tim
     }
 
     /**
-     * Requests one page of ten items. The subscriber is passed to subscribe() directly and is not
+     * Requests one page of ten items. The subscriber is passed to subscribeWith() and is
      * registered with addSubscribe.
      */
     public void getTimeTaskList(Context context, int pageNo) {
-        mModel.getTimeTaskList(getParams(pageNo))
+        addSubscribe(mModel.getTimeTaskList(getParams(pageNo))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RrsDisposableSubscriber<CustomTotalResult<TimeTaskBean>>() {
+                .subscribeWith(new RrsDisposableSubscriber<CustomTotalResult<TimeTaskBean>>() {
                     @Override
                     protected void doSuccess(CustomTotalResult<TimeTaskBean> result) {
                         mRootView.updateData(result);
@@ -72,7 +72,7 @@ public class TimeTaskPresenter extends BasePresenter<TimeTaskContract.Model, Tim
                     public void doFinally() {
                         mRootView.finishRefresh();
                     }
-                });
+                }));
 
     }
 
