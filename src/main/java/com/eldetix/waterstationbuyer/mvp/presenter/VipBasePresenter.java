@@ -173,7 +173,7 @@ public class VipBasePresenter extends BasePresenter<VipBaseContract.Model, VipBa
             // The day-fetch filter goes out under the key isFetch.
             map.put("isFetch", bean.getDayFetch());
         }
-        if (!bean.getIsYearCard().isEmpty()) {
+        if (!bean.getYearCardStatus().isEmpty()) {
             map.put("yearCardStatus", bean.getYearCardStatus());
         }
 
