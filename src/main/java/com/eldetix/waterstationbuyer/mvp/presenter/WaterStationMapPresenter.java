@@ -134,18 +134,24 @@ public class WaterStationMapPresenter extends BasePresenter<WaterStationMapContr
             // LatLng takes latitude first, then longitude.
             LatLng user = new LatLng(mLatitude, mLongitude);
             // Keyed by distance so that iteration runs from the nearest station to the farthest.
-            TreeMap<Float, WaterStationListBean.DataBean> map = new TreeMap<>();
+            TreeMap<Float, ArrayList<WaterStationListBean.DataBean>> map = new TreeMap<>();
             for (WaterStationListBean.DataBean station : bean.getData()) {
                 LatLng latLng = new LatLng(station.getLatitude(), station.getLongitude());
                 // Straight-line distance between the user and the station, also stored on the
                 // station itself.
                 float d = AMapUtils.calculateLineDistance(user, latLng);
                 station.setDistance(d);
-                map.put(d, station);
+                if (!map.containsKey(d)) {
+                    map.put(d, new ArrayList<WaterStationListBean.DataBean>());
+                }
+                map.get(d).add(station);
             }
             // firstEntry is the nearest station, so it is the one marked checked.
-            map.firstEntry().getValue().setChecked(true);
-            mList = new ArrayList<>(map.values());
+            map.firstEntry().getValue().get(0).setChecked(true);
+            mList = new ArrayList<>();
+            for (ArrayList<WaterStationListBean.DataBean> group : map.values()) {
+                mList.addAll(group);
+            }
             // Same station as firstEntry, because the list keeps the map's ascending order.
             getWaterStationInfo(mList.get(0).getSerialCode());
         } else {
