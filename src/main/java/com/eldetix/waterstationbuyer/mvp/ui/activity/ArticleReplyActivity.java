@@ -321,6 +321,10 @@ public class ArticleReplyActivity extends RRSBackActivity<ArticleReplyPresenter>
             // The page number advances only when rows arrive, so an empty response repeats the
             // same page next time.
             mPageCurrent++;
+        } else if (isRefresh) {
+            mList.clear();
+            mListCurrent.clear();
+            mAdapter.notifyDataSetChanged();
         }
         configIsLoadMore(false);
     }
@@ -343,7 +347,7 @@ public class ArticleReplyActivity extends RRSBackActivity<ArticleReplyPresenter>
         mList.add(data);
         // The new reply is tracked here so later pages are inserted above it.
         mListCurrent.add(data);
-        mAdapter.notifyItemChanged(mList.size());
+        mAdapter.notifyItemInserted(mList.size() - 1);
         setReplyContentDisplay();
         configIsLoadMore(true);
     }
