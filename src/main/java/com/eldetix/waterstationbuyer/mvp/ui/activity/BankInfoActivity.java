@@ -123,11 +123,11 @@ public class BankInfoActivity extends RRSBackActivity {
         showLoading();
         // Flowable.empty completes at once; the completion is held for one second, then the
         // request starts from the main thread.
-        Flowable.empty()
+        addDisposable(Flowable.empty()
                 .delay(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(() -> addDisposable(executeQueryBankInfo()))
-                .subscribe();
+                .subscribe());
     }
 
     /**
