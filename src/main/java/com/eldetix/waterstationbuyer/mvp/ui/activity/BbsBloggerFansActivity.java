@@ -298,8 +298,10 @@ public class BbsBloggerFansActivity extends RefreshAndMoreActivity<BbsBloggerBea
                 } else {
                     mNumAttent--;
                 }
-                mList.set(index, vo);
-                mAdapter.notifyItemChanged(index);
+                if (index >= 0) {
+                    mList.set(index, vo);
+                    mAdapter.notifyItemChanged(index);
+                }
             }
         }
     }
