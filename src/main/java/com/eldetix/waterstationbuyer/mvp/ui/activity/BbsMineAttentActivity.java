@@ -157,7 +157,7 @@ public class BbsMineAttentActivity extends RefreshAndMoreActivity<BbsBloggerBean
 
     @Override
     public void showLoading() {
-        super.setListener();
+
     }
 
     @Override
