@@ -212,9 +212,9 @@ public class BbsReplyActivity extends RefreshAndMoreActivity<BbsReplyBean, BbsRe
     }
 
     /**
-     * Page 1 replaces the list, then adds the entries of mListReply at the end. Later pages go in
-     * before those trailing entries so they stay last. Example: 12 items, 2 trailing, so startPos
-     * = 10 and a 10-item page fills indexes 10 to 19.
+     * Page 1 replaces the list and empties mListReply, as the server's pages now hold those
+     * replies. Later pages go in before the trailing entries of mListReply so they stay last.
+     * Example: 12 items, 2 trailing, so startPos = 10 and a 10-item page fills indexes 10 to 19.
      */
     @Override
     public void displayReply(List<BbsReplyBean> listReply, int total) {
@@ -222,15 +222,13 @@ public class BbsReplyActivity extends RefreshAndMoreActivity<BbsReplyBean, BbsRe
         if (mPageCurrent == 1) {//下拉刷新
             mList.clear();
             mList.addAll(listReply);
-            if (!mListReply.isEmpty()) {
-                mList.addAll(mListReply);//添加刚回复的评论
-            }
+            mListReply.clear();//刚回复的评论已在网络数据中
             mAdapter.notifyDataSetChanged();
         } else {
             int replyTotal = mListReply.size();//是否有刚回复的评论
             int startPos = mList.size() - replyTotal;//添加网络数据的开始位置
             mList.addAll(startPos, listReply);
-            mAdapter.notifyItemRangeInserted(startPos, listReply.size());//加载更多不考虑头布局角标
+            mAdapter.notifyItemRangeInserted(startPos + mAdapter.getHeaderLayoutCount(), listReply.size());//加载更多需加上头布局角标
         }
 
         queryFinally(false);
@@ -254,6 +252,7 @@ public class BbsReplyActivity extends RefreshAndMoreActivity<BbsReplyBean, BbsRe
             mTotal++;
             int start = mList.size();
             mList.add(replyBean);
+            mListReply.add(replyBean);
             mAdapter.notifyItemInserted(start + mAdapter.getHeaderLayoutCount());
             queryFinally(false);
         }
