@@ -241,6 +241,10 @@ public class BindingBankActivity extends RRSBackActivity<SettingsPresenter> impl
 
         Bundle bundle = data.getExtras();
         mBankInfoBean = bundle.getParcelable("KEY_CONTENT");
+        // A branch belongs to the previously chosen bank, so it must be chosen again.
+        mWrapperBean = null;
+        mBankNo = null;
+        mTvSubbranch.setText("");
         // A null bank clears the bank text, so binding stays blocked until a bank is chosen again.
         if (mBankInfoBean == null) {
             mTvBank.setText("");
