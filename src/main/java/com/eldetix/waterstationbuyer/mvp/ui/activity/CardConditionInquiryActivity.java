@@ -114,7 +114,7 @@ public class CardConditionInquiryActivity extends RRSBackActivity {
         }
         if (null != mListFetch) {
             cbFetchFilled.setChecked(mConditionBean.getDayFetch().contains(1));
-            cbFetchUnfired.setChecked(mConditionBean.getDayFetch().contains(-1));
+            cbFetchUnfired.setChecked(mConditionBean.getDayFetch().contains(2));
         }
         // Year-status views are shown only when the type list holds 1 or 2.
         if (null != mListType && (mListType.contains(1) || mListType.contains(2))) {
