@@ -1,11 +1,13 @@
 package com.eldetix.waterstationbuyer.mvp.ui.activity;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -89,12 +91,17 @@ public class CardRechargeRecordActivity extends RRSBackActivity<CardRechargeReco
                         break;
                 }
                 int syncStatus = item.getSyncStatus();
+                TextView tvPayStatus = helper.getView(R.id.tv_pay_status);
+                if (tvPayStatus.getTag(R.id.tv_pay_status) == null) {
+                    tvPayStatus.setTag(R.id.tv_pay_status, tvPayStatus.getTextColors());
+                }
                 switch (syncStatus) {
                     case 0:
                         helper.setTextColor(R.id.tv_pay_status, getResources().getColor(R.color.color_recharge_failure));
                         helper.setText(R.id.tv_pay_status, "未同步");
                         break;
                     case 1:
+                        tvPayStatus.setTextColor((ColorStateList) tvPayStatus.getTag(R.id.tv_pay_status));
                         helper.setText(R.id.tv_pay_status, "已同步");
                         break;
                     default:
@@ -132,9 +139,9 @@ public class CardRechargeRecordActivity extends RRSBackActivity<CardRechargeReco
             mAdapter.setEmptyView(emptyView);
             mAdapter.notifyDataSetChanged();
         } else {
-            // Integer division plus one, for example a total of 25 gives 25/10+1 = 3 pages. A
+            // Ceiling division, for example a total of 25 gives (25+9)/10 = 3 pages. A
             // pageNo beyond that ends load-more without adding rows.
-            int totalPage = data.getTotal() / 10 + 1;
+            int totalPage = (data.getTotal() + 9) / 10;
             if (pageNo <= totalPage) {
                 mList.addAll(data.getData());
                 mAdapter.notifyDataSetChanged();
