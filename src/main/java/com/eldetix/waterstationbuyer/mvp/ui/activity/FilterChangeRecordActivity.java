@@ -184,10 +184,12 @@ public class FilterChangeRecordActivity extends RRSBackActivity<FilterChangeReco
 
             @Override
             protected void convert(BaseViewHolder helper, FilterCommentBean.DataBean item) {
-                // lastResetAt is a numeric timestamp kept as a string; an empty value leaves the
-                // date as it was.
+                // lastResetAt is a numeric timestamp kept as a string; an empty value clears the
+                // date.
                 if (!TextUtils.isEmpty(item.getLastResetAt())) {
                     helper.setText(R.id.tv_date, DateUtils.formateCommonDate(Long.parseLong(item.getLastResetAt())));
+                } else {
+                    helper.setText(R.id.tv_date, "");
                 }
                 helper.addOnClickListener(R.id.tv_comment);
                 TagFlowLayout tfl = helper.getView(R.id.tfl_img);
@@ -214,6 +216,7 @@ public class FilterChangeRecordActivity extends RRSBackActivity<FilterChangeReco
                     return true;
                 });
                 LinearLayout ll = helper.getView(R.id.ll_comment);
+                ll.removeAllViews();
                 for (FilterCommentBean.DataBean.ContentListBean contentBean:item.getContentList()) {
                     LinearLayout llComment = (LinearLayout) mInflater.inflate(R.layout.layout_filter_comment, ll,
                             false);
