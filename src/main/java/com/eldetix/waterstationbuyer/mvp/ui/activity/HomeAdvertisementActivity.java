@@ -89,6 +89,7 @@ public class HomeAdvertisementActivity extends WEActivity {
                         if (showTime > 0) {
                             mBtnLeapfrog.setText(getString(R.string.count_down, showTime));
                         } else {
+                            dispose();
                             jumpMain();
                         }
                     }
