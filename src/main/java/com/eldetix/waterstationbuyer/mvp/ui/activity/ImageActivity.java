@@ -55,17 +55,19 @@ public class ImageActivity extends RRSBackActivity {
     }
 
     /**
-     * Removes the current page's view, and the entry at the same position in each path list. When
+     * Removes the current page's view, and the matching entry in the local or remote path list. When
      * no images remain, the screen closes through goBack.
      */
     @Override
     protected void doFunc() {
         super.doFunc();
-        imgList.remove(vpImg.getCurrentItem());
-        if (remotePathList != null)
-            remotePathList.remove(vpImg.getCurrentItem());
-        if (pathList != null)
-            pathList.remove(vpImg.getCurrentItem());
+        int position = vpImg.getCurrentItem();
+        int localCount = pathList != null ? pathList.size() : 0;
+        imgList.remove(position);
+        if (position < localCount)
+            pathList.remove(position);
+        else if (remotePathList != null)
+            remotePathList.remove(position - localCount);
 
         imageAdapter.notifyDataSetChanged();
         if (imgList.size() == 0)
