@@ -148,14 +148,17 @@ public class ImageScanActivity extends AppCompatActivity {
      * 将bitmap保存到相册
      */
     public void saveBmp2Gallery(Drawable drawable) {
-        // The drawable must be a BitmapDrawable for the cast below. The file goes under
-        // DCIM/Camera and is named by the current time in milliseconds.
+        // Only a BitmapDrawable is saved; before the image has loaded, or for an animated one,
+        // nothing is. The file goes under DCIM/Camera and is named by the current time in
+        // milliseconds.
         File file = null;
         BufferedSink sink = null;
         // 首先保存图片
         String storePath =
                 Environment.getExternalStorageDirectory() + File.separator
                         + Environment.DIRECTORY_DCIM + File.separator + "Camera" + File.separator;
+        if (!(drawable instanceof BitmapDrawable))
+            return;
         Bitmap bm = ((BitmapDrawable) drawable).getBitmap();
         try {
             String fileName = String.valueOf(System.currentTimeMillis());
@@ -165,12 +168,13 @@ public class ImageScanActivity extends AppCompatActivity {
             if (set) {
                 sink = Okio.buffer(Okio.sink(file));
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                bm.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+                bm.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
                 sink.write(byteArrayOutputStream.toByteArray());
                 sink.flush();
             }
         } catch (IOException e) {
-            e.getStackTrace();
+            e.printStackTrace();
+            ToastUtils.showShort("图片保存失败");
         } finally {
             // The sink is closed before the scan, and the scan is sent whenever the file exists,
             // even after a failed write.
