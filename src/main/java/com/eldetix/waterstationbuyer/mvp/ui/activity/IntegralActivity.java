@@ -82,6 +82,9 @@ public class IntegralActivity extends RefreshAndMoreActivity<GiftExchangeBean, G
         //开启滚动
         if (!marqueeView.isFlipping())
             marqueeView.startFlipping();
+        if (mConvenientBanner != null) {
+            mConvenientBanner.startTurning(5000);
+        }
         // Runs on every start, including returns from other screens, not only the first one.
         loadData(true);
     }
