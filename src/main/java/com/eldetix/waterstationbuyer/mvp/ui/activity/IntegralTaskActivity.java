@@ -111,6 +111,9 @@ public class IntegralTaskActivity extends WEActivity<IntegralTaskPresenter>
                 break;
             case "1-1-11":
                 intent.setClass(this, MakeCardAndRechargeActivity.class).putExtra("isMakeCard", false);
+                break;
+            default:
+                return;
         }
         launchActivity(intent);
     }
