@@ -154,7 +154,7 @@ public class KjtQuickRegisterActivity extends WEActivity<KjtQuickRegisterPresent
     //error_code 返回码
     String title = "", content = "", nextMsg = "", nextType = "";
     boolean isSuccess = false;
-    switch (error_code) {
+    switch (error_code == null ? "" : error_code) {
       //手机号已在快捷通注册（个人）
       case "phone_member_isexist":
         title = "开通快捷通";
