@@ -317,7 +317,7 @@ public class LoginActivity extends RRSBackActivity<LoginPresenter> implements Lo
             //当前隐藏 -> 切可见
             isPasswordVisible = true;
             //显示密码
-            mEtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mEtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             mIftvPassword.setText(getString(R.string.ic_passwordVisible));
             mIftvPassword.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
         }
