@@ -199,6 +199,10 @@ class LoginSmsActivity : RRSBackActivity<LoginSmsPresenter>(), LoginSmsContract.
     }
 
     private fun doLogin() {
+        if (!::mReqid.isInitialized) {
+            showMessage("请先获取短信验证码")
+            return
+        }
         addDisposable(mPresenter.loginSms(mPhoneNumber, mCaptcha, mReqid))
     }
 
