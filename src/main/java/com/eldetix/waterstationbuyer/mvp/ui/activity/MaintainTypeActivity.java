@@ -297,6 +297,7 @@ public class MaintainTypeActivity extends RrsNetworkActivity<MaintainTypePresent
             } else {
                 //移除
                 mAdapter.removeAllFooterView();
+                llButton.setVisibility(View.VISIBLE);
                 // The list overflows the screen, so paging stays on.
                 mAdapter.setEnableLoadMore(true);
             }
