@@ -173,7 +173,7 @@ public class MineDynamicActivity extends RefreshAndMoreActivity<MultipleBbsDynam
                     .load(url)
                     .into(civHead);
         } else {
-            if (mBloggerBean.getGender().equals("1")) {
+            if (TextUtils.equals(mBloggerBean.getGender(), "1")) {
                 Glide.with(this)
                         .load(R.drawable.ic_head_man)
                         .into(civHead);
