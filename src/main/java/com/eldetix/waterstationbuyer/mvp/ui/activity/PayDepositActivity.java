@@ -180,6 +180,9 @@ public class PayDepositActivity extends WEActivity<PayDepositPresenter> implemen
 
         // This needs updateData to have received at least one activity first, because
         // activityListBean is assigned nowhere else.
+        if (activityListBean == null) {
+            return;
+        }
         mPresenter.getPrePayParam(mPayMode,dispenserId,activityListBean.getId());
     }
 
