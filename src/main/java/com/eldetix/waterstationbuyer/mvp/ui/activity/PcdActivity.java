@@ -224,6 +224,8 @@ public class PcdActivity extends RRSBackNormalActivity {
                 // -1 is the value of Activity.RESULT_OK.
                 setResult(-1, intent);
                 finish();
+            }else {
+                resetType();
             }
         }
 
