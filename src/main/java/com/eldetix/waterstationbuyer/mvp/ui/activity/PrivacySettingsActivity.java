@@ -67,6 +67,9 @@ public class PrivacySettingsActivity extends RRSBackActivity {
     @Override
     public void finishBefore() {
         super.finishBefore();
+        if (mBloggerBean == null) {
+            return;
+        }
         boolean isUpdate = false;
 
         if (isAttenNotice != sbAttenNotice.isChecked()) {
