@@ -81,6 +81,11 @@ public class QuestionActivity extends RRSBackActivity<QuestionPresenter> impleme
                 // Questions are numbered from 1 by adapter position.
                 helper.setText(R.id.tv_title,(helper.getLayoutPosition()+1)+"."+question.getQuestion());
                 RadioGroup rgQuestion= helper.getView(R.id.rg_question);
+                // A recycled row still holds the previous question's buttons and checked state.
+                rgQuestion.setOnCheckedChangeListener(null);
+                rgQuestion.clearCheck();
+                rgQuestion.removeAllViews();
+                String savedAnswerSn = questionAnswerMap.get(question.getQuestionSn());
                 List<QuestionBean.WaterAnswer> waterAnswerList = item.getWaterAnswerList();
                 for (QuestionBean.WaterAnswer waterAnswer : waterAnswerList) {
                     RadioButton radioButton = new RadioButton(QuestionActivity.this);
@@ -91,6 +96,7 @@ public class QuestionActivity extends RRSBackActivity<QuestionPresenter> impleme
                     // within a question for findViewById(checkId) to find the right button.
                     radioButton.setId(waterAnswer.getSort());//id
                     radioButton.setTag(waterAnswer.getAnswerSn());//非ui属性
+                    radioButton.setChecked(savedAnswerSn != null && savedAnswerSn.equals(String.valueOf(waterAnswer.getAnswerSn())));
                     rgQuestion.addView(radioButton);
 
                 }
