@@ -211,7 +211,7 @@ public class RegionActivity extends WEActivity<RegionPresenter> implements Regio
                     .filter(s -> (s.isHeader && s.t.getFirstLetter().equals(letter)))
                     .subscribe(s -> {
                         int index = mList.indexOf(s);
-                        rvRegion.scrollToPosition(index);
+                        rvRegion.scrollToPosition(index + mAdapter.getHeaderLayoutCount());
                     });
         });
     }
