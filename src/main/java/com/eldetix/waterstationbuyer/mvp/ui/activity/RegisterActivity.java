@@ -65,12 +65,15 @@ public class RegisterActivity extends RRSBackActivity<RegisterPresenter> impleme
     IconFontTextView mIftvPassword;
     private DialogPrivacy dialogPrivacy;
     private int smsId = 167;
+    private boolean isPrivacyAccepted;
 
 
     @Override
     protected void onResume() {
         super.onResume();
-        showProtocolDialog();
+        if (!isPrivacyAccepted) {
+            showProtocolDialog();
+        }
     }
 
     /**
@@ -84,6 +87,7 @@ public class RegisterActivity extends RRSBackActivity<RegisterPresenter> impleme
         dialogPrivacy = DialogPrivacy.newInstance(new OnCustomClickListener() {
             @Override
             public void onAccept() {
+                isPrivacyAccepted = true;
             }
 
 
@@ -294,7 +298,7 @@ public class RegisterActivity extends RRSBackActivity<RegisterPresenter> impleme
             mIftvPassword.setTextColor(getResources().getColor(R.color.colorDC));
         } else {
             isPasswordVisible = true;
-            mEtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mEtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             mIftvPassword.setText(getString(R.string.ic_passwordVisible));
 
             mIftvPassword.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
