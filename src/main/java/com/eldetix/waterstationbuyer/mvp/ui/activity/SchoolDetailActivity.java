@@ -113,7 +113,9 @@ public class SchoolDetailActivity extends RRSBackActivity<SchoolDetailPresenter>
     @Override
     public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
         super.onCreate(savedInstanceState, persistentState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -189,6 +191,9 @@ public class SchoolDetailActivity extends RRSBackActivity<SchoolDetailPresenter>
         mPosition = getIntent().getIntExtra("position", -1);
         mCommentList = new ArrayList<>();
         mStickList = new ArrayList<>();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -336,6 +341,9 @@ public class SchoolDetailActivity extends RRSBackActivity<SchoolDetailPresenter>
         // is dropped from both the list and the layout before the new comment goes to the top, so
         // the count stays at ten.
         if (mCommentList.size() < 10) {
+            if (mCommentList.isEmpty()) {
+                llComment.removeAllViews();
+            }
             addComment(commentBean);
             if (mCommentList.size() >= 10) {
                 llMoreComment.setVisibility(View.VISIBLE);
@@ -700,6 +708,8 @@ public class SchoolDetailActivity extends RRSBackActivity<SchoolDetailPresenter>
         // This only runs when the comment list screen reports deletions with a non-empty list.
         // Beans no longer in mCommentList are filtered out, so indexOf below never returns -1.
         if (isDelete && null != list && !list.isEmpty()) {
+            mCommentTotal -= list.size();
+            displayCommentNum();
             Flowable.fromIterable(list)
                     .filter(bean -> mCommentList.contains(bean))
                     .observeOn(AndroidSchedulers.mainThread())
