@@ -229,7 +229,7 @@ public class SettingsActivity extends RRSBackActivity<SettingsPresenter> impleme
         mTvCheckVersionValue.setText("V"+ AppUtils.Companion.getVersionName(this));
 
         //查询绑定的快捷通账户
-        KjtUtils.queryIsBindBeldelia(new RrsDisposableSubscriber<CustomResult<BeldeliaInfoBean>>() {
+        addDisposable(KjtUtils.queryIsBindBeldelia(new RrsDisposableSubscriber<CustomResult<BeldeliaInfoBean>>() {
             @Override
             protected void doSuccess(CustomResult<BeldeliaInfoBean> response) {
                 ifBindKjt = response.getData().getFlag();
@@ -243,7 +243,7 @@ public class SettingsActivity extends RRSBackActivity<SettingsPresenter> impleme
                     mTvKjtAccountValue.setText("未绑定");
                 }
             }
-        });
+        }));
 
     }
 
