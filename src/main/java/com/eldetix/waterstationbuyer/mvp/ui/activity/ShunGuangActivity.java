@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.reflect.TypeToken;
 import com.eldetix.arcs.util.GsonSingleton;
@@ -92,7 +93,8 @@ public class ShunGuangActivity extends RRSBackActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(ShunGuangActivity.this, "加载失败，请检查网络后重试",
+                                Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
