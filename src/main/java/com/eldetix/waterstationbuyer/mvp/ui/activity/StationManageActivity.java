@@ -178,6 +178,8 @@ public class StationManageActivity extends RrsNetworkActivity<StationManagePrese
                 //更换水线申请
                 if (item.getOperateMode() == 1) {
                     helper.setVisible(R.id.tv_change_filter, item.getHasAooly() == 0);
+                } else {
+                    helper.setVisible(R.id.tv_change_filter, false);
                 }
             }
         };
