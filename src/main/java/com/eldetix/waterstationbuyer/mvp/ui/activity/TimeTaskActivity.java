@@ -108,6 +108,7 @@ public class TimeTaskActivity extends RRSBackActivity<TimeTaskPresenter> impleme
         rvTask.setAdapter(mAdapter);
         srlTask.setOnRefreshListener(() -> {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
             mPageNo = 1;
             getData();
         });
