@@ -27,6 +27,7 @@ import common.AppComponent;
 import common.RRSBackActivity;
 
 import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -43,6 +44,8 @@ public class UpdateCardInfoActivity extends RRSBackActivity<UpdateCardInfoPresen
 
     private String mTitle;
     private int mTypeUpdate; // 1-持卡人 其他-联系电话
+
+    private Disposable mTimerDisposable;
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
@@ -157,9 +160,22 @@ public class UpdateCardInfoActivity extends RRSBackActivity<UpdateCardInfoPresen
             showMessage(mTypeUpdate == 1 ? "请输入持卡人" : "请输入联系电话");
         } else {
             showLoading();
-            Flowable.timer(500, TimeUnit.MILLISECONDS)
+            if (mTimerDisposable != null) {
+                mTimerDisposable.dispose();
+            }
+            mTimerDisposable = Flowable.timer(500, TimeUnit.MILLISECONDS)
                     .subscribe(aLong -> executeUpdateInfo(content));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A save still waiting for its timer is dropped, and so is its progress dialog.
+        if (mTimerDisposable != null && !mTimerDisposable.isDisposed()) {
+            mTimerDisposable.dispose();
+            hideLoading();
+        }
+        super.onDestroy();
     }
 
     private void executeUpdateInfo(String content) {
