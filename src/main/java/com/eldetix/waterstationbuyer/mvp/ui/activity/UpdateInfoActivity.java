@@ -183,7 +183,7 @@ public class UpdateInfoActivity extends RRSBackActivity<UpdateInfoPresenter> imp
     private void updateInfo() {
         String content = edit.getText().toString();
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.showShort("");
+            ToastUtils.showShort(getString(mHintRes));
         } else {
             mPresenter.updateBloggerInfo(mKeyUpdate, content);
         }
