@@ -172,7 +172,7 @@ public class UpdatePasswordActivity extends RRSBackActivity<SettingsPresenter> i
             mIftvPasswordOld.setTextColor(getResources().getColor(R.color.colorDC));
         } else {
             isPasswordVisibleOld = true;
-            mEtOldPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            mEtOldPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             mIftvPasswordOld.setText(getString(R.string.ic_passwordVisible));
             mIftvPasswordOld.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
         }
@@ -186,7 +186,7 @@ public class UpdatePasswordActivity extends RRSBackActivity<SettingsPresenter> i
             mIftvPasswordNew.setTextColor(getResources().getColor(R.color.colorDC));
         } else {
             isPasswordVisibleNew = true;
-            mEtNewPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            mEtNewPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             mIftvPasswordNew.setText(getString(R.string.ic_passwordVisible));
             mIftvPasswordNew.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
 
