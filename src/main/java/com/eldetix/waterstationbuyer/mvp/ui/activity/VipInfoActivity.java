@@ -92,12 +92,13 @@ public class VipInfoActivity extends WEActivity<VipInfoPresenter>
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back goes through doFinish so the update result is set before finishing. Every key
-        // returns true, so no key event falls through to default handling.
+        // Back goes through doFinish so the update result is set before finishing. Other keys
+        // fall through to default handling.
         if(keyCode == KeyEvent.KEYCODE_BACK) {
             doFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -325,18 +326,20 @@ public class VipInfoActivity extends WEActivity<VipInfoPresenter>
                 break;
             case R.id.clRechargeRecord:
                 // 充值记录
+                if(mCardBean == null) break;
                 intent = new Intent(this,CardRechargeRecordActivity.class);
-                // Unlike the fetch-record branch, this reads mCardBean without checking it for
-                // null.
+                // Like the fetch-record branch, this does nothing until mCardBean is loaded.
                 intent.putExtra("cardNo",mCardBean.getCardNo());
                 launchActivity(intent);
                 break;
             case R.id.constraintContactName:
                 // 修改联系人
+                if(mCardBean == null) break;
                 jumpUpdateCardInfo(1,mCardBean.getAlias());
                 break;
             case R.id.constraintMobile:
                 // 修改手机号
+                if(mCardBean == null) break;
                 jumpUpdateCardInfo(2,mCardBean.getMobile());
                 break;
                 default:break;
