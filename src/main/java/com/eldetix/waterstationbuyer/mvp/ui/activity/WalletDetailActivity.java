@@ -272,9 +272,9 @@ public class WalletDetailActivity extends RRSBackActivity {
     }
 
     private void configIsLoadMore(boolean isFailed) {
-        // The adapter's item count is taken as the number loaded so far. With a total of 25 and 20
+        // The size of the adapter's data is taken as the number loaded so far. With a total of 25 and 20
         // loaded, load-more stays active; with 25 loaded it ends.
-        mCurrentCount = mAdapter.getItemCount();
+        mCurrentCount = mAdapter.getData().size();
         if (mTotalCount > mCurrentCount) {
             if (isFailed) {
                 mAdapter.loadMoreFail();
