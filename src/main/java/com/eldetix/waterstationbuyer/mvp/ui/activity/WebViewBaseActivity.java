@@ -172,7 +172,7 @@ public abstract class WebViewBaseActivity<P extends Presenter> extends RRSBackAc
         Timber.d("User-Agent:" + settings.getUserAgentString());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Android 5.0以上默认不支持Mixed Content
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         mWebView.setWebChromeClient(new WebChromeClient() {
@@ -346,7 +346,7 @@ public abstract class WebViewBaseActivity<P extends Presenter> extends RRSBackAc
             return true;
         }
         view.loadUrl(url);
-        return false;
+        return true;
     }
 
     public void onPageStarted(WebView view, String url) {
