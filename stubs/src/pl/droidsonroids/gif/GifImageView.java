@@ -1,6 +1,6 @@
 /*
  * Stand-in for android-gif-drawable's GifImageView (see GifDrawable): an ImageView whose
- * android:src GIF is shown through GifDrawable.
+ * android:src or setImageResource GIF is shown through GifDrawable.
  */
 package pl.droidsonroids.gif;
 
@@ -18,5 +18,10 @@ public class GifImageView extends ImageView {
         if (src != 0) {
             setImageDrawable(new GifDrawable(getResources(), src));
         }
+    }
+
+    @Override
+    public void setImageResource(int resId) {
+        setImageDrawable(new GifDrawable(getResources(), resId));
     }
 }

@@ -302,6 +302,7 @@ public class WebViewCommonActivity extends WebViewBaseActivity implements IJSInt
                 mGivLoading.setImageResource(R.drawable.ic_loading_webview_ln);
             }
 
+            mGifDrawable = (GifDrawable) mGivLoading.getDrawable();
             mGifDrawable.start();
             mGivLoading.setVisibility(View.VISIBLE);
         } else {
@@ -322,7 +323,7 @@ public class WebViewCommonActivity extends WebViewBaseActivity implements IJSInt
         // auth_code and a non-empty value appends the URL-encoded member token; any other pair
         // finishes the activity.
         if (url.startsWith(UrlConstant.BELDELIA_AUTH_RETURN_URL)) {
-            String subStringUrl = url.substring(url.indexOf(UrlConstant.BELDELIA_AUTH_RETURN_URL + "?"));
+            String subStringUrl = url.startsWith(UrlConstant.BELDELIA_AUTH_RETURN_URL + "?") ? url.substring(UrlConstant.BELDELIA_AUTH_RETURN_URL.length() + 1) : "";
             String[] split = subStringUrl.split("&");
             for (String s : split) {
                 String[] split1 = s.split("=");
