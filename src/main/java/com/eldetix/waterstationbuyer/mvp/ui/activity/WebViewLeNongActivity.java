@@ -128,8 +128,7 @@ public class WebViewLeNongActivity extends WEActivity {
         }
 
         // A color query value sets the status bar colour, for example "1a2b3c" becomes "#1a2b3c".
-        // The value must be one Color.parseColor accepts. Without it, the default status bar is
-        // used.
+        // Without it, or with a value Color.parseColor rejects, the default status bar is used.
         String color = uri.getQueryParameter("color");
         if (TextUtils.isEmpty(color)) {
             StatusBarUtil.INSTANCE.initDefaultStatusBar(this);
@@ -138,7 +137,12 @@ public class WebViewLeNongActivity extends WEActivity {
             if (!color.startsWith("#")) {
                 color = "#" + color;
             }
-            StatusBarUtil.INSTANCE.initImmersionBar(this, color, StatusBarUtil.INSTANCE.isLightColor(Color.parseColor(color)));
+            try {
+                StatusBarUtil.INSTANCE.initImmersionBar(this, color, StatusBarUtil.INSTANCE.isLightColor(Color.parseColor(color)));
+            } catch (IllegalArgumentException e) {
+                Timber.w(e, "invalid color = " + color);
+                StatusBarUtil.INSTANCE.initDefaultStatusBar(this);
+            }
         }
     }
 
