@@ -36,6 +36,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,6 +64,7 @@ public class BbsAttentionAdapter extends BaseMultiItemQuickAdapter<MultipleBbsAt
     private CustomCallback<Integer> mHeadCallback;
     private CustomCallback<Integer> mNearbyCallback;
     private ObjectAnimator mShakeAnim;//摇晃动画
+    private Disposable mShakeDisposable;
 
     public BbsAttentionAdapter(List<MultipleBbsAttentionBean> data) {
         super(data);
@@ -143,7 +145,7 @@ public class BbsAttentionAdapter extends BaseMultiItemQuickAdapter<MultipleBbsAt
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
                     //两秒后重复执行
-                    Flowable.timer(2, TimeUnit.SECONDS)
+                    mShakeDisposable = Flowable.timer(2, TimeUnit.SECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(aLong ->
                                     startShakeAnim()
@@ -160,13 +162,17 @@ public class BbsAttentionAdapter extends BaseMultiItemQuickAdapter<MultipleBbsAt
      * 取消摇晃动画
      */
     public void cancelShakeAnim() {
-        // Acts only while the shake is running. Clearing the field makes the next startShakeAnim
-        // build a new animator.
+        // Stops the running shake and any pending repeat. Clearing the field makes the next
+        // startShakeAnim build a new animator.
         if (mShakeAnim != null && mIvShake != null
                 && mShakeAnim.isStarted()) {
             mShakeAnim.cancel();
             mIvShake.clearAnimation();
             mShakeAnim = null;
+        }
+        if (mShakeDisposable != null) {
+            mShakeDisposable.dispose();
+            mShakeDisposable = null;
         }
     }
 
@@ -294,6 +300,8 @@ public class BbsAttentionAdapter extends BaseMultiItemQuickAdapter<MultipleBbsAt
                         bigUrls.add(bbsImageBean.getImgUrl());
                         smallUrls.add(bbsImageBean.getTinyImgUrl());
                     });
+        } else if (layoutNineGrid != null) {
+            layoutNineGrid.setVisibility(View.GONE);
         }
 
         //位置
