@@ -71,13 +71,14 @@ public class BbsEvaluateAdapter extends BaseBbsHeadAdapter<BbsEvaluateBean> {
         String replyNum = item.getReplyMemberNum();
         // An empty count counts as 0, and a non-numeric string throws NumberFormatException.
         int num = TextUtils.isEmpty(replyNum) ? 0 : Integer.parseInt(replyNum);
-        // A positive count shows the first replier's name and the count. Otherwise the prompt text
-        // is cleared.
+        // A positive count shows the first replier's name and the count. Otherwise the prompt is
+        // hidden and its text cleared.
         if(num > 0){
             tvReplyPrompt.setVisibility(View.VISIBLE);
             tvReplyPrompt.setText(mContext.getString(R.string.reply_prompt,
                     item.getFirstReplyMemberName(),num));
         }else{
+            tvReplyPrompt.setVisibility(View.GONE);
             tvReplyPrompt.setText("");
         }
     }
