@@ -33,7 +33,10 @@ public class BeautifulLifeAdapter extends BaseQuickAdapter<BeautifulLifeBean.Art
         baseViewHolder.setText(R.id.tv_title, bean.getType());
         RecyclerView rv_articles = baseViewHolder.getView(R.id.rv_articles);
         rv_articles.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        rv_articles.addItemDecoration(new CommonSpaceItemDecoration(SizeUtils.dp2px(10), 0));
+        if (rv_articles.getTag(R.id.rv_articles) == null) {
+            rv_articles.addItemDecoration(new CommonSpaceItemDecoration(SizeUtils.dp2px(10), 0));
+            rv_articles.setTag(R.id.rv_articles, Boolean.TRUE);
+        }
         ArticlesAllAdapter adapter = new ArticlesAllAdapter(R.layout.item_home_recommond_goods, bean.getArticleList());
         rv_articles.setAdapter(adapter);
         // The position here is within the inner list, so it indexes bean.getArticleList()
