@@ -39,7 +39,9 @@ class FuncPagerAdapter(val context: Context, val layoutId: Int) : RecyclerView.A
         if (names.size != icons.size) {
             throw IllegalArgumentException("图标和名称数量不一致")
         }
-        return ViewHolder(view)
+        val holder = ViewHolder(view)
+        holder.rvFuncPage.addItemDecoration(HomeFunctItemDecoration(spanCount))
+        return holder
     }
 
     /**
@@ -55,7 +57,6 @@ class FuncPagerAdapter(val context: Context, val layoutId: Int) : RecyclerView.A
         val iconsCP = if (position == 0) icons.copyOfRange(0, 10) else icons.copyOfRange(10, icons.size)
         val funcAdapter = FuncAdapter(namesCP, iconsCP, R.layout.item_home_func)
         holder.rvFuncPage.adapter = funcAdapter
-        holder.rvFuncPage.addItemDecoration(HomeFunctItemDecoration(spanCount))
         // Forwards clicks from the inner grid to this adapter's callback, which must be set before
         // a function is clicked.
         funcAdapter.customCallback = object : CustomCallback<String> {
