@@ -46,6 +46,7 @@ public class IncomeAdapter extends BaseQuickAdapter<IncomeDetailWithDate, BaseVi
             subscribeDetailUI(rvDetail, detailBeans);
             rvDetail.setVisibility(View.VISIBLE);
         } else {
+            rvDetail.setAdapter(null);
             rvDetail.setVisibility(View.GONE);
         }
 
