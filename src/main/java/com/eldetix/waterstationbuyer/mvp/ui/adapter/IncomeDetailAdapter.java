@@ -58,12 +58,12 @@ public class IncomeDetailAdapter extends BaseQuickAdapter<IncomeDetailBean, Base
         }
 
 
-        // A negative amount replaces the view's text. A zero or positive amount is appended to
-        // whatever text the view already holds.
+        // Both a negative and a zero or positive amount replace the view's text; a zero or
+        // positive amount keeps the "+" the layout's text starts with.
         if (item.getRebateAmount() < 0) {
             tvAmount.setText(CommonUtils.fen2yuan(item.getRebateAmount()));
         } else {
-            tvAmount.append(CommonUtils.fen2yuan(item.getRebateAmount()));
+            tvAmount.setText("+" + CommonUtils.fen2yuan(item.getRebateAmount()));
         }
 
 
