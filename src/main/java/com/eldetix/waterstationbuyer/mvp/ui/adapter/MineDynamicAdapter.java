@@ -72,10 +72,12 @@ public class MineDynamicAdapter extends BaseMultiItemQuickAdapter<MultipleBbsDyn
 
         BbsDynamicBean bean = item.getBbsBean();
         List<BbsImageBean> imgList = bean.getImagesList();
-        // Only the first image is shown. A null or empty list leaves ivBbs unchanged.
+        // Only the first image is shown. A null or empty list clears ivBbs.
         if (imgList != null && !imgList.isEmpty()) {
             BbsImageBean imageBean = imgList.get(0);
             Glide.with(mContext).load(imageBean.getImgUrl()).into(ivBbs);
+        } else {
+            Glide.with(mContext).load((String) null).into(ivBbs);
         }
 
         // The delete icon is visible only for the user's own timeline. setSelf affects rows bound
