@@ -38,6 +38,7 @@ public class RankAttentionAdapter extends BaseBbsHeadAdapter<BbsBloggerBean> {
         } else {
             // Flag "1" means already followed: the button turns grey and the click listener below
             // does nothing.
+            tvAtten.setVisibility(View.VISIBLE);
             boolean isAttention = TextUtils.equals(item.getAttentionFlag(), "1");
             int colorId    = isAttention ? R.color.colorBD : R.color.colorPrimary;
             int textId     = isAttention ? R.string.attention_ta_has : R.string.attention_ta;
