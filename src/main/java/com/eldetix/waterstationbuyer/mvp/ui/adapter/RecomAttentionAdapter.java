@@ -39,6 +39,7 @@ public class RecomAttentionAdapter extends BaseBbsHeadAdapter<BbsBloggerBean> {
         CheckBox cbAtten        = helper.getView(R.id.cbAtten);
         // init data
         boolean isSel = mListSel.contains(item);
+        cbAtten.setOnCheckedChangeListener(null);
         cbAtten.setChecked(isSel);
         // An empty or null introduction falls back to a default description.
         helper.setText(R.id.tvAttenNum, item.getFansNum())
