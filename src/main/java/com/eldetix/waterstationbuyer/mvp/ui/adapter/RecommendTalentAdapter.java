@@ -77,14 +77,14 @@ public class RecommendTalentAdapter extends BaseBbsHeadAdapter<BbsBloggerBean> {
      */
     private String getAttentionNum(int attentNum) {
         // Counts below 10000 are shown as plain digits, e.g. 9999. Larger counts are divided by
-        // 10000 using ROUND_DOWN and the dividend's scale of 0, then formatted with one decimal
-        // and 万. For example, 25000 gives "2.0万".
+        // 10000 to one decimal place using ROUND_DOWN, then formatted with one decimal
+        // and 万. For example, 25000 gives "2.5万".
         StringBuilder sb = new StringBuilder();
         if (attentNum < 10000) {
             sb.append(attentNum);
         } else {
             BigDecimal bigDecimal = new BigDecimal(attentNum);
-            BigDecimal divide = bigDecimal.divide(new BigDecimal(10000), 1);
+            BigDecimal divide = bigDecimal.divide(new BigDecimal(10000), 1, BigDecimal.ROUND_DOWN);
             sb.append(new DecimalFormat("##0.0").format(divide));
             sb.append("万");
         }
