@@ -67,17 +67,14 @@ public class RecruitAdapter extends BaseBbsOperateAdapter<BbsDynamicBean> {
         }
 
 
-        // 获取 position
-        int position = helper.getLayoutPosition();
-
         // item click event
         RxView.clicks(clContainer)
               .throttleFirst(3, TimeUnit.SECONDS)
               .subscribe(o -> {
-                  // This is the layout position captured when the row was bound. If items move
-                  // without a rebind, callbacks still receive that old value.
+                  // The layout position is read when the click arrives, so callbacks receive the
+                  // row's current position even if items moved without a rebind.
                   if (mItemCallback != null) {
-                      mItemCallback.accept(position);
+                      mItemCallback.accept(helper.getLayoutPosition());
                   }
               });
 
@@ -89,7 +86,7 @@ public class RecruitAdapter extends BaseBbsOperateAdapter<BbsDynamicBean> {
                   // set. Taps are throttled to one every 2 seconds.
                   AnimationUtils.scaleView(iftvPraise);
                   if (mPraiseCallback != null) {
-                      mPraiseCallback.accept(position);
+                      mPraiseCallback.accept(helper.getLayoutPosition());
                   }
               });
 
@@ -98,7 +95,7 @@ public class RecruitAdapter extends BaseBbsOperateAdapter<BbsDynamicBean> {
               .throttleFirst(3, TimeUnit.SECONDS)
               .subscribe(o -> {
                   if (mShareCallback != null) {
-                      mShareCallback.accept(position);
+                      mShareCallback.accept(helper.getLayoutPosition());
                   }
               });
 
@@ -108,7 +105,7 @@ public class RecruitAdapter extends BaseBbsOperateAdapter<BbsDynamicBean> {
                   // Head clicks are not throttled, unlike the item, share and nearby buttons,
                   // which allow one every 3 seconds.
                   if (mHeadCallback != null) {
-                      mHeadCallback.accept(position);
+                      mHeadCallback.accept(helper.getLayoutPosition());
                   }
               });
 
@@ -117,7 +114,7 @@ public class RecruitAdapter extends BaseBbsOperateAdapter<BbsDynamicBean> {
               .throttleFirst(3, TimeUnit.SECONDS)
               .subscribe(o -> {
                   if (mNearbyCallback != null) {
-                      mNearbyCallback.accept(position);
+                      mNearbyCallback.accept(helper.getLayoutPosition());
                   }
               });
 
