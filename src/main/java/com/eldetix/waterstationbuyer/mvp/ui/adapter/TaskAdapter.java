@@ -50,12 +50,15 @@ public class TaskAdapter extends BaseQuickAdapter<TaskBean, BaseViewHolder> {
                 displayUpcomingStatus(itemType , Integer.parseInt(item.getAdvertiseStatus()), helper);
                 break;
             case 3:
+                configDisplayTag(helper, true);
                 Glide.with(mContext).load(R.drawable.ic_task_contract).into((ImageView) helper.getView(R.id.iv_task_type));
                 helper.setText(R.id.tv_task_title, "签订水站合同");
                 helper.setText(R.id.tv_task_content, item.getContent());
                 helper.setText(R.id.tv_title_tag, "签订合同");
                 // Status 1 means signed; every other value shows as waiting to be signed.
                 helper.setText(R.id.tv_task_handle, item.getStatus() == 1 ? "已签订" : "待签订");
+                helper.setTextColor(R.id.tv_task_handle, mContext.getResources().getColor(item.getStatus() == 1 ? R.color.color99 : R.color.color_blue_e6));
+                helper.setImageResource(R.id.iv_task_next, item.getStatus() == 1 ? R.drawable.ic_task_completed : R.drawable.ic_task_next);
                 break;
         }
         // This runs for every type, so for type 3 it replaces the plain content set above with the
