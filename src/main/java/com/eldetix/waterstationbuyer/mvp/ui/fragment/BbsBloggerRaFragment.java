@@ -107,7 +107,7 @@ public class BbsBloggerRaFragment extends WEFragment<BbsBloggerRaPresenter> impl
     @Override
     protected void initView() {
         GridLayoutManager layoutManager  = new GridLayoutManager(getActivity(),3);
-        GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(2, SizeUtils.dp2px(5), false);
+        GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(3, SizeUtils.dp2px(5), false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setAdapter(mRaAdapter);
