@@ -153,6 +153,8 @@ public class CommunityAttentionFragment extends RefreshAndMoreFragment<MultipleB
 
     @Override
     public void onDestroy() {
+        stopSnake();
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -322,17 +324,20 @@ public class CommunityAttentionFragment extends RefreshAndMoreFragment<MultipleB
         mListAttent.clear();
         mListAttent.addAll(listBean);
 
+        boolean isFirst = mAtlAdapter == null;
         mAtlAdapter = new AttentTalentListAdapter(R.layout.item_attention_talent,mListAttent);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mHeadViewHolder.rvAtl.setLayoutManager(manager);
         mHeadViewHolder.rvAtl.setAdapter(mAtlAdapter);
-        mHeadViewHolder.rvAtl.addOnItemTouchListener(new OnItemClickListener() {
-            @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                CommonUtils.jumpMineDynamic(getActivity(),mListAttent.get(position),false);
-            }
-        });
+        if (isFirst) {
+            mHeadViewHolder.rvAtl.addOnItemTouchListener(new OnItemClickListener() {
+                @Override
+                public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+                    CommonUtils.jumpMineDynamic(getActivity(),mListAttent.get(position),false);
+                }
+            });
+        }
     }
 
     /**展示推荐的达人*/
@@ -345,7 +350,7 @@ public class CommunityAttentionFragment extends RefreshAndMoreFragment<MultipleB
         if (mPosRt == -1) {
             mPosRt = mList.size();
             mList.add(new MultipleBbsAttentionBean(listBbsBlogger));
-            mAdapter.notifyItemInserted(mPosRt);
+            mAdapter.notifyItemInserted(mPosRt + mAdapter.getHeaderLayoutCount());
             mTotal++;   //添加到其中，总数量+1
         } else {
             if (mAdapter.getTalentAdapter() != null) {
