@@ -141,8 +141,8 @@ public class CommunityDiscoveryFragment extends RefreshAndMoreFragment<BbsDynami
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onResume() {
+        super.onResume();
         if (isBannLoop) mHeadViewHolder.mzBanner.start();
     }
 
@@ -155,6 +155,7 @@ public class CommunityDiscoveryFragment extends RefreshAndMoreFragment<BbsDynami
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mPopFilter != null) mPopFilter.dismiss();
         EventBus.getDefault().unregister(this);
     }
 
@@ -299,7 +300,7 @@ public class CommunityDiscoveryFragment extends RefreshAndMoreFragment<BbsDynami
     public void displayBanner(List<BbsBannerBean> list) {
         mHeadViewHolder.emptyBaner.setVisibility(View.GONE);
         mHeadViewHolder.mzBanner.setVisibility(View.VISIBLE);
-        // Loop start and pause in onStart and onPause are gated on this flag, so a single banner
+        // Loop start and pause in onResume and onPause are gated on this flag, so a single banner
         // is never auto-scrolled.
         if (list.size() > 1) isBannLoop = true;
 
