@@ -183,8 +183,8 @@ public class CommunityFragment extends WEFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateLoginStatus(LoginStatusEvent event) {
-        // Only a logout moves the pager, and only from page 1 to page 0.
-        if (!event.isLogin() && viewPager.getCurrentItem() == 1) {
+        // Only a logout moves the pager, and only from page 3 to page 0.
+        if (!event.isLogin() && viewPager.getCurrentItem() == 3) {
             viewPager.setCurrentItem(0);
         }
     }
