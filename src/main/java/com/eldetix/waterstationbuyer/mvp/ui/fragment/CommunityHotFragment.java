@@ -85,6 +85,9 @@ public class CommunityHotFragment extends RefreshAndMoreFragment<BbsDynamicBean,
 
     @Override
     public void onDestroyView() {
+        if (mPopFilter != null && mPopFilter.isShowing()) {
+            mPopFilter.dismiss();
+        }
         super.onDestroyView();
         // Matches the register in onViewCreated, so a recreated view registers again without
         // registering twice.
