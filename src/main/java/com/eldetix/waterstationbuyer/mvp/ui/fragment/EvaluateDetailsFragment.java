@@ -32,8 +32,8 @@ public class EvaluateDetailsFragment extends RefreshAndMoreFragment<EvaluateBean
     String mDispenserNo;
     int mEvaluateTotal;
     public static EvaluateDetailsFragment newInstance() {
-        // Every call returns the same instance, created when InstanceHolder is first used.
-        return InstanceHolder.INSTANCE;
+        // Every call returns a new instance.
+        return new EvaluateDetailsFragment();
     }
 
     @Override
@@ -44,11 +44,6 @@ public class EvaluateDetailsFragment extends RefreshAndMoreFragment<EvaluateBean
                 .evaluateDetailsModule(new EvaluateDetailsModule(this))
                 .build()
                 .inject(this);
-    }
-
-
-    private static class InstanceHolder {
-        private static EvaluateDetailsFragment INSTANCE = new EvaluateDetailsFragment();
     }
 
     /**
