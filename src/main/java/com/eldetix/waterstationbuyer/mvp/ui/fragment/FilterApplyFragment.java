@@ -226,9 +226,9 @@ public class FilterApplyFragment extends WEFragment<FilterApplyPresenter> implem
 
                     llUpload.setVisibility(View.VISIBLE);
 
-                } else {
-                    // Every other toggle, including unchecking or checking a status-0 package,
-                    // hides the upload area. It also clears the reason, the three previews and
+                } else if (!needSpecialApply()) {
+                    // Once no status-1 package remains checked, any toggle hides the upload
+                    // area. It also clears the reason, the three previews and
                     // pathList, so earlier evidence is not submitted.
                     llUpload.setVisibility(View.GONE);
                     llImg.setVisibility(View.GONE);
