@@ -1,6 +1,7 @@
 package com.eldetix.waterstationbuyer.mvp.ui.fragment;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.DividerItemDecoration;
@@ -9,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -165,8 +167,14 @@ public class FilterApplyingFragment extends WEFragment<FilterApplyingPresenter> 
                     helper.setText(R.id.tv_filter_package_type, bean.getFilterPackageName());
                 }
                 helper.setText(R.id.tv_type, bean.getApplyTypeName());
+                TextView tvType = helper.getView(R.id.tv_type);
+                if (tvType.getTag(R.id.tv_type) == null) {
+                    tvType.setTag(R.id.tv_type, tvType.getTextColors());
+                }
                 if (bean.getApplyType() == 1){
                     helper.setTextColor(R.id.tv_type,FilterApplyingFragment.this.getResources().getColor(R.color.colorPrimaryDark));
+                } else {
+                    tvType.setTextColor((ColorStateList) tvType.getTag(R.id.tv_type));
                 }
 
                 // Only status 6 shows the sign-for button. Status 5 and above shows the logistics
@@ -306,7 +314,11 @@ public class FilterApplyingFragment extends WEFragment<FilterApplyingPresenter> 
                 mAdapter.replaceData(data.getApplyList());
                 mAdapter.loadMoreEnd();
             } else if (pageIndex <= total) {
-                mAdapter.replaceData(data.getApplyList());
+                if (pageIndex == 1) {
+                    mAdapter.replaceData(data.getApplyList());
+                } else {
+                    mAdapter.addData(data.getApplyList());
+                }
                 mAdapter.loadMoreComplete();
             } else {
                 mAdapter.loadMoreEnd();
