@@ -36,6 +36,7 @@ import common.RrsNetworkFragment;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,6 +73,7 @@ public class IncomeFragment extends RrsNetworkFragment<IncomePresenter> implemen
     int mIncomeType;
     int mStatus;
     boolean mHistory;
+    Disposable mCertificationDisposable;
 
     public static IncomeFragment newInstance(int type, int status, boolean isHistory) {
         IncomeFragment incomeFragment = new IncomeFragment();
@@ -131,7 +133,7 @@ public class IncomeFragment extends RrsNetworkFragment<IncomePresenter> implemen
         mRvIncomeDetail.setAdapter(mIncomeAdapter);
         mSrlIncomeDetail.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
         // Check the bank card binding shortly after the view is shown
-        Flowable.just(1).delay(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> verifyCertification());
+        mCertificationDisposable = Flowable.just(1).delay(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> verifyCertification());
     }
 
     @Override
@@ -354,6 +356,9 @@ public class IncomeFragment extends RrsNetworkFragment<IncomePresenter> implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mCertificationDisposable != null) {
+            mCertificationDisposable.dispose();
+        }
         EventBus.getDefault().unregister(this);
     }
 }
