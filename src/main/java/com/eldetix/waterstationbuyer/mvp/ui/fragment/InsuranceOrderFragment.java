@@ -1,5 +1,6 @@
 package com.eldetix.waterstationbuyer.mvp.ui.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -19,9 +20,21 @@ public class InsuranceOrderFragment extends WebViewLazyLoadFragment {
     protected void injectJsOnPageFinished(WebView webView) {
         // The token is Java-escaped so quotes or backslashes in it stay inside the single-quoted
         // script string.
+        String currentUrl = webView.getUrl();
+        if (currentUrl == null || !isOrderOrigin(currentUrl)) {
+            return;
+        }
         String escapeToken=StringEscapeUtils.escapeJava(MemberConstant.getOldToken());
-        // Runs after each page load and defines xsMemberId and xsToken as page globals.
+        // Runs after each page load on the order page's origin and defines xsMemberId and xsToken as page globals.
         webView.loadUrl("javascript: var xsMemberId='" + MemberConstant.getMemberId()+ "';var xsToken='" +escapeToken + "';");
+    }
+
+    private static boolean isOrderOrigin(String url) {
+        Uri target = Uri.parse(url);
+        Uri order = Uri.parse(ORDER_URL);
+        return order.getScheme().equalsIgnoreCase(target.getScheme())
+                && order.getHost().equalsIgnoreCase(target.getHost())
+                && order.getPort() == target.getPort();
     }
 
     @Override
