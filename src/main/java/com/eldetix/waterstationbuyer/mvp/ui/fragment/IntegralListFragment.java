@@ -90,6 +90,7 @@ public class IntegralListFragment extends WEFragment<IntegralListPresenter> impl
                 // replaces the rows instead of being appended after them.
                 pageNo = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getData();
             }
         });
@@ -168,9 +169,9 @@ public class IntegralListFragment extends WEFragment<IntegralListPresenter> impl
     public void updateData(CustomTotalResult<IntegralDetailBean> result) {
         // This always evaluates to 1, the number of the first page.
         int startIndex = (0 / 10) + 1;
-        // Pages of 10 with integer division: a total of 25 gives 3, 20 also gives 3, and 0 gives
+        // Pages of 10, rounded up: a total of 25 gives 3, 20 gives 2, and 0 gives
         // 1.
-        int totalPage = result.getTotal() / 10 + 1;
+        int totalPage = Math.max(1, (result.getTotal() + 9) / 10);
         // With a single page, its rows are appended and load-more is closed so no further pages
         // are requested.
         if (totalPage == startIndex) {
