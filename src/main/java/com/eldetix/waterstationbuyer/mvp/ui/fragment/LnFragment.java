@@ -355,6 +355,7 @@ public class LnFragment extends WEFragment implements IJSInterfaceCallback {
             } else if (mUrl.startsWith(UrlConstant.H5_MALL_HOME)) {
                 mGivLoading.setImageResource(R.drawable.ic_loading_webview_ln);
             }
+            mGifDrawable = (GifDrawable) mGivLoading.getDrawable();
             mGifDrawable.start();
             mGivLoading.setVisibility(View.VISIBLE);
         } else {
