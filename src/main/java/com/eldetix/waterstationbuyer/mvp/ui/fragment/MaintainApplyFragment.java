@@ -320,6 +320,8 @@ public class MaintainApplyFragment extends WEFragment<MaintainApplyPresenter> im
                     String address = stationInfoBean.getWaterDispenser().getAddress();
                     tvAddress.setText(address);
 
+                }, throwable -> {
+                    // On a failed request the address stays empty.
                 });
         addDisposable(disposable);
 
