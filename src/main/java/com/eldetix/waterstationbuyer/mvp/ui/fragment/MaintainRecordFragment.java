@@ -112,6 +112,7 @@ public class MaintainRecordFragment extends WEFragment<MaintainRecordPresenter> 
         srlRecord.setOnRefreshListener(() -> {
             pageNo = 1;
             mAdapter.getData().clear();
+            mAdapter.notifyDataSetChanged();
             getData();
         });
 
