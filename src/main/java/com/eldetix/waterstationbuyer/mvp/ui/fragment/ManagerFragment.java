@@ -127,19 +127,10 @@ public class ManagerFragment extends WEFragment<ManagerPresenter>
     private String address;
 
     /**
-     * One shared fragment is returned on every call, so fields and adapters persist across uses of
-     * the same instance.
+     * A new fragment is returned on every call, so no fields or adapters are shared between hosts.
      */
     public static ManagerFragment getInstance() {
-        return ManagerHolder.INSTANCE;
-    }
-
-    private static class ManagerHolder {
-        /**
-         * The holder class is initialized only on the first getInstance call, and JVM class
-         * initialization makes that creation happen exactly once.
-         */
-        private static ManagerFragment INSTANCE = new ManagerFragment();
+        return new ManagerFragment();
     }
 
 
@@ -184,13 +175,13 @@ public class ManagerFragment extends WEFragment<ManagerPresenter>
 
     @Override
     protected void initData() {
-        // Pairs with unregister in onDestroy. EventBus throws if the same subscriber registers
-        // again without having unregistered.
-        EventBus.getDefault().register(this);
         commonPresenter = new CommonPresenter();
         initBanner();
         initMedalRecycleview();
         initToolsRecyclerView();
+        // Pairs with unregister in onDestroy. EventBus throws if the same subscriber registers
+        // again without having unregistered.
+        EventBus.getDefault().register(this);
         queryBannerData();
         queryHotNews();
 
@@ -600,9 +591,9 @@ public class ManagerFragment extends WEFragment<ManagerPresenter>
         PermissionManger.Companion.isLogined(() -> {
             // The stored value is parsed as JSON into ConfigBean.DataBean, and only its url field
             // is used.
-            String XsgjSmallLoanConfig = (String) SPUtils.Companion.get(getContext(), "xsgj_small_loan", "https://www.haiercash.com:15006/lenong2hf/#!/adPage.html");
-            ConfigBean.DataBean data = GsonSingleton.getInstance().fromJson(XsgjSmallLoanConfig, ConfigBean.DataBean.class);
-            String url = data.getUrl();
+            String XsgjSmallLoanConfig = (String) SPUtils.Companion.get(getContext(), "xsgj_small_loan", "");
+            ConfigBean.DataBean data = TextUtils.isEmpty(XsgjSmallLoanConfig) ? null : GsonSingleton.getInstance().fromJson(XsgjSmallLoanConfig, ConfigBean.DataBean.class);
+            String url = data != null ? data.getUrl() : "https://www.haiercash.com:15006/lenong2hf/#!/adPage.html";
             Intent intent = new Intent(getContext(), JsWebviewActivity.class);
             String loanUrl = !url.endsWith("?")
                     ? url + "?"
