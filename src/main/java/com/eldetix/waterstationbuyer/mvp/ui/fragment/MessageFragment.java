@@ -68,6 +68,7 @@ public class MessageFragment extends RrsNetworkFragment<MessagePresenter> implem
      * one was clicked last.
      */
     private int mPosition;//Item点击位置
+    private MsgBean mClickedMsg;
 
     public static MessageFragment newInstance(){
         MessageFragment fragment = new MessageFragment();
@@ -111,6 +112,7 @@ public class MessageFragment extends RrsNetworkFragment<MessagePresenter> implem
         srlMsg.setOnRefreshListener(() -> {
             pageIndex = 1;
             mAdapterMsg.getData().clear();
+            mAdapterMsg.notifyDataSetChanged();
             getData();
         });
 
@@ -124,6 +126,7 @@ public class MessageFragment extends RrsNetworkFragment<MessagePresenter> implem
         mAdapterMsg.setOnItemClickListener((adapter, view, position) -> {
             mPosition = position;
             MsgBean msgBean = mListMsg.get(position);
+            mClickedMsg = msgBean;
             handleMsgClickEvent(msgBean);
             //未读消息标记为已读
             if (msgBean.getStatus() == 0) {
@@ -362,7 +365,11 @@ public class MessageFragment extends RrsNetworkFragment<MessagePresenter> implem
 
     @Override
     public void updateMsgStatus() {
-        // Relies on mPosition from the last click still pointing at the same row.
+        // Skips the update when mPosition no longer points at the row from the last click.
+        if (mPosition < 0 || mPosition >= mAdapterMsg.getData().size()
+                || mAdapterMsg.getData().get(mPosition) != mClickedMsg) {
+            return;
+        }
         MsgBean msgBean = mAdapterMsg.getItem(mPosition);
         msgBean.setStatus(1);
         mAdapterMsg.setData(mPosition, msgBean);
@@ -378,6 +385,7 @@ public class MessageFragment extends RrsNetworkFragment<MessagePresenter> implem
         }else {
             pageIndex = 1;
             mAdapterMsg.getData().clear();
+            mAdapterMsg.notifyDataSetChanged();
             getData();
         }
     }
