@@ -458,6 +458,9 @@ public class MineFragment extends WEFragment<MinePresenter> implements MineContr
     }
 
     private void refreshMoreApplications() {
+        if (mMoreList == null) {
+            return;
+        }
         mMoreList.clear();
         List<String> moreNameList;
         if (MemberConstant.sIsOperator) {
