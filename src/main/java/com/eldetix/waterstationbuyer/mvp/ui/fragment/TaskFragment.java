@@ -117,6 +117,7 @@ public class TaskFragment extends RrsNetworkFragment<TaskPresenter> implements T
             // appends to an empty list.
             pageIndex = 1;
             mTaskAdapter.getData().clear();
+            mTaskAdapter.notifyDataSetChanged();
             getData();
         });
 
