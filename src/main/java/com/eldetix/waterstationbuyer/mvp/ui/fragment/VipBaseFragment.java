@@ -109,6 +109,7 @@ public abstract class VipBaseFragment extends RrsNetworkFragment<VipBasePresente
     srlVip.setOnRefreshListener(() -> {
       pageIndex = 1;
       mAdapter.getData().clear();
+      mAdapter.notifyDataSetChanged();
       getData();
     });
     rvVip.setLayoutManager(new LinearLayoutManager(mActivity));
@@ -254,6 +255,8 @@ public abstract class VipBaseFragment extends RrsNetworkFragment<VipBasePresente
 
   @Override protected void queryAgain() {
     pageIndex = 1;
+    mAdapter.getData().clear();
+    mAdapter.notifyDataSetChanged();
     getData();
   }
 
