@@ -2,6 +2,7 @@ package com.eldetix.waterstationbuyer.mvp.ui.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -77,7 +78,13 @@ public class WebViewCommonFragment extends BaseFragment implements IBaseWebViewC
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);
+                Uri page = Uri.parse(mUrl == null ? "" : mUrl);
+                Uri requester = Uri.parse(origin);
+                boolean sameOrigin = page.getHost() != null
+                        && page.getHost().equalsIgnoreCase(requester.getHost())
+                        && TextUtils.equals(page.getScheme(), requester.getScheme())
+                        && page.getPort() == requester.getPort();
+                callback.invoke(origin, sameOrigin, false);
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
         });
