@@ -27,7 +27,7 @@ class SingleLoginViewModel(application: Application) : BaseViewModel(application
     val password = MutableLiveData<String>()
 
     fun singleLogin() {
-        singleLoginResponse.singleLogin(generateSinglePointParams()).subscribeWith(object : DisposableSubscriber<SinglePointBean>() {
+        addDisposable(singleLoginResponse.singleLogin(generateSinglePointParams()).subscribeWith(object : DisposableSubscriber<SinglePointBean>() {
             override fun onNext(bean: SinglePointBean) {
                 // Only "S" and "F" are handled; any other flag is ignored.
                 when (bean.flag) {
@@ -44,13 +44,13 @@ class SingleLoginViewModel(application: Application) : BaseViewModel(application
 
             override fun onError(error: Throwable) {
                 Timber.d("示例学院单点登录error = ${error.message}")
-                ToastUtils.showShort(error.message!!)
+                ToastUtils.showShort(error.message ?: error.toString())
             }
 
             override fun onComplete() {
 
             }
-        })
+        }))
     }
 
     /**
