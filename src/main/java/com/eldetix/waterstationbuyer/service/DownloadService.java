@@ -68,7 +68,7 @@ public class DownloadService extends Service {
         DownloadFileRetrofit.Companion.getInstance()
                 .createDownRetrofit(UrlConstant.BASE_URL, (bytesRead, contentLength, done) -> {
                     Timber.e("bytesRead = " + bytesRead + ", contentLength = " + contentLength + ", done = " + done);
-                    int progress = (int) (bytesRead * 100L / contentLength);
+                    int progress = contentLength > 0 ? (int) (bytesRead * 100L / contentLength) : 0;
                     Timber.e("apk下载进度 progress: " + progress);
                     NotificationHelper.publishProgressNotification(DownloadService.this, 0, "com.eldetix.waterstationbuyer", BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher), R.mipmap.ic_launcher, "正在下载" + getString(R.string.app_name) + "...", progress + "%", 100, progress, false);
                 })
@@ -84,10 +84,12 @@ public class DownloadService extends Service {
 
                     @Override
                     public void onError(Throwable throwable) {
+                        NotificationHelper.publishNotification(DownloadService.this, 0, "com.eldetix.waterstationbuyer", BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher), R.mipmap.ic_launcher, getString(R.string.app_name) + "下载失败", "");
+                        stopSelf();
                         if (throwable == null || TextUtils.isEmpty(throwable.getMessage())) {
                             return;
                         }
-                        Timber.e("DownloadService", "onError - t:" + throwable);
+                        Timber.e(throwable, "DownloadService onError");
                     }
 
                     @Override
@@ -123,6 +125,12 @@ public class DownloadService extends Service {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
+            if (sink != null) {
+                try {
+                    sink.close();
+                } catch (IOException ignored) {
+                }
+            }
             stopSelf();
         }
     }
