@@ -139,6 +139,7 @@ public class MaintainTypeActivity extends RrsNetworkActivity<MaintainTypePresent
             // Clears the old rows so the page-1 reply replaces the list instead of appending to
             // it.
             mAdapter.getData().clear();
+            mAdapter.notifyDataSetChanged();
             queryAgain();
         });
 
