@@ -267,7 +267,7 @@ public class ForgetPasswordActivity extends RRSBackActivity<ForgetPasswordPresen
             mIftvPassword.setTextColor(getResources().getColor(R.color.colorDC));
         } else {
             isPasswordVisible = true;
-            mEtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mEtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             mIftvPassword.setText(getString(R.string.ic_passwordVisible));
             mIftvPassword.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
         }
