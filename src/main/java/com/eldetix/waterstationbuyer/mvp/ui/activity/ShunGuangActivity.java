@@ -1,5 +1,6 @@
 package com.eldetix.waterstationbuyer.mvp.ui.activity;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -133,7 +134,12 @@ public class ShunGuangActivity extends RRSBackActivity {
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin,
                     GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);
+                new AlertDialog.Builder(ShunGuangActivity.this)
+                        .setMessage(origin + " 请求获取您的位置")
+                        .setPositiveButton("允许", (dialog, which) -> callback.invoke(origin, true, false))
+                        .setNegativeButton("拒绝", (dialog, which) -> callback.invoke(origin, false, false))
+                        .setOnCancelListener(dialog -> callback.invoke(origin, false, false))
+                        .show();
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
         });
