@@ -153,6 +153,20 @@ public class AccountTest {
         assertEquals(host.screen(), LoginSmsActivity.class, host.current().getClass());
     }
 
+    @Test
+    public void aCodeTypedWithoutAskingForOneHereAsksForACodeFirst() {
+        Host host = Host.open(LoginActivity.class, new Intent());
+        host.tap("tv_login_sms");
+        host.type("et_phone", "13800000000");
+        host.type("et_captcha", "123456");
+        host.tap("tv_login");
+        agreePrivacy(host);
+
+        assertEquals("请先获取短信验证码", host.said());
+        assertFalse(MemberConstant.sIsLogin);
+        assertEquals(host.screen(), LoginSmsActivity.class, host.current().getClass());
+    }
+
     // --- job 9: WeChat sign-in (the sign-in stand-in answers cancelled) ---
 
     @Test
