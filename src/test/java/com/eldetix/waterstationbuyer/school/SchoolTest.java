@@ -100,6 +100,20 @@ public class SchoolTest {
     }
 
     @Test
+    public void theFirstCommentTakesThePlaceOfTheNoCommentsLine() {
+        Host host = Host.open(SchoolDetailActivity.class, new Intent().putExtra("ArticleId", 4));
+        waitForDelayedRequest(host);
+        assertNotNull("an article without comments says so\n" + host.screen(), host.find("暂无评论"));
+
+        host.type("editComment", "夏天要多喝水");
+        host.tap("tvSubmitComment");
+        waitForDelayedRequest(host);
+
+        assertNotNull("the comment shows\n" + host.screen(), host.find("夏天要多喝水"));
+        assertNull(host.screen(), host.find("暂无评论"));
+    }
+
+    @Test
     public void anEmptyCommentIsNotSent() {
         int before = store.comments.size();
         Host host = Host.open(SchoolDetailActivity.class, new Intent().putExtra("ArticleId", 3));
