@@ -83,6 +83,12 @@ public class DialogOpenBeldelia extends DialogFragment {
         getDialog().setCanceledOnTouchOutside(false);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mListener = null;
+    }
+
     private void initView() {
         mTvContent.setText(getString(R.string.dialog_beldelia));
         mTvOpenBeldelia.setText("开通账户");
