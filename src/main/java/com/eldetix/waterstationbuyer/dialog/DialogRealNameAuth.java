@@ -24,8 +24,8 @@ public class DialogRealNameAuth extends DialogFragment {
   private ImageView ivCancel;
   private Button btnRealnameAuth;
   /**
-   * Static and optional. setOnClickListener replaces it, and while it is null the auth button only
-   * dismisses.
+   * Static and optional. setOnClickListener replaces it, onDestroy clears it, and while it is null
+   * the auth button only dismisses.
    */
   private static CustomCallback mListener;
 
@@ -75,6 +75,12 @@ public class DialogRealNameAuth extends DialogFragment {
     // Not cancellable, so only the auth button or the cancel icon closes it.
     getDialog().setCancelable(false);
     getDialog().setCanceledOnTouchOutside(false);
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    mListener = null;
   }
 
   private void initData() {
