@@ -33,8 +33,8 @@ public class UpdateNicknameDialog extends DialogFragment {
     private View mViewSplit;
 
     /**
-     * Static callbacks are shared across every use. They stay set after dismiss until
-     * setOnClickCallback is called again.
+     * Static callbacks are shared across every use. They stay set until the dialog is destroyed
+     * or setOnClickCallback is called again.
      */
     private static CustomCallback mConfirmCallback;
     private static ConsumerCallback mCancelCallback;
@@ -98,6 +98,13 @@ public class UpdateNicknameDialog extends DialogFragment {
         window.setAttributes(lp);
         getDialog().setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mConfirmCallback = null;
+        mCancelCallback = null;
     }
 
     /**
