@@ -25,6 +25,7 @@ import com.eldetix.waterstationbuyer.mvvm.model.AuthLevelModel
 import com.eldetix.waterstationbuyer.mvvm.model.SchoolFeatureModel
 import com.eldetix.waterstationbuyer.mvvm.model.SingleLoginViewModel
 import com.eldetix.waterstationbuyer.mvvm.ui.view.IAuthLevelView
+import java.net.URLEncoder
 
 /**
  * 认证星级
@@ -374,16 +375,16 @@ class AuthLevelActivity : BaseViewModelActivity<AppActivityAuthLevelBinding, Aut
                 .append(MemberConstant.getMemberIdByString())
                 .append("&")
                 .append("userName=")
-                .append(MemberConstant.getOperatorName())
+                .append(URLEncoder.encode(MemberConstant.getOperatorName() ?: "", "UTF-8"))
                 .append("&")
                 .append("token=")
                 .append(MD5Utils.MD5("${MemberConstant.getMemberIdByString()}|$CORP_DATA_SECRET|${MemberConstant.getMemberIdByString()}|$CORP_DATA_SECRET|${MemberConstant.getOperatorName()}"))//验签
                 .append("&")
                 .append("subjectName=")
-                .append(PLATFORM_SUBJECT)
+                .append(URLEncoder.encode(PLATFORM_SUBJECT ?: "", "UTF-8"))
                 .append("&")
                 .append("organizeName=")
-                .append(ORGANIZE_NAME)
+                .append(URLEncoder.encode(ORGANIZE_NAME ?: "", "UTF-8"))
                 .toString()
 
         return params
