@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eldetix.waterstationbuyer.constant.MemberConstant;
 import com.eldetix.waterstationbuyer.dialog.DialogShareCustom;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.InsuranceDetailActivity;
@@ -133,6 +135,28 @@ public class MessagesTest {
         host.waitForNetwork();
         assertNotNull("the record lists both draws\n" + host.screen(), host.find("50积分"));
         assertNotNull(host.find("谢谢参与"));
+    }
+
+    @Test
+    public void theLotteryRecordListsADrawOnceWhenTheUserComesBackToIt() {
+        store.reward(member, 100, "签到奖励");
+        Host host = open(IntegralLotteryActivity.class, new Intent().putExtra("KEY_COUNT_INTEGRAL", 100));
+        waitForDelayedRequest(host);
+        host.tap("btn_lottery");
+        waitForDelayedRequest(host);
+        host.tap("抽奖记录");
+        host.waitForNetwork();
+
+        // A notification takes the user to the points page; back brings the open record again.
+        host.push("{\"type\":\"20\"}");
+        host.waitForNetwork();
+        assertEquals(host.screen(), IntegralActivity.class, host.current().getClass());
+        host.back();
+        host.waitForNetwork();
+
+        RecyclerView records = (RecyclerView) host.find("rv_lotteryRecord");
+        assertNotNull("the record shows again\n" + host.screen(), records);
+        assertEquals(host.screen(), 1, ((BaseQuickAdapter<?, ?>) records.getAdapter()).getData().size());
     }
 
     @Test
