@@ -87,6 +87,19 @@ public class OperatorTest {
     }
 
     @Test
+    public void aCardThatDidNotLoadLeavesItsRowsAlone() {
+        Host host = Host.open(VipInfoActivity.class, new Intent().putExtra("CardNo", "88009999"));
+        pause();
+        host.waitForNetwork();
+
+        host.tap("constraintContactName");
+        host.tap("constraintMobile");
+        host.tap("clRechargeRecord");
+
+        assertEquals(host.screen(), VipInfoActivity.class, host.current().getClass());
+    }
+
+    @Test
     public void renamingTheHolderStoresTheNameAndBackShowsItInTheList() {
         Host host = Host.open(VipManageActivity.class, new Intent());
         host.waitForNetwork();
