@@ -255,6 +255,25 @@ public class CommunityTest {
         assertEquals("卖水十年", host.text("tvIntro"));
     }
 
+    @Test
+    public void anEmptyNicknameIsNotSentAndTheUserIsToldWhatToEnter() {
+        Host host = community();
+        CommunityHandler.Member me = CommunityHandler.last.members.get("1");
+        String nickName = me.nickName;
+        host.tap("我的专栏");
+        host.waitForNetwork();
+        host.tap("我的资料");
+        host.waitForNetwork();
+
+        host.tap("昵称");
+        host.tap("iftvClear");
+        host.tap("完成");
+        host.waitForNetwork();
+
+        assertEquals(host.screen(), "请输入昵称", host.said());
+        assertEquals(nickName, me.nickName);
+    }
+
     // --- job 60: browse the community feeds from the main screen ---
 
     @Test
