@@ -169,11 +169,11 @@ public class IntegralLotteryPresenter extends BasePresenter<IntegralLotteryContr
      */
     public void queryPrizeList() {
         mRootView.showLoading();
-        Flowable
+        addSubscribe(Flowable
                 .empty()
                 .delay(1, TimeUnit.SECONDS)
                 .doOnComplete(() -> addSubscribe(executeQueryPrizeList()))
-                .subscribe();
+                .subscribe());
     }
 
     /**
