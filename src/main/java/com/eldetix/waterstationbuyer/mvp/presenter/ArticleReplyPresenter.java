@@ -176,8 +176,8 @@ public class ArticleReplyPresenter extends BasePresenter<ArticleReplyContract.Mo
         mRootView.showLoading();
         // The delete subscriber is created and registered with addSubscribe only once the 500 ms
         // timer fires.
-        Flowable.timer(500, TimeUnit.MILLISECONDS)
-                .subscribe(tick -> addSubscribe(executeDeleteReply(configDeleteReplyParas(replyId), pos)));
+        addSubscribe(Flowable.timer(500, TimeUnit.MILLISECONDS)
+                .subscribe(tick -> addSubscribe(executeDeleteReply(configDeleteReplyParas(replyId), pos))));
     }
 
 
