@@ -142,11 +142,11 @@ public class CommentListPresenter extends BasePresenter<CommentListContract.Mode
         // emits on RxJava's computation scheduler, so the request is built and registered from
         // that thread.
         mRootView.showLoading();
-        Flowable.timer(500, TimeUnit.MILLISECONDS).subscribe(
+        addSubscribe(Flowable.timer(500, TimeUnit.MILLISECONDS).subscribe(
                 aVoid -> {
                     addSubscribe(executeDeleteArticleComment(configPraiseArticleCommentParas(messageId), pos));
                 }
-        );
+        ));
     }
 
     /**
