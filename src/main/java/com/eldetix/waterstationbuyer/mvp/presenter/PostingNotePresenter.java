@@ -96,12 +96,12 @@ public class PostingNotePresenter extends BasePresenter<PostingNoteContract.Mode
 
         // Without photos, publishing starts 500 ms after the call, since delay also postpones the
         // completion of an empty stream.
-        Flowable.empty()
+        addSubscribe(Flowable.empty()
                 .delay(500, TimeUnit.MILLISECONDS)
                 .doOnComplete(() -> {
                     addSubscribe(executePublishNote(regionCode, content, active));
                 })
-                .subscribe();
+                .subscribe());
     }
 
     private DisposableSubscriber<File> compressPhoto(List<String> list, String regionCode, String content, int active) {
