@@ -60,10 +60,10 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
     public void registerOperator(Map<String, String> params) {
         mRootView.showLoading();
         // delay also holds back completion of the empty Flowable. The request is therefore started
-        // half a second later from the computation scheduler, and addSubscribe ties it to this
-        // presenter.
-        Flowable.empty().delay(500, TimeUnit.MILLISECONDS).doOnComplete(() -> addSubscribe(executeRegisterOperator(params)))
-                .subscribe();
+        // half a second later from the computation scheduler, and addSubscribe ties both the delay
+        // and the request to this presenter.
+        addSubscribe(Flowable.empty().delay(500, TimeUnit.MILLISECONDS).doOnComplete(() -> addSubscribe(executeRegisterOperator(params)))
+                .subscribe());
     }
 
     public DisposableSubscriber<LoginBean> executeRegisterOperator(Map<String, String> params) {
