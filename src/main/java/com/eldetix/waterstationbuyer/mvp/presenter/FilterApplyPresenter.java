@@ -205,7 +205,7 @@ public class FilterApplyPresenter extends BasePresenter<FilterApplyContract.Mode
                     @Override
                     public void onError(Throwable t) {
                         // The dialog must be closed here because doApplyChangeFilter, whose
-                        // doAfterTerminate closes it, is never reached on this path.
+                        // doFinally closes it, is never reached on this path.
                         DialogUtils.Companion.dismissProgressDialog();
                         handleException(t);
                     }
@@ -226,7 +226,7 @@ public class FilterApplyPresenter extends BasePresenter<FilterApplyContract.Mode
         Flowable<BaseResultBean> baseResultBeanObservable = files != null && files.size() > 0 ? mModel.applyChangeFilter(files, params) : mModel.applyChangeFilter(params);
         baseResultBeanObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(() -> DialogUtils.Companion.dismissProgressDialog())
+                .doFinally(() -> DialogUtils.Companion.dismissProgressDialog())
                 .filter(imageFile -> {
                     if (!imageFile.isSuccess()) {
                         handleError(imageFile.getError(), imageFile.getMsg());
