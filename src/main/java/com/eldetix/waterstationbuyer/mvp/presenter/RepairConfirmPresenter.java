@@ -74,7 +74,7 @@ public class RepairConfirmPresenter extends BasePresenter<RepairConfirmContract.
                     }
                     return baseResultBean.isSuccess();
                 })
-                .doAfterTerminate(() -> DialogUtils.Companion.dismissProgressDialog())
+                .doFinally(() -> DialogUtils.Companion.dismissProgressDialog())
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(baseResultBean -> {
                     mRootView.showMessage("提交成功");
