@@ -77,7 +77,7 @@ public class CreateStationPresenter extends BasePresenter<CreateStationContract.
 
                     return bean1.isSuccess();
                 })
-                .doAfterTerminate(() -> DialogUtils.Companion.dismissProgressDialog())
+                .doFinally(() -> DialogUtils.Companion.dismissProgressDialog())
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(bean1 -> mRootView.onSuccess(), e -> handleException(e));
 
