@@ -84,7 +84,7 @@ public class SignForStationPresenter extends BasePresenter<SignForStationContrac
                     }
                     return baseResultBean.isSuccess();
                 })
-                .doAfterTerminate(() -> DialogUtils.Companion.dismissProgressDialog())
+                .doFinally(() -> DialogUtils.Companion.dismissProgressDialog())
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(baseResultBean -> {
                             mRootView.onSignSuccess();
