@@ -127,7 +127,7 @@ public class MaintainApplyPresenter extends BasePresenter<MaintainApplyContract.
 
                     return bean.isSuccess();
                 })
-                .doAfterTerminate(() -> DialogUtils.Companion.dismissProgressDialog())
+                .doFinally(() -> DialogUtils.Companion.dismissProgressDialog())
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(bean -> {
                    mRootView.onApplySuccess();
