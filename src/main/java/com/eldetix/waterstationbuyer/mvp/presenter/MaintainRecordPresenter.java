@@ -159,7 +159,7 @@ public class MaintainRecordPresenter extends BasePresenter<MaintainRecordContrac
 
                     return isSuccess;
                 })
-                .doAfterTerminate(() -> DialogUtils.Companion.dismissProgressDialog())
+                .doFinally(() -> DialogUtils.Companion.dismissProgressDialog())
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new Consumer<BaseResultBean>() {
                     @Override
