@@ -139,7 +139,7 @@ public class MaintainWaitConfirmPresenter extends BasePresenter<MaintainWaitConf
 
                     return isSuccess;
                 })
-                .doAfterTerminate(() -> DialogUtils.Companion.dismissProgressDialog())
+                .doFinally(() -> DialogUtils.Companion.dismissProgressDialog())
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new Consumer<BaseResultBean>() {
                     @Override
