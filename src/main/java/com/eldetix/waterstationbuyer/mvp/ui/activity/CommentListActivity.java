@@ -97,8 +97,8 @@ public class CommentListActivity extends RRSBackActivity<CommentListPresenter> i
 
         // The dialog appears at once, but the first query starts only after a 500 ms timer.
         showLoading();
-        Flowable.timer(500, TimeUnit.MILLISECONDS)
-                .subscribe(aLong -> queryArticleComment(true));
+        addDisposable(Flowable.timer(500, TimeUnit.MILLISECONDS)
+                .subscribe(aLong -> queryArticleComment(true)));
     }
 
     @Override
