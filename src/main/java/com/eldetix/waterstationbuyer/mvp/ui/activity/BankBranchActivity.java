@@ -216,16 +216,16 @@ public class BankBranchActivity extends RRSBackActivity {
         // Flowable.empty completes at once, and delay holds that completion for one second. The
         // request is then built on the main thread, so it sees mType and parentCode as the click
         // handler left them.
-        Flowable.empty().delay(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete(() -> addDisposable(executeQueryAreaInfo())).subscribe();
+        addDisposable(Flowable.empty().delay(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete(() -> addDisposable(executeQueryAreaInfo())).subscribe());
     }
 
     private void queryBranch() {
         showLoading();
 
         // Same one-second deferral as queryAreaInfo, here for the branch list.
-        Flowable.empty().delay(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete(() -> addDisposable(executeQueryBranchInfo())).subscribe();
+        addDisposable(Flowable.empty().delay(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete(() -> addDisposable(executeQueryBranchInfo())).subscribe());
     }
 
     /**
