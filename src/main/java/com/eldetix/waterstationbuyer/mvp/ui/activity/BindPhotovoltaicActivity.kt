@@ -121,7 +121,7 @@ class BindPhotovoltaicActivity : RRSBackActivity<PhotovoltaicPresenter>(), Photo
                         // addDisposable ties the request to this activity so it is disposed along
                         // with it.
                         addDisposable(mPresenter.bindPhotovoltaic(gfAcount))
-                    }
+                    }.run { addDisposable(this) }
         }
     }
 
