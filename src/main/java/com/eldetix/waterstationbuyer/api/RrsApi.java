@@ -152,7 +152,7 @@ public interface RrsApi {
      * @param map
      * @return
      */
-    @POST("appLogin/bindMobile ")
+    @POST("appLogin/bindMobile")
     Flowable<BaseResultBean> bindMobile(@QueryMap Map<String, String> map);
 
     /**
