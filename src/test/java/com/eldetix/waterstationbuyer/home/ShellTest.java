@@ -139,6 +139,22 @@ public class ShellTest {
     }
 
     @Test
+    public void aPageThatAsksForAPhotoGetsThePickerOnceAllowed() throws Exception {
+        String page = Host.backend().url() + "static/notice.html";
+        Host host = Host.open(SchemeFilterActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(
+                "rrsjk://api.host.example/url/urlHandler?KEY_URL=" + Uri.encode(page) + "&KEY_TITLE=" + Uri.encode("春节营业公告"))));
+        host.waitForNetwork();
+        assertEquals(host.screen(), WebViewCommonActivity.class, host.current().getClass());
+
+        // The page's script asks for a photo from its own thread: the app asks for the camera and
+        // storage, and once they are allowed the system picker opens.
+        host.js("getPhoto()");
+        host.allow();
+        host.pick("front");
+        assertEquals(host.screen(), WebViewCommonActivity.class, host.current().getClass());
+    }
+
+    @Test
     public void aBannersInAppLinkSwitchesTheMainScreenToItsTab() {
         signIn(217, "token-banner-217");
         Map<String, Object> banner = StartHandler.last.carousel.stream()
