@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -152,6 +153,20 @@ public class ShellTest {
         host.allow();
         host.pick("front");
         assertEquals(host.screen(), WebViewCommonActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void aPageGivingAColourTheAppCannotReadKeepsTheAppsStatusBar() {
+        String page = Host.backend().url() + "static/notice.html";
+        Host host = Host.open(SchemeFilterActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(
+                "rrsjk://api.host.example/url/urlHandler?KEY_URL=" + Uri.encode(page) + "&KEY_TITLE=" + Uri.encode("春节营业公告"))));
+        host.waitForNetwork();
+
+        // A page's short CSS colour is not one Android reads.
+        host.js("shopStateBarColor(#fff)");
+        host.settle();
+        assertEquals(host.screen(), WebViewCommonActivity.class, host.current().getClass());
+        assertEquals(ContextCompat.getColor(host.current(), R.color.colorPrimary), host.current().getWindow().getStatusBarColor());
     }
 
     @Test
