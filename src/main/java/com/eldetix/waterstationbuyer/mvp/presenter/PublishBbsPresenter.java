@@ -176,11 +176,12 @@ public class PublishBbsPresenter extends BasePresenter<PublishBbsContract.Model,
                     return file.exists();
                 })
                 .flatMap(multipleImagesBean -> {
-                    // Compression runs on the io thread set by subscribeOn. Nothing switches
-                    // threads afterwards, so onNext and the publish call run there too.
+                    // Compression runs on the io thread set by subscribeOn. onNext, onError and
+                    // the publish call then run on the main thread.
                     File temp = BitmapUtils.lubanCompress(WEApplication.getContext(), multipleImagesBean.getPath(), 100);
                     return Flowable.just(temp);
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(() -> {
                     addSubscribe(executePublishBbs(dataList, generatePublishBbsParams(content, longitude, latitude, address, locationFlag, type)));
                 })
