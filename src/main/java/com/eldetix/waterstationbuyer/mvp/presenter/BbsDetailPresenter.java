@@ -332,14 +332,14 @@ public class BbsDetailPresenter extends BasePresenter<BbsDetailContract.Model, B
 
 
     /**
-     * The points message appears only when getPoints is above zero. The amount shown is
-     * getEarnPoints, for example "评论成功+5分" when that value is 5.
+     * The points message appears only when getEarnPoints is above zero, and shows that amount,
+     * for example "评论成功+5分" when that value is 5.
      */
     private void earnIntegral() {
         new CommonPresenter().earnIntegral("1-1-09", null, new RrsDisposableSubscriber<CustomResult<IntegralBean>>() {
             @Override
             protected void doSuccess(CustomResult<IntegralBean> integralBeanCustomResult) {
-                if (integralBeanCustomResult.getData().getPoints() > 0) {
+                if (integralBeanCustomResult.getData().getEarnPoints() > 0) {
                     mRootView.showMessage("评论成功+" + integralBeanCustomResult.getData().getEarnPoints() + "分");
                 }
             }
