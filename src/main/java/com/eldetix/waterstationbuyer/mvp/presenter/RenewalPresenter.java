@@ -269,14 +269,14 @@ public class RenewalPresenter extends BasePresenter<RenewalContract.Model, Renew
     /********************************获取积分，结束后关闭页面******************************************/
     public void earnIntegral(String cardNo) {
         // The page closes in doFinally whether or not points were earned. A message appears only
-        // when getPoints is above zero.
+        // when getEarnPoints is above zero.
         CommonPresenter commonPresenter = new CommonPresenter();
         DisposableSubscriber<CustomResult<IntegralBean>> subscriber = commonPresenter.earnIntegral("1-1-21", cardNo
                 , new RrsDisposableSubscriber<CustomResult<IntegralBean>>() {
 
                     @Override
                     protected void doSuccess(CustomResult<IntegralBean> integralBeanCustomResult) {
-                        if (integralBeanCustomResult.getData().getPoints() > 0) {
+                        if (integralBeanCustomResult.getData().getEarnPoints() > 0) {
                             mRootView.showMessage("续费成功+" + integralBeanCustomResult.getData().getEarnPoints() + "分");
                         }
                     }
