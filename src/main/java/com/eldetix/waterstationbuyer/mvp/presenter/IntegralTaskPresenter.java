@@ -49,15 +49,15 @@ public class IntegralTaskPresenter extends BasePresenter<IntegralTaskContract.Mo
      *
      */
     public void getIntegralTaskList() {
-        mModel.getIntegralTaskList(generateParams())
+        addSubscribe(mModel.getIntegralTaskList(generateParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RrsDisposableSubscriber<CustomTotalResult<IntegralTaskBean>>() {
+                .subscribeWith(new RrsDisposableSubscriber<CustomTotalResult<IntegralTaskBean>>() {
                     @Override
                     protected void doSuccess(CustomTotalResult<IntegralTaskBean> result) {
                         mRootView.updateData(result);
                     }
-                });
+                }));
     }
 
     /**
