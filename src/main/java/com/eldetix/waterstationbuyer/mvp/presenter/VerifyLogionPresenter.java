@@ -81,7 +81,7 @@ public class VerifyLogionPresenter extends BasePresenter<VerifyLogionContract.Mo
      * token is stored, a toast is shown, and the view is told to navigate.
      */
     public void doVerify(String mobile, String code,Context context) {
-        mModel.doVerify(configVerifyParams(mobile, code))
+        addSubscribe(mModel.doVerify(configVerifyParams(mobile, code))
                 .doOnSubscribe(subscription -> {
                     DialogUtils.Companion.showProgressDialog(context,"正在提交数据，请稍后...");
 
@@ -101,7 +101,7 @@ public class VerifyLogionPresenter extends BasePresenter<VerifyLogionContract.Mo
                         super.doFinally();
                         mRootView.hideLoading();
                     }
-                });
+                }));
     }
 
     /**
