@@ -1,6 +1,7 @@
 package com.eldetix.waterstationbuyer.operator;
 
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.eldetix.waterstationbuyer.R;
@@ -25,6 +26,7 @@ import backend.OperatorHandler;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** Jobs 40, 45 and 46: the wallet's records, the member list, a member card and its edits. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +75,23 @@ public class OperatorTest {
         }
         host.tap("tv_func");
         assertEquals("the search opens with the name sought", "钱小云", host.text("editCardNo"));
+    }
+
+    @Test
+    public void theNotFetchedTodayFilterShowsTickedWhenTheSearchOpensAgain() {
+        Host host = Host.open(VipManageActivity.class, new Intent());
+        host.waitForNetwork();
+        host.tap("tv_func");
+        host.tap("cbFetchUnfired");
+        host.tap("btnOk");
+        host.waitForNetwork();
+        assertEquals(host.screen(), VipManageActivity.class, host.current().getClass());
+
+        for (int i = 0; i < 5; i++) {
+            pause(); // the title's search takes one tap in 3 s
+        }
+        host.tap("tv_func");
+        assertTrue("the box chosen before is ticked\n" + host.screen(), ((CheckBox) host.find("cbFetchUnfired")).isChecked());
     }
 
     @Test
