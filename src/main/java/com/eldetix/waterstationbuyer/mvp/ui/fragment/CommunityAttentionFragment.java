@@ -153,6 +153,7 @@ public class CommunityAttentionFragment extends RefreshAndMoreFragment<MultipleB
 
     @Override
     public void onDestroy() {
+        if (mPopFilter != null) mPopFilter.dismiss();
         stopSnake();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
