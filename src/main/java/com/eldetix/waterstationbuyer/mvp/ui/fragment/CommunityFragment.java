@@ -60,19 +60,10 @@ public class CommunityFragment extends WEFragment {
 
 
     /**
-     * Every caller gets the same fragment instance, with the same arguments, for the whole
-     * process.
+     * A new fragment is returned on every call, so no fields or pages are shared between hosts.
      */
     public static CommunityFragment getInstance() {
-        return CommunityFragmentHolder.INSTANCE;
-    }
-
-    /**
-     * Construction waits until getInstance is first called; class initialization makes it happen
-     * once.
-     */
-    private static class CommunityFragmentHolder {
-        private static CommunityFragment INSTANCE = new CommunityFragment();
+        return new CommunityFragment();
     }
 
 
