@@ -126,15 +126,10 @@ public class MineFragment extends WEFragment<MinePresenter> implements MineContr
     ImageView mIvVip;
 
     /**
-     * The instance is created on the first getInstance call. Every later call returns that same
-     * fragment object, so its fields carry over between uses.
+     * A new fragment is returned on every call, so no fields are shared between hosts.
      */
-    private static class MineFragmentHolder {
-        private static MineFragment INSTANCE = new MineFragment();
-    }
-
     public static MineFragment getInstance() {
-        return MineFragmentHolder.INSTANCE;
+        return new MineFragment();
     }
 
     @Override
