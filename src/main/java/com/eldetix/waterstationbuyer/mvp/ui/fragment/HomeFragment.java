@@ -149,14 +149,10 @@ public class HomeFragment extends WEFragment<HomePresenter> implements HomeContr
     private float mTitleLayoutTransparence;
 
     /**
-     * One shared fragment is returned on every call, like the other tabs of MainActivity.
+     * A new fragment is returned on every call, like the other tabs of MainActivity.
      */
     public static HomeFragment getInstance() {
-        return HomeHolder.INSTANCE;
-    }
-
-    private static class HomeHolder {
-        private static HomeFragment INSTANCE = new HomeFragment();
+        return new HomeFragment();
     }
 
     /**
