@@ -24,11 +24,10 @@ public class RrsLjFragment extends WEFragment {
     private LnFragment mLnFragment;
 
     /**
-     * Always returns the single instance held by MallFragmentHolder, so every caller shares one
-     * fragment and its state.
+     * A new fragment is returned on every call, so no fragment or state is shared between hosts.
      */
-    public static synchronized RrsLjFragment getInstance() {
-        return RrsLjFragment.MallFragmentHolder.INSTANCE;
+    public static RrsLjFragment getInstance() {
+        return new RrsLjFragment();
     }
 
     @Override
@@ -88,9 +87,5 @@ public class RrsLjFragment extends WEFragment {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void updateLoginStatus(LoginStatusEvent event) {
         if (event.isLogin()) loadUrl(UrlConstant.H5_RRSLJ);
-    }
-
-    private static class MallFragmentHolder {
-        private static RrsLjFragment INSTANCE = new RrsLjFragment();
     }
 }
