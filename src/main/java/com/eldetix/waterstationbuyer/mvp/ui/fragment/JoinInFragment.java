@@ -25,15 +25,10 @@ public class JoinInFragment extends WEFragment {
     private LnFragment mLnFragment;
 
     /**
-     * The holder class is only initialised on the first getInstance call, and class initialisation
-     * runs once per process.
+     * A new fragment is returned on every call, so no fragment or state is shared between hosts.
      */
-    private static class MallFragmentHolder {
-        private static JoinInFragment INSTANCE = new JoinInFragment();
-    }
-
-    public static synchronized JoinInFragment getInstance() {
-        return MallFragmentHolder.INSTANCE;
+    public static JoinInFragment getInstance() {
+        return new JoinInFragment();
     }
 
     @Override
