@@ -70,6 +70,30 @@ public class MineTest {
     }
 
     @Test
+    public void leavingAnIncomeListAtOnceWithNoBankCardBoundKeepsTheAppRunning() throws InterruptedException {
+        // Seeded operator 13800000002 has bound no bank card.
+        Host host = Host.open(MainActivity.class, new Intent());
+        host.waitForNetwork();
+        host.tap("rb_manager");
+        host.type("et_username", "13800000002");
+        host.type("et_password", "123456");
+        host.tap("tv_login");
+        host.waitForNetwork();
+        host.tap("iv_mine");
+        host.waitForNetwork();
+        tapCell(host, "充值收入");
+        assertEquals(host.screen(), IncomeTypeActivity.class, host.current().getClass());
+
+        host.back();
+        // The list would have asked for a bank card half a second after it showed.
+        Thread.sleep(600);
+        host.settle();
+        tapCell(host, "积分");
+
+        assertEquals(host.screen(), IntegralActivity.class, host.current().getClass());
+    }
+
+    @Test
     public void aMemberWhoRunsNoStationSeesNoIncomeAndNoElectronicWallet() {
         member("13900000262", false);
 
