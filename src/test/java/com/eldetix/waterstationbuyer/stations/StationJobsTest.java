@@ -256,6 +256,26 @@ public class StationJobsTest {
     }
 
     @Test
+    public void theLoanToolOpensItsPageWhileNoLoanConfigIsStored() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).edit()
+                .putBoolean("firstLaunch", false).commit();
+        Host host = Host.launch();
+        host.waitForNetwork();
+        while (host.find("ivClose") != null) {
+            host.tap("ivClose");
+        }
+        host.tap("rb_manager");
+        host.waitForNetwork();
+        // The app's config with the loan page has not been stored (yet).
+        RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).edit()
+                .remove("xsgj_small_loan").commit();
+
+        tool(host, "团购贷款");
+
+        assertEquals(host.screen(), dorvaro.JsWebviewActivity.class, host.current().getClass());
+    }
+
+    @Test
     public void aWrongCodeDoesNotOpenTheMall() {
         RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).edit()
                 .remove("USER_CENTER_ACCESS_TOKEN_KEY").commit();
