@@ -405,6 +405,31 @@ public class CommunityTest {
     }
 
     @Test
+    public void aFollowedBloggerOpensOnceFromTheStripAfterAnotherFollow() {
+        signedInAsMember1();
+        CommunityHandler community = CommunityHandler.last;
+        community.follows.removeIf(follow -> follow.startsWith("1->"));
+        community.follows.add("1->2");
+        Host host = community();
+        tapTab(host, "关注");
+        // The user follows 赵六 from his homepage, then comes back.
+        host.current().startActivity(new Intent(host.current(), MineDynamicActivity.class)
+                .putExtra("MEMBER_ID", "4"));
+        host.settle();
+        host.waitForNetwork();
+        host.tap("tvAttent");
+        host.waitForNetwork();
+        host.back();
+
+        // 李四 leads the strip of the bloggers I follow.
+        host.tap("李四");
+        assertEquals(host.screen(), MineDynamicActivity.class, host.current().getClass());
+        host.back();
+
+        assertEquals("one tap opened his page once\n" + host.screen(), MainActivity.class, host.current().getClass());
+    }
+
+    @Test
     public void theFollowingFeedAsksALoggedOutUserToLogIn() {
         Host.backend();
         RuntimeEnvironment.getApplication().getSharedPreferences(MemberConstant.FILE_MEMBER, 0).edit()
