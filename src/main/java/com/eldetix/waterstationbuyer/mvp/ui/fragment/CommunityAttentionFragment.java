@@ -120,8 +120,8 @@ public class CommunityAttentionFragment extends RefreshAndMoreFragment<MultipleB
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onResume() {
+        super.onResume();
         mAdapter.startShakeAnim();
     }
 
