@@ -579,12 +579,12 @@ public class CommunityAttentionFragment extends RefreshAndMoreFragment<MultipleB
         if (loginStatusEvent.isLogin()) {
             // Reload waits one second after login. The timer fires on a background scheduler, so
             // it is moved back to the main thread before touching views.
-            Flowable.timer(1, TimeUnit.SECONDS)
+            addDisposable(Flowable.timer(1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(l->{
                         queryMineAttent();
                         loadData(true);
-                    });
+                    }));
         }
     }
 
