@@ -152,7 +152,7 @@ public class SchoolDetailActivity extends RRSBackActivity<SchoolDetailPresenter>
         showLoading();
         // The fetch starts 500 ms after the loading dialog is shown, and runs on the timer's
         // thread. mArticleId is -1 when the intent had no ArticleId.
-        Flowable.timer(500, TimeUnit.MILLISECONDS).subscribe(aLong -> mPresenter.getArticleById(mArticleId));
+        addDisposable(Flowable.timer(500, TimeUnit.MILLISECONDS).subscribe(aLong -> mPresenter.getArticleById(mArticleId)));
     }
 
     @Override
