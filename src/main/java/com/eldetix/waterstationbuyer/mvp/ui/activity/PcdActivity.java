@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.eldetix.arcs.dialog.DialogUtils;
 import com.eldetix.waterstationbuyer.R;
 import com.eldetix.waterstationbuyer.api.RrsApi;
+import com.eldetix.waterstationbuyer.base.BaseDisposableSubscriber;
 import com.eldetix.waterstationbuyer.base.RrsDisposableSubscriber;
 import com.eldetix.waterstationbuyer.bean.PcdBean;
 import com.eldetix.waterstationbuyer.bean.RegionBean;
@@ -143,11 +144,11 @@ public class PcdActivity extends RRSBackNormalActivity {
         showLoading();
         // An empty Flowable delayed by one second completes on the main thread, and only then is
         // the request started. The loading dialog stays up through the delay.
-        Flowable.empty()
+        addSubscribe(Flowable.empty()
                 .delay(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(() -> addSubscribe(executeQueryAreaInfo()))
-                .subscribe();
+                .subscribeWith(new BaseDisposableSubscriber<Object>() {}));
     }
     private DisposableSubscriber<RegionBeanResult> executeQueryAreaInfo() {
         return CustomRetrofit.Companion.getInstance()
