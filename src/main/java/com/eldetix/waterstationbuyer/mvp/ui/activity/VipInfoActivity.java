@@ -212,8 +212,8 @@ public class VipInfoActivity extends WEActivity<VipInfoPresenter>
         showLoading();
         // Flowable.timer emits on RxJava's computation scheduler, so getVipInfo runs off the main
         // thread after a 500 ms delay. The loading dialog is shown before the delay starts.
-        Flowable.timer(500L, TimeUnit.MILLISECONDS)
-                .subscribe(aLong -> mPresenter.getVipInfo(mCardNo));
+        addDisposable(Flowable.timer(500L, TimeUnit.MILLISECONDS)
+                .subscribe(aLong -> mPresenter.getVipInfo(mCardNo)));
     }
 
     private void displayCardStatus() {
@@ -408,7 +408,7 @@ public class VipInfoActivity extends WEActivity<VipInfoPresenter>
         DialogUtils.Companion.showProgressDialog(this,"申请作废中，请稍后...");
         // The presenter call runs after a 500 ms delay on the timer's scheduler. The progress
         // dialog is dismissed in doFinally.
-        Flowable.timer(500L,TimeUnit.MILLISECONDS)
+        addDisposable(Flowable.timer(500L,TimeUnit.MILLISECONDS)
                 .subscribe(aLong -> mPresenter.invalidWaterCard(
                         String.valueOf(mCardBean.getId()), new RequestSimpleCallback<BaseResultBean>() {
                             @Override
@@ -423,7 +423,7 @@ public class VipInfoActivity extends WEActivity<VipInfoPresenter>
                                 super.doFinally();
                                 DialogUtils.Companion.dismissProgressDialog();
                             }
-                        }));
+                        })));
     }
 
     private void jumpRemakeCard() {
