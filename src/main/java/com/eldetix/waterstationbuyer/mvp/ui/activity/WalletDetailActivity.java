@@ -189,11 +189,11 @@ public class WalletDetailActivity extends RRSBackActivity {
         // The empty Flowable only completes, and delay holds that completion for 500 ms. The
         // request therefore starts half a second later, on the main thread, and its subscriber is
         // handed to addDisposable.
-        Flowable.empty()
+        addDisposable(Flowable.empty()
                 .delay(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(() -> addDisposable(executeQueryWalletDetail()))
-                .subscribe();
+                .subscribe());
     }
 
 
