@@ -27,6 +27,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
@@ -52,6 +53,7 @@ class CcbAccountTransitActivity : AppCompatActivity() {
      * is true. Otherwise the user is sent to upload the identity card first.
      */
     var isUpdateIdentify = false
+    private var accountDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -172,7 +174,7 @@ class CcbAccountTransitActivity : AppCompatActivity() {
         showLoading()
         // The check starts on the main thread after half a second. The loading dialog stays up
         // until the callback runs.
-        Flowable.just(1).delay(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+        accountDisposable = Flowable.just(1).delay(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 CcbConstant.hasAccount(RxPermissions(this@CcbAccountTransitActivity), object : IAccountCallback {
                     override fun accept(status: AccountStatus?, sjsw01Response: SJSW01Response?, errMsg: String?) {
@@ -209,6 +211,7 @@ class CcbAccountTransitActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        accountDisposable?.dispose()
         StatusBarUtil.releaseImmersionBar(this)
     }
 
