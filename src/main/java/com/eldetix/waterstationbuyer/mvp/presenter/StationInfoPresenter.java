@@ -179,7 +179,7 @@ public class StationInfoPresenter extends BasePresenter<StationInfoContract.Mode
                     }
                     return bean.isSuccess();
                 })
-                .doAfterTerminate(() -> DialogUtils.Companion.dismissProgressDialog())
+                .doFinally(() -> DialogUtils.Companion.dismissProgressDialog())
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(bean -> {
                     mRootView.showMessage("修改成功");
