@@ -172,7 +172,7 @@ public class TimeTaskActivity extends RRSBackActivity<TimeTaskPresenter> impleme
 
     @Override
     public void updateData(CustomTotalResult<TimeTaskBean> result) {
-        int totalPage = result.getTotal() / 10 + 1;
+        int totalPage = (result.getTotal() + 9) / 10;
         //totalPage == 1 代表数据刚好在当前页加载完毕，不需要loadMore
         if (totalPage == 1) {
             mList.addAll(result.getList());
