@@ -1,6 +1,5 @@
 package com.eldetix.waterstationbuyer.mvp.ui.fragment;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -19,8 +18,7 @@ public class InsuranceCommissionFragment extends WebViewLazyLoadFragment {
 
     @Override
     protected void injectJsOnPageFinished(WebView webView) {
-        String currentUrl = webView.getUrl();
-        if (currentUrl == null || !isCommissionOrigin(currentUrl)) {
+        if (!isOnOwnOrigin(webView)) {
             return;
         }
         // The token is Java-escaped so quotes or backslashes in it stay inside the single-quoted
@@ -29,14 +27,6 @@ public class InsuranceCommissionFragment extends WebViewLazyLoadFragment {
         // Runs after each page load on the commission page's origin and defines xsMemberId and
         // xsToken as page globals.
         webView.loadUrl("javascript: var xsMemberId='" + MemberConstant.getMemberId() + "';var xsToken='" + escapeToken + "';");
-    }
-
-    private static boolean isCommissionOrigin(String url) {
-        Uri target = Uri.parse(url);
-        Uri commission = Uri.parse(COMMISSION_URL);
-        return commission.getScheme().equalsIgnoreCase(target.getScheme())
-                && commission.getHost().equalsIgnoreCase(target.getHost())
-                && commission.getPort() == target.getPort();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.eldetix.waterstationbuyer.mvp.ui.fragment;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -18,23 +17,14 @@ public class InsuranceOrderFragment extends WebViewLazyLoadFragment {
 
     @Override
     protected void injectJsOnPageFinished(WebView webView) {
-        // The token is Java-escaped so quotes or backslashes in it stay inside the single-quoted
-        // script string.
-        String currentUrl = webView.getUrl();
-        if (currentUrl == null || !isOrderOrigin(currentUrl)) {
+        if (!isOnOwnOrigin(webView)) {
             return;
         }
+        // The token is Java-escaped so quotes or backslashes in it stay inside the single-quoted
+        // script string.
         String escapeToken=StringEscapeUtils.escapeJava(MemberConstant.getOldToken());
         // Runs after each page load on the order page's origin and defines xsMemberId and xsToken as page globals.
         webView.loadUrl("javascript: var xsMemberId='" + MemberConstant.getMemberId()+ "';var xsToken='" +escapeToken + "';");
-    }
-
-    private static boolean isOrderOrigin(String url) {
-        Uri target = Uri.parse(url);
-        Uri order = Uri.parse(ORDER_URL);
-        return order.getScheme().equalsIgnoreCase(target.getScheme())
-                && order.getHost().equalsIgnoreCase(target.getHost())
-                && order.getPort() == target.getPort();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.eldetix.waterstationbuyer.mvp.ui.fragment;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -45,6 +46,21 @@ public abstract class WebViewLazyLoadFragment extends BaseFragment {
      * 设置UserAgent
      */
     protected abstract void setUserAgent(WebView webView);
+
+    /**
+     * True while the web view shows a page of the same scheme, host and port as getUrl().
+     */
+    protected boolean isOnOwnOrigin(WebView webView) {
+        String currentUrl = webView.getUrl();
+        if (currentUrl == null) {
+            return false;
+        }
+        Uri target = Uri.parse(currentUrl);
+        Uri own = Uri.parse(getUrl());
+        return own.getScheme().equalsIgnoreCase(target.getScheme())
+                && own.getHost().equalsIgnoreCase(target.getHost())
+                && own.getPort() == target.getPort();
+    }
 
     @Override
     protected int getLayoutId() {
