@@ -5,6 +5,7 @@ import android.app.ProgressDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.view.View
+import android.webkit.GeolocationPermissions
 import com.eldetix.arcs.callback.ConsumerCallback
 
 class DialogUtils {
@@ -28,6 +29,18 @@ class DialogUtils {
             if (pd != null && pd!!.isShowing) {
                 pd?.dismiss()
             }
+        }
+
+        /**
+         * Asks the user whether the page of this origin may get the location; cancelling refuses.
+         */
+        fun askLocation(context: Context, origin: String, callback: GeolocationPermissions.Callback) {
+            AlertDialog.Builder(context)
+                    .setMessage("$origin 请求获取您的位置")
+                    .setPositiveButton("允许") { _, _ -> callback.invoke(origin, true, false) }
+                    .setNegativeButton("拒绝") { _, _ -> callback.invoke(origin, false, false) }
+                    .setOnCancelListener { callback.invoke(origin, false, false) }
+                    .show()
         }
     }
 

@@ -1,6 +1,5 @@
 package com.eldetix.waterstationbuyer.mvp.ui.activity;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -15,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.reflect.TypeToken;
+import com.eldetix.arcs.dialog.DialogUtils;
 import com.eldetix.arcs.util.GsonSingleton;
 import com.eldetix.arcs.util.SPUtils;
 import com.eldetix.waterstationbuyer.R;
@@ -134,12 +134,7 @@ public class ShunGuangActivity extends RRSBackActivity {
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin,
                     GeolocationPermissions.Callback callback) {
-                new AlertDialog.Builder(ShunGuangActivity.this)
-                        .setMessage(origin + " 请求获取您的位置")
-                        .setPositiveButton("允许", (dialog, which) -> callback.invoke(origin, true, false))
-                        .setNegativeButton("拒绝", (dialog, which) -> callback.invoke(origin, false, false))
-                        .setOnCancelListener(dialog -> callback.invoke(origin, false, false))
-                        .show();
+                DialogUtils.Companion.askLocation(ShunGuangActivity.this, origin, callback);
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
         });

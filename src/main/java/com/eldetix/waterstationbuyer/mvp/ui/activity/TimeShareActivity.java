@@ -1,6 +1,5 @@
 package com.eldetix.waterstationbuyer.mvp.ui.activity;
 
-import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -23,6 +22,7 @@ import com.bumptech.glide.Glide;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.utils.UiUtils;
 import com.eldetix.arcs.callback.IBaseWebViewCallback;
+import com.eldetix.arcs.dialog.DialogUtils;
 import com.eldetix.waterstationbuyer.R;
 import com.eldetix.waterstationbuyer.bean.JsObject;
 import com.eldetix.waterstationbuyer.bean.TimeTaskBean;
@@ -87,12 +87,7 @@ public class TimeShareActivity extends RRSBackActivity implements IBaseWebViewCa
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                new AlertDialog.Builder(TimeShareActivity.this)
-                        .setMessage(origin + " 请求获取您的位置")
-                        .setPositiveButton("允许", (dialog, which) -> callback.invoke(origin, true, false))
-                        .setNegativeButton("拒绝", (dialog, which) -> callback.invoke(origin, false, false))
-                        .setOnCancelListener(dialog -> callback.invoke(origin, false, false))
-                        .show();
+                DialogUtils.Companion.askLocation(TimeShareActivity.this, origin, callback);
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
         });

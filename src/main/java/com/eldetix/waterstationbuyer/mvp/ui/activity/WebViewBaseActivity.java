@@ -1,7 +1,6 @@
 package com.eldetix.waterstationbuyer.mvp.ui.activity;
 
 import android.annotation.TargetApi;
-import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -30,6 +29,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.jess.arms.mvp.Presenter;
 import com.eldetix.arcs.callback.IJSInterfaceCallback;
+import com.eldetix.arcs.dialog.DialogUtils;
 import com.eldetix.arcs.util.AppUtils;
 import com.eldetix.arcs.util.JsUtils;
 import com.eldetix.arcs.util.StatusBarUtil;
@@ -194,12 +194,7 @@ public abstract class WebViewBaseActivity<P extends Presenter> extends RRSBackAc
 
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                new AlertDialog.Builder(WebViewBaseActivity.this)
-                        .setMessage(origin + " 请求获取您的位置")
-                        .setPositiveButton("允许", (dialog, which) -> callback.invoke(origin, true, false))
-                        .setNegativeButton("拒绝", (dialog, which) -> callback.invoke(origin, false, false))
-                        .setOnCancelListener(dialog -> callback.invoke(origin, false, false))
-                        .show();
+                DialogUtils.Companion.askLocation(WebViewBaseActivity.this, origin, callback);
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 
