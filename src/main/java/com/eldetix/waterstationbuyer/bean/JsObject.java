@@ -588,21 +588,7 @@ public class JsObject {
 
     @JavascriptInterface
     public void requestImage(int requestCode) {
-        mActivity.runOnUiThread(() -> {
-            RxPermissions rxPermissions = new RxPermissions(mActivity);
-            rxPermissions.request(Manifest.permission.CAMERA,
-                    Manifest.permission.READ_EXTERNAL_STORAGE,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .subscribe(aBoolean -> {
-                        if (aBoolean) {
-                            PictureSelector.create(mActivity)
-                                    .openGallery(PictureMimeType.ofImage())
-                                    .forResult(CODE_JS_PHOTO);
-                        } else {
-                            ToastUtils.showShort(R.string.prompt_config_camera_storage_permission);
-                        }
-                    });
-        });
+        getPhoto();
     }
 
     /**
