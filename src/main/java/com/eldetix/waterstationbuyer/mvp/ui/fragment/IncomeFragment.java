@@ -36,7 +36,6 @@ import common.RrsNetworkFragment;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +72,6 @@ public class IncomeFragment extends RrsNetworkFragment<IncomePresenter> implemen
     int mIncomeType;
     int mStatus;
     boolean mHistory;
-    Disposable mCertificationDisposable;
 
     public static IncomeFragment newInstance(int type, int status, boolean isHistory) {
         IncomeFragment incomeFragment = new IncomeFragment();
@@ -133,7 +131,7 @@ public class IncomeFragment extends RrsNetworkFragment<IncomePresenter> implemen
         mRvIncomeDetail.setAdapter(mIncomeAdapter);
         mSrlIncomeDetail.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
         // Check the bank card binding shortly after the view is shown
-        mCertificationDisposable = Flowable.just(1).delay(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> verifyCertification());
+        addDisposable(Flowable.just(1).delay(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> verifyCertification()));
     }
 
     @Override
@@ -356,9 +354,6 @@ public class IncomeFragment extends RrsNetworkFragment<IncomePresenter> implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (mCertificationDisposable != null) {
-            mCertificationDisposable.dispose();
-        }
         EventBus.getDefault().unregister(this);
     }
 }
