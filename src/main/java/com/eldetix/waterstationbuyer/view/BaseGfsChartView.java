@@ -259,7 +259,7 @@ public abstract class BaseGfsChartView extends View {
             isDivThousand = false;
             mValueScale = 0;
             return 400f;
-        } else if (maxValue > 400 && maxValue <= 600) {
+        } else if (maxValue > 400 && maxValue <= 800) {
             isDivThousand = false;
             mValueScale = 0;
             return 800f;
@@ -282,7 +282,7 @@ public abstract class BaseGfsChartView extends View {
         } else if (maxValue > 10000 && maxValue <= 20000) {
             isDivThousand = true;
             mValueScale = 0;
-            return 60.0f;
+            return 20.0f;
         } else if (maxValue > 20000 && maxValue <= 40000) {
             isDivThousand = true;
             mValueScale = 0;
