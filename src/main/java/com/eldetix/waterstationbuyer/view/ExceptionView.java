@@ -34,6 +34,7 @@ public class ExceptionView extends LinearLayout {
         exceptionText = typedArray.getString(2);
         exceptionLogo = typedArray.getResourceId(0, defStyleAttr);
         exceptionRefresh = typedArray.getBoolean(1, false);
+        typedArray.recycle();
     }
 
     private void initView(Context context) {
