@@ -100,7 +100,7 @@ public class PhoneLinearLayout extends LinearLayout {
                         // steps back over it. A plain deletion of one character leaves the cursor
                         // at i.
                         int cursor = i + 1;
-                        if (tempText.charAt(i) == ' ') {
+                        if (i < tempText.length() && tempText.charAt(i) == ' ') {
                             if (before == 0) {
                                 cursor = cursor + 1;
                             } else {
@@ -112,7 +112,7 @@ public class PhoneLinearLayout extends LinearLayout {
                             }
                         }
                         mEditPhone.setText(tempText.toString());
-                        mEditPhone.setSelection(cursor);
+                        mEditPhone.setSelection(Math.min(cursor, mEditPhone.getText().length()));
                     }
                 }
 
