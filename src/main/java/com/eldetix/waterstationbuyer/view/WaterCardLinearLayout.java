@@ -1,8 +1,10 @@
 package com.eldetix.waterstationbuyer.view;
 
 import android.content.Context;
+import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -80,6 +82,21 @@ public class WaterCardLinearLayout extends LinearLayout {
 
         mIftvClear.setOnClickListener(v -> {
             mEditCard.setText("");
+        });
+
+        mEditCard.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                mIftvClear.setVisibility(s.length() > 0 ? View.VISIBLE : View.INVISIBLE);
+            }
         });
     }
 
