@@ -75,7 +75,14 @@ public class HHDataController<T> {
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    String body = response.body() == null ? null : response.body().string();
+                    String body;
+                    try {
+                        body = response.body() == null ? null : response.body().string();
+                    } catch (IOException e) {
+                        Logger.e(config.serverApiPath() + " failed: " + e);
+                        deliver(listener, false, NETWORK_ERROR);
+                        return;
+                    }
                     if (config.print()) {
                         Logger.d(config.serverApiPath() + " -> " + body);
                     }
