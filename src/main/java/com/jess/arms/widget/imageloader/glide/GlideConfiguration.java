@@ -3,6 +3,7 @@ package com.jess.arms.widget.imageloader.glide;
 import android.content.Context;
 
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
 import com.bumptech.glide.load.engine.cache.DiskCache;
 import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
@@ -14,6 +15,7 @@ import com.jess.arms.utils.UiUtils;
 
 import java.io.File;
 
+@GlideModule
 @dagger.Module
 public class GlideConfiguration extends AppGlideModule {
 
