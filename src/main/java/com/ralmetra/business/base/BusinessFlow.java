@@ -2,7 +2,6 @@ package com.ralmetra.business.base;
 
 import com.ralmetra.business.domain.ParamsCheckResult;
 import com.ralmetra.callback.HttpResponse;
-import com.ralmetra.session.TokenManager;
 
 import java.util.Map;
 
@@ -20,14 +19,14 @@ public abstract class BusinessFlow extends BaseBusiness {
 	public Map<String, Object> request(String url) {
 		String jsonStr = getUrl();
 		if (jsonStr == null) {
-			// Build and transport failures put the token manager's secret in the Sys_Evt_Trace_Id
-			// slot. Transport failures pass the cookie first and the message second.
-			return buildErrorMap("SDK请求JSON构建失败", "SDK0100002", "", "", "", TokenManager.getInstance().getSecret());
+			// Build and transport failures leave the Sys_Evt_Trace_Id slot empty.
+			// Transport failures pass the cookie first and the message second.
+			return buildErrorMap("SDK请求JSON构建失败", "SDK0100002", "", "", "", "");
 		}
 
 		HttpResponse response = sendRequest(url, jsonStr);
 		if (!response.isSuccess()) {
-			return buildErrorMap(response.getCookie(), response.getMessage(), "", "", "", TokenManager.getInstance().getSecret());
+			return buildErrorMap(response.getCookie(), response.getMessage(), "", "", "", "");
 		} 
 
 		ParamsCheckResult parseResult = parseResponse(response.getBody());
