@@ -29,7 +29,7 @@ public class HttpClientImpl implements HttpClient {
 
     public static final String TAG = HttpClientImpl.class.getSimpleName();
 
-    public static HttpClient instance = null;
+    public static volatile HttpClient instance = null;
 
     private int connectTimeout = 30 * 1000;
 
@@ -94,10 +94,13 @@ public class HttpClientImpl implements HttpClient {
         BufferedReader bufferedReader = new BufferedReader(is);
         String temp;
         String body = "";
-        while ((temp = bufferedReader.readLine()) != null) {
-            body += temp;
+        try {
+            while ((temp = bufferedReader.readLine()) != null) {
+                body += temp;
+            }
+        } finally {
+            is.close();
         }
-        is.close();
         // Read only after the body has been consumed.
         String cookie = conn.getHeaderField("set-cookie");
         if(cookie != null && cookie.length() > 0) {
