@@ -23,7 +23,7 @@ public class CrashHandler extends Thread implements Thread.UncaughtExceptionHand
      * Only one instance exists. The Context passed on the first call is the one kept; contexts
      * passed on later calls are ignored.
      */
-    private static CrashHandler sInstance;
+    private static volatile CrashHandler sInstance;
 
     /**
      * 保证只有一个CrashHandler实例
