@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class RequestSenderImpl implements RequestSender {
 
-    private static RequestSender instance;
+    private static volatile RequestSender instance;
 
     private RequestSenderImpl() {
 
@@ -23,7 +23,9 @@ public class RequestSenderImpl implements RequestSender {
     public static RequestSender getInstance() {
         if (instance == null) {
             synchronized (ResponseSenderImpl.class) {
-                instance = new RequestSenderImpl();
+                if (instance == null) {
+                    instance = new RequestSenderImpl();
+                }
             }
         }
         return instance;
