@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class ResponseSenderImpl implements ResponseSender {
 
-    private static ResponseSender instance;
+    private static volatile ResponseSender instance;
 
     /**
      * 请求发送器实例
@@ -21,7 +21,9 @@ public class ResponseSenderImpl implements ResponseSender {
     public static ResponseSender getInstance() {
         if (instance == null) {
             synchronized (ResponseSenderImpl.class) {
-                instance = new ResponseSenderImpl();
+                if (instance == null) {
+                    instance = new ResponseSenderImpl();
+                }
             }
         }
         return instance;
