@@ -198,6 +198,7 @@ public class PhotoDialog {
 					LogUtil.error(PhotoDialog.class.getSimpleName(),
 							"options:" + options + "__size\uff1a" + baos.toByteArray().length / 1024);
 				}
+				baos.reset();
 				bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
 				baos.flush();
 				baos.close();
