@@ -283,12 +283,19 @@ public class CameraSurfaceView extends SurfaceView implements Camera.AutoFocusCa
                         filePath = getOutputFilePath(".jpg");
                         File file = new File(filePath);
                         if (!file.exists()) {
+                            File parent = file.getParentFile();
+                            if (parent != null && !parent.exists()) {
+                                parent.mkdirs();
+                            }
                             file.createNewFile();
                         }
                         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                        resizedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                        bos.flush();
-                        bos.close();
+                        try {
+                            resizedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                            bos.flush();
+                        } finally {
+                            bos.close();
+                        }
                         resizedBitmap.recycle();
                         responseListener.onResult(filePath);
                     } else {
