@@ -149,6 +149,9 @@ public abstract class RefreshAndMoreActivity<K, V extends BaseQuickAdapter<K, Ba
         if (swipeRefresh != null && swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
         }
+        if (isError && mPageCurrent > 1) {
+            mPageCurrent--;
+        }
         configLoadMore(isError);
         isLoading = false;
     }
