@@ -139,7 +139,16 @@ public abstract class RefreshAndMoreFragment<K, V extends BaseQuickAdapter<K, Ba
         mAdapter.notifyDataSetChanged();
     }
 
-    protected CustomCallback<Boolean> mCallback = this::queryFinally;
+    /**
+     * The page request's end. A failed load-more goes back to the last page shown, so a retry
+     * asks for the failed page again.
+     */
+    protected CustomCallback<Boolean> mCallback = isError -> {
+        if (isError && mPageCurrent > 1) {
+            mPageCurrent--;
+        }
+        queryFinally(isError);
+    };
 
     /**
      * 请求结束，加载结束回调
