@@ -168,7 +168,7 @@ public class FrameCameraActivity extends BaseActivity {
                 // must come before reading index 0.
                 if (grantResults != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                    if (CheckPermission.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, REQUEST_READ_PERM)) {
+                    if (CheckPermission.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, REQUEST_WRITE_PERM)) {
 
                         if (SDCardReceiver.hasSdcard()) {
 
