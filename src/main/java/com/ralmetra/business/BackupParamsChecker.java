@@ -14,7 +14,7 @@ public class BackupParamsChecker extends BusinessFlow {
 
     private final String tag = BackupParamsChecker.class.getSimpleName();
 
-    private static BackupParamsChecker instance = null ;
+    private static volatile BackupParamsChecker instance = null ;
     private String token;
     private String orderId;
     private Map<String, Object> resultMap;

@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public class FallbackParamsChecker extends BusinessFlow {
 
-    private static FallbackParamsChecker instance = null;
+    private static volatile FallbackParamsChecker instance = null;
     private static String TAG = FallbackParamsChecker.class.getSimpleName();
     private String token;
     private String orderNo;

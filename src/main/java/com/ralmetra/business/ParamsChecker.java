@@ -13,7 +13,7 @@ import java.util.Map;
 public class ParamsChecker extends BusinessFlow {
 
     private final String tag = ParamsChecker.class.getSimpleName();
-    private static ParamsChecker instance;
+    private static volatile ParamsChecker instance;
     private String token;
     private String orderId;
     private String orderNo;

@@ -24,7 +24,7 @@ public class TokenManager {
     
     private String deviceId;
     
-    private static TokenManager instance;
+    private static volatile TokenManager instance;
     
     private TokenManager() {
         

@@ -10,7 +10,7 @@ import java.util.Map;
 public class RequestImpl implements Requester {
 	
 
-	private static Requester instance;
+	private static volatile Requester instance;
 	
 
 	/**
