@@ -105,7 +105,13 @@ public class HttpManager {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String text = response.body() == null ? "" : response.body().string();
+                String text;
+                try {
+                    text = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    mainHandler.post(() -> callBack.requestFailure(NETWORK_ERROR));
+                    return;
+                }
                 if (!response.isSuccessful()) {
                     mainHandler.post(() -> callBack.requestFailure(NETWORK_ERROR));
                     return;
