@@ -255,6 +255,18 @@ public class OperatorCardsTest {
         assertFalse("WeChat is no longer ticked", ((CheckBox) host.find("cb_weixin")).isChecked());
     }
 
+    @Test
+    public void aPhoneNumberTypedWithASpaceKeepsItsDigits() {
+        Host host = Host.open(MakeCardAndRechargeActivity.class, new Intent().putExtra("isMakeCard", true));
+        host.waitForNetwork();
+        host.tap("et_phone");
+
+        host.type("", "0532 8888888");
+
+        assertEquals(host.screen(), MakeCardAndRechargeActivity.class, host.current().getClass());
+        assertEquals("05328888888", host.text("et_phone").replace(" ", ""));
+    }
+
     /** The account of this member id, added (with the ones before it) if the account stand-in has none yet. */
     static AccountHandler.Account account(int memberId) {
         while (true) {
