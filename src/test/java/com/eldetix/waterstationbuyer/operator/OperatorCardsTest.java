@@ -267,6 +267,19 @@ public class OperatorCardsTest {
         assertEquals("05328888888", host.text("et_phone").replace(" ", ""));
     }
 
+    @Test
+    public void theCardNumbersClearIconClearsIt() {
+        Host host = Host.open(MakeCardAndRechargeActivity.class, new Intent().putExtra("isMakeCard", true));
+        host.waitForNetwork();
+        host.tap("请输入卡号");
+        host.type("", "8800000031");
+
+        host.tap("✕");
+
+        assertEquals(host.screen(), "", host.text("请输入卡号"));
+        assertNull("the icon hides again\n" + host.screen(), host.find("✕"));
+    }
+
     /** The account of this member id, added (with the ones before it) if the account stand-in has none yet. */
     static AccountHandler.Account account(int memberId) {
         while (true) {
