@@ -286,7 +286,7 @@ public abstract class BaseGfsChartView extends View {
         } else if (maxValue > 20000 && maxValue <= 40000) {
             isDivThousand = true;
             mValueScale = 0;
-            return 60.0f;
+            return 40.0f;
         } else if (maxValue > 40000 && maxValue <= 60000) {
             isDivThousand = true;
             mValueScale = 0;
