@@ -1,6 +1,7 @@
 package com.eldetix.waterstationbuyer.view;
 
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
@@ -63,8 +64,12 @@ public class AddSpaceTextWatcher implements TextWatcher {
         // Keep the cursor behind the same number of digits as before.
         int selection = mEditText.getSelectionEnd();
         int digitsBefore = countDigits(s.toString(), Math.max(0, Math.min(selection, s.length())));
+        // The field's number key listener filters edits too and would strip the spaces.
+        InputFilter[] filters = s.getFilters();
         mFormatting = true;
+        s.setFilters(new InputFilter[0]);
         s.replace(0, s.length(), formatted);
+        s.setFilters(filters);
         mFormatting = false;
         mEditText.setSelection(positionAfterDigits(formatted, digitsBefore));
     }
