@@ -109,7 +109,7 @@ public class HttpManager {
                 try {
                     text = response.body() == null ? "" : response.body().string();
                 } catch (IOException e) {
-                    mainHandler.post(() -> callBack.requestFailure(NETWORK_ERROR));
+                    onFailure(call, e);
                     return;
                 }
                 if (!response.isSuccessful()) {

@@ -79,8 +79,7 @@ public class HHDataController<T> {
                     try {
                         body = response.body() == null ? null : response.body().string();
                     } catch (IOException e) {
-                        Logger.e(config.serverApiPath() + " failed: " + e);
-                        deliver(listener, false, NETWORK_ERROR);
+                        onFailure(call, e);
                         return;
                     }
                     if (config.print()) {
