@@ -136,6 +136,7 @@ public class OperatorTest {
         assertEquals("王五", card("88000002").alias);
 
         host.back(); // the info screen's onKeyDown hands the changed card to the list
+        host.waitForNetwork(); // which loads its first page again
         assertEquals(host.screen(), VipManageActivity.class, host.current().getClass());
         assertNotNull(host.screen(), host.find("王五"));
     }
