@@ -11,7 +11,7 @@ import static backend.StartHandler.fail;
 import static backend.StartHandler.ok;
 
 /**
- * The backend's answers for accounts and login (part P1): logging in with a password or an SMS
+ * The backend's answers for accounts and login: logging in with a password or an SMS
  * code, the privacy agreement, registering, resetting and changing the password, binding a phone
  * after a third-party sign-in, nickname and head photo, the real-name check, the bank card for
  * withdrawals and the app rating.

@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Stand-in for the app's backend servers: a small HTTP server on 127.0.0.1 with its state in
  * memory, seeded from seed.json. The app reaches it through the "backend.url" setting read by
  * UrlConstant, which keeps each real host as the first part of the path
- * (http://127.0.0.1:PORT/backend.waterhub.example/appapi/1/water/...). Each part of the app has
+ * (http://127.0.0.1:PORT/backend.waterhub.example/appapi/1/water/...). Each area of the app has
  * its own handler class that registers the endpoints its jobs call.
  */
 public final class Backend {

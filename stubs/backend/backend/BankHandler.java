@@ -9,7 +9,7 @@ import static backend.StartHandler.fail;
 import static backend.StartHandler.ok;
 
 /**
- * The backend's answers for the bank e-account and the KJT wallet (part P6): the bank's account
+ * The backend's answers for the bank e-account and the KJT wallet: the bank's account
  * page URL, the identity card upload, the bank card check, the KJT binding (create, query, log out)
  * and the KJT gateway's quick register on its own host. The seed holds the bindings made before.
  */

@@ -14,7 +14,7 @@ import static backend.StartHandler.fail;
 import static backend.StartHandler.ok;
 
 /**
- * The backend's answers for water cards and fetching water (part P4): a member's cards, a card's
+ * The backend's answers for water cards and fetching water: a member's cards, a card's
  * recharge history, the fetch records of a card or a station with their seven-day volumes, the
  * ratings of a station's water, and the volumes and orders of fetching water paid in the app.
  */

@@ -14,7 +14,7 @@ import static backend.StartHandler.fail;
 import static backend.StartHandler.ok;
 
 /**
- * The backend's answers for the community feeds and posts (part P9): the hot page (banners and the
+ * The backend's answers for the community feeds and posts: the hot page (banners and the
  * fans ranking), the four feeds (hot, following, local, discover), liking, hiding and following,
  * recommended bloggers, publishing a post, its comments and their replies, and reports; the map
  * service's reverse geocoding that lists the places near a post's location. It also keeps the

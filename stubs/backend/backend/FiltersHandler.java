@@ -14,7 +14,7 @@ import static backend.StartHandler.fail;
 import static backend.StartHandler.ok;
 
 /**
- * The backend's answers for filters and photovoltaic stations (part P8): filter change
+ * The backend's answers for filters and photovoltaic stations: filter change
  * applications, the list of those being applied for and one's details; a station's filter levels, whether a
  * shipped parcel waits for its signature, and the comments on its filter changes; binding,
  * listing and unbinding PV

@@ -17,7 +17,7 @@ import static backend.StartHandler.ok;
 
 /**
  * The backend's answers for the home page, the daily sign-in, the version check, the live
- * programme and the video doctor (part P2): the search hint, the hot news, the customised items,
+ * programme and the video doctor: the search hint, the hot news, the customised items,
  * the article classes and their pages of articles, the article groups; a sign-in that earns points
  * once a day; the newest app version when it is newer than the caller's (else a failure saying
  * so); an operator's income by type, its totals and details.

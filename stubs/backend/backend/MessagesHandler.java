@@ -14,8 +14,8 @@ import static backend.StartHandler.fail;
 import static backend.StartHandler.ok;
 
 /**
- * The backend's answers for messages and backlog tasks, points, the points lottery and insurance
- * (part P3): the message list, marking one or all messages read, deleting read ones, the unread and
+ * The backend's answers for messages and backlog tasks, points, the points lottery and insurance:
+ * the message list, marking one or all messages read, deleting read ones, the unread and
  * backlog counts, the backlog list and the contract to sign; the points balance and its changes,
  * the points tasks and limited-time tasks, the points mall's products; the prize list, a draw that
  * costs points and may win points, the draw record; the insurance products.

@@ -4,7 +4,7 @@ import static backend.StartHandler.API;
 import static backend.StartHandler.fail;
 
 /**
- * The backend's answers for the Mine page and customer service (part P2): the login info of the
+ * The backend's answers for the Mine page and customer service: the login info of the
  * account signed in under the request's token, as the account part stores it now (so a nickname
  * or head photo changed since the login shows). The page's points, coins, star level and income
  * are answered by the home, messages and filters parts' handlers, its wallet by the operator

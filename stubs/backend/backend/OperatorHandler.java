@@ -10,7 +10,7 @@ import static backend.StartHandler.fail;
 import static backend.StartHandler.ok;
 
 /**
- * The backend's answers for an operator's card holders and wallet (part P5): the member list with
+ * The backend's answers for an operator's card holders and wallet: the member list with
  * its searches, a member card's details, editing the holder's name or phone, invalidating a card,
  * the wallet's records, issuing and recharging cards from the wallet, replacing a lost card, and
  * the operator's commissions with their withdrawal. The cards are those of the water-card part.

@@ -10,7 +10,7 @@ import static backend.StartHandler.fail;
 import static backend.StartHandler.ok;
 
 /**
- * The backend's answers for the community's people and profiles (part P10): my column (counts and
+ * The backend's answers for the community's people and profiles: my column (counts and
  * privacy settings), my follows and fans, the fans ranking, people nearby, a member's posts and
  * deleting my own, editing my profile and my privacy settings. The members, posts and follows are
  * those the feeds part keeps (CommunityHandler).

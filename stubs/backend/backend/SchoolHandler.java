@@ -16,7 +16,7 @@ import static backend.StartHandler.fail;
 import static backend.StartHandler.ok;
 
 /**
- * The backend's answers for the business school (part P11): the school's subject, article lists
+ * The backend's answers for the business school: the school's subject, article lists
  * by column, article search, an article with its comments, likes and comments, likes of comments
  * and replies to them, the quiz and its marking, the star certification level, points earned for school tasks and the course site's
  * single sign-on.

@@ -14,7 +14,7 @@ import static backend.StartHandler.fail;
 import static backend.StartHandler.ok;
 
 /**
- * The backend's answers for stations and their maintenance (part P7): the manager's station list,
+ * The backend's answers for stations and their maintenance: the manager's station list,
  * creating, paying the deposit of, signing for and renaming a station, its filter levels and their
  * reset, its contract file, the region picker, the manager page's package offer, the fault
  * dictionary, repair applications, the repair record, reminders and the confirmation of a finished

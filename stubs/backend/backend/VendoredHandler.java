@@ -8,7 +8,7 @@ import java.util.Set;
 import static backend.Request.map;
 
 /**
- * The backend's answers for the vendored SDK pages (part P12v): the video doctor's server, which
+ * The backend's answers for the vendored SDK pages: the video doctor's server, which
  * knows each user by the video-doctor token the app's backend handed out, tells whether the user
  * is a member, and turns a user into a member for one unused invite code.
  */
