@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** Job 1 and 2: start the app, give consent, see the main screen and switch its tabs. */
+/** Start the app, give consent, see the main screen and switch its tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

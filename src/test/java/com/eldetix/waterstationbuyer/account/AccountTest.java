@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 7 to 18 of the account part: log in by password, by SMS code and (cancelled) by WeChat,
+ * Log in by password, by SMS code and (cancelled) by WeChat,
  * bind a phone after a third-party sign-in, recommend friends, register, reset and change the
  * password, log out and the forced logout, rate the app.
  */
@@ -60,7 +60,7 @@ public class AccountTest {
         accounts = AccountHandler.last;
     }
 
-    // --- job 7: log in with phone and password ---
+    // --- log in with phone and password ---
 
     @Test
     public void loggingInWithPhoneAndPasswordOpensTheMainScreen() {
@@ -115,7 +115,7 @@ public class AccountTest {
         assertEquals(LoginActivity.class, host.current().getClass());
     }
 
-    // --- job 8: log in with an SMS code ---
+    // --- log in with an SMS code ---
 
     @Test
     public void loggingInWithAnSmsCodeOpensTheMainScreen() {
@@ -167,7 +167,7 @@ public class AccountTest {
         assertEquals(host.screen(), LoginSmsActivity.class, host.current().getClass());
     }
 
-    // --- job 9: WeChat sign-in (the sign-in stand-in answers cancelled) ---
+    // --- WeChat sign-in (the sign-in stand-in answers cancelled) ---
 
     @Test
     public void aCancelledWeChatSignInStaysOnTheLoginScreen() {
@@ -179,7 +179,7 @@ public class AccountTest {
         assertFalse(MemberConstant.sIsLogin);
     }
 
-    // --- job 9: bind a phone after a third-party sign-in; job 18: the invite page that follows ---
+    // --- bind a phone after a third-party sign-in; the invite page that follows ---
 
     @Test
     public void bindingAPhoneAfterAThirdPartySignInLogsInAndOffersTheInvite() {
@@ -236,7 +236,7 @@ public class AccountTest {
         assertEquals(BindingMobileActivity.class, host.current().getClass());
     }
 
-    // --- job 10: register ---
+    // --- register ---
 
     @Test
     public void registeringStoresTheAccountAndFillsTheLoginForm() {
@@ -285,7 +285,7 @@ public class AccountTest {
         host.tap("btn_agree");
     }
 
-    // --- job 11: reset a forgotten password ---
+    // --- reset a forgotten password ---
 
     @Test
     public void resettingThePasswordLetsTheNewOneLogIn() {
@@ -317,7 +317,7 @@ public class AccountTest {
         assertEquals(string(R.string.hint_input_code), host.said());
     }
 
-    // --- job 12: change the password ---
+    // --- change the password ---
 
     @Test
     public void changingThePasswordFromTheSettings() {
@@ -351,7 +351,7 @@ public class AccountTest {
         assertEquals("old123", accounts.accounts.get("13900000013").password);
     }
 
-    // --- job 14: log out, and the forced logout ---
+    // --- log out, and the forced logout ---
 
     @Test
     public void loggingOutReturnsToTheLoginScreen() {
@@ -378,7 +378,7 @@ public class AccountTest {
         assertEquals(LoginActivity.class, host.current().getClass());
     }
 
-    // --- job 13: nickname and personal info ---
+    // --- nickname and personal info ---
 
     @Test
     public void changingTheNicknameFromTheSettings() {
@@ -412,7 +412,7 @@ public class AccountTest {
         assertTrue(settings.find("13800000000") != null);
     }
 
-    // --- job 16: unbind the bank card ---
+    // --- unbind the bank card ---
 
     @Test
     public void unbindingTheBankCardAfterConfirming() {
@@ -454,7 +454,7 @@ public class AccountTest {
         assertEquals(null, account.bankCard);
     }
 
-    // --- job 17: rate the app ---
+    // --- rate the app ---
 
     @Test
     public void ratingTheAppSendsTheComment() {

@@ -39,8 +39,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 15, the real-name identity check, and job 16, binding a bank card for withdrawals, each
- * from the account settings of an operator; job 44, the KJT wallet of an operator who bound it.
+ * The real-name identity check, and binding a bank card for withdrawals, each
+ * from the account settings of an operator; the KJT wallet of an operator who bound it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IdentityAndBankCardTest {
@@ -53,7 +53,7 @@ public class IdentityAndBankCardTest {
         accounts = AccountHandler.last;
     }
 
-    // --- job 15: the real-name identity check ---
+    // --- the real-name identity check ---
 
     @Test
     public void passingTheIdentityCheckFromTheSettingsStoresTheIdentity() throws Exception {
@@ -96,7 +96,7 @@ public class IdentityAndBankCardTest {
         assertEquals(CertificationActivity.class, host.current().getClass());
     }
 
-    // --- job 16: bind a bank card ---
+    // --- bind a bank card ---
 
     @Test
     public void bindingABankCardPicksTheBankAndBranchAndSavesTheCardThenUnbindsIt() {
@@ -217,7 +217,7 @@ public class IdentityAndBankCardTest {
         }
     }
 
-    // --- job 44: the KJT wallet of an operator who bound it ---
+    // --- the KJT wallet of an operator who bound it ---
 
     @Test
     public void anOperatorWithABoundKjtWalletOpensItAndSettingsShowItsMaskedMobile() {

@@ -37,8 +37,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 42 and 44: open a bank e-account (the account check, the identity card upload) and open
- * the KJT wallet by quick register; job 43: the manager's inclusive-finance entry hands over to the
+ * Open a bank e-account (the account check, the identity card upload) and open
+ * the KJT wallet by quick register; the manager's inclusive-finance entry hands over to the
  * bank's SDK. The bank SDK and the KJT gateway stand-ins refuse, so the
  * tests check the app's own answer to that and what the backend stored.
  */
@@ -60,7 +60,7 @@ public class BankTest {
         bank = BankHandler.last;
     }
 
-    // --- job 42: open a bank e-account ---
+    // --- open a bank e-account ---
 
     @Test
     public void theBankPayEntryChecksTheAccountAndShowsTheBanksAnswer() {
@@ -120,7 +120,7 @@ public class BankTest {
         assertEquals(UploadIdentifyCardActivity.class, host.current().getClass());
     }
 
-    // --- job 44: open the KJT wallet by quick register ---
+    // --- open the KJT wallet by quick register ---
 
     @Test
     public void theKjtQuickRegisterIsRefusedAtTheGatewayAndItsErrorShows() {
@@ -152,7 +152,7 @@ public class BankTest {
         assertTrue("nothing reached the gateway", sent == null || !"13800000077".equals(sent.get("mobile")));
     }
 
-    // --- job 43: the bank's inclusive-finance service ---
+    // --- the bank's inclusive-finance service ---
 
     @Test
     public void theInclusiveFinanceEntryHandsTheMemberAndHisPlaceToTheBankSdk() throws Exception {

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 31 to 37: find a nearby station on the map and fetch water there, rate the water, see my cards,
+ * Find a nearby station on the map and fetch water there, rate the water, see my cards,
  * recharge one, a card's recharges and its fetch records, and monitor the station of my card.
  */
 @RunWith(RobolectricTestRunner.class)

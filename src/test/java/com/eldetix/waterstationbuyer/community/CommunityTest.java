@@ -49,9 +49,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 63/64 and 66: follow a blogger from his homepage, and see a user's homepage with his posts;
- * job 62: read, comment on and like a post; job 61: publish a post; job 65: my privacy settings;
- * job 60: browse the feeds from the main screen's community tab.
+ * Follow a blogger from his homepage, and see a user's homepage with his posts;
+ * read, comment on and like a post; publish a post; my privacy settings;
+ * browse the feeds from the main screen's community tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
@@ -67,7 +67,7 @@ public class CommunityTest {
         return host;
     }
 
-    // --- job 66: a user's homepage ---
+    // --- a user's homepage ---
 
     @Test
     public void aUsersHomepageShowsHisPosts() {
@@ -80,7 +80,7 @@ public class CommunityTest {
         assertNotNull("the homepage lists the post\n" + host.screen(), host.find(post.content));
     }
 
-    // --- jobs 63/64: follow a blogger, then stop following him ---
+    // --- follow a blogger, then stop following him ---
 
     @Test
     public void followingABloggerFromHisHomepageIsStoredAndCanBeUndone() {
@@ -123,7 +123,7 @@ public class CommunityTest {
         return host;
     }
 
-    // --- job 62: read a post, comment on it and like it ---
+    // --- read a post, comment on it and like it ---
 
     @Test
     public void aPostOpenedByItsIdCanBeCommentedAndLiked() {
@@ -163,7 +163,7 @@ public class CommunityTest {
         assertNotNull("the reply count shows\n" + host.screen(), host.find("等共1条回复"));
     }
 
-    // --- job 61: publish a post ---
+    // --- publish a post ---
 
     @Test
     public void aPublishedTextPostIsStoredAndTheScreenCloses() {
@@ -202,7 +202,7 @@ public class CommunityTest {
         assertEquals("请至少输入6个字", host.said());
     }
 
-    // --- job 65: my community privacy settings ---
+    // --- my community privacy settings ---
 
     @Test
     public void turningOffFollowNoticesInMyColumnIsStored() {
@@ -274,7 +274,7 @@ public class CommunityTest {
         assertEquals(nickName, me.nickName);
     }
 
-    // --- job 60: browse the community feeds from the main screen ---
+    // --- browse the community feeds from the main screen ---
 
     @Test
     public void theCommunityTabShowsTheFeedsAndALikeFromTheHotFeedUpdatesItsRow() {
@@ -312,7 +312,7 @@ public class CommunityTest {
                 .anyMatch(bean -> bean != null && post.content.equals(bean.getContent())));
     }
 
-    // --- jobs 60/62: hide or report a post from its menu ---
+    // --- hide or report a post from its menu ---
 
     @Test
     public void aPostIsReportedAndHiddenFromItsMenuInTheHotFeed() {
@@ -346,7 +346,7 @@ public class CommunityTest {
         assertNull("the post leaves the feed\n" + host.screen(), inPage(pager, post.content));
     }
 
-    // --- jobs 60/63: the local feed and the people nearby ---
+    // --- the local feed and the people nearby ---
 
     @Test
     public void theLocalFeedListsPostsAndPeopleNearestFirst() {
@@ -377,7 +377,7 @@ public class CommunityTest {
         assertEquals("距离 176.9km", host.text("tvLocation#2"));
     }
 
-    // --- job 63: people to follow and the fans ranking on the following page ---
+    // --- people to follow and the fans ranking on the following page ---
 
     @Test
     public void theFollowingPageRecommendsPeopleAndOpensTheFansRanking() {

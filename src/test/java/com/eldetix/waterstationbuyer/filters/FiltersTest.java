@@ -37,9 +37,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 54: apply for a filter change and see it in the list; job 55: track the applications and
- * sign for the parcel; job 56: see the filter history and answer a filter change's comments;
- * jobs 79 and 80: bind a PV power station, watch my PV stations and their output.
+ * Apply for a filter change and see it in the list; track the applications and
+ * sign for the parcel; see the filter history and answer a filter change's comments;
+ * bind a PV power station, watch my PV stations and their output.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FiltersTest {

@@ -28,8 +28,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 19 and 20: browse the home page and its function grid, sign in daily for points; job 25,
- * open a web page; job 4, update the app; job 5, open a push. */
+/** Browse the home page and its function grid, sign in daily for points;
+ * open a web page; update the app; open a push. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

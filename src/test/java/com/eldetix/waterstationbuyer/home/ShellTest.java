@@ -45,8 +45,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs of the main shell: 3 claim the welcome coupon and see the mall advert; 6 follow an in-app
- * or deep link; the manager tab's join-in page and the rrslj tab's page; 21 choose my city; 22 watch the live programme; 24 shop in the mall.
+ * Jobs of the main shell: claim the welcome coupon and see the mall advert; follow an in-app
+ * or deep link; the manager tab's join-in page and the rrslj tab's page; choose my city; watch the live programme; shop in the mall.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 28, 29, 30, 74, 75, 76, 77 and 78: read a message, mark all messages read, sign the contract
+ * Read a message, mark all messages read, sign the contract
  * from the backlog, use the points mall, see the points tasks, do a limited-time share task, play the
  * points lottery, see the insurance products.
  */

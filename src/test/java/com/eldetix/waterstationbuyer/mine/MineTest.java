@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** Job 26: use the Mine page; job 27: chat with customer service from it; job 72: the manager's medals. */
+/** Use the Mine page; chat with customer service from it; the manager's medals. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 

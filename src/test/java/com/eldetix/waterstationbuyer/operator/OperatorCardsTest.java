@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 38, 39, 41, 47 and 48 of operator 5: issue a card and recharge one from the operator
+ * Issue a card and recharge one from the operator
  * wallet, see the commissions and withdraw one, replace a member's lost card and renew a year card.
  */
 @RunWith(RobolectricTestRunner.class)

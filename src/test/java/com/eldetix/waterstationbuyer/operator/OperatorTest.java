@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 40, 45 and 46: the wallet's records, the member list, a member card and its edits. */
+/** The wallet's records, the member list, a member card and its edits. */
 @RunWith(RobolectricTestRunner.class)
 public class OperatorTest {
 

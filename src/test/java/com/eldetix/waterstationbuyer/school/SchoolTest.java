@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 /**
- * Jobs 67 to 73: open the school's columns, comment on an article, like and reply to a comment, search,
+ * Open the school's columns, comment on an article, like and reply to a comment, search,
  * take the quiz, see my star level, my medals and certificates, and the tech for agriculture pages.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 50, 51, 52 and 59: create a new station, pay a station's deposit, sign for a delivered
+ * Create a new station, pay a station's deposit, sign for a delivered
  * station and post its opening note, the manager's other tools.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +59,7 @@ public class StationJobsTest {
                 + "{\"memberId\":1,\"memberName\":\"张三\",\"mobile\":\"13800000000\",\"operatorId\":1,\"status\":1}}");
     }
 
-    // --- job 50: create a new station ---
+    // --- create a new station ---
 
     @Test
     public void aNewStationIsAppliedForWithTheRegionPickedInThePicker() {
@@ -112,7 +112,7 @@ public class StationJobsTest {
         assertEquals(null, stationNamed(name));
     }
 
-    // --- job 51: pay a station's deposit ---
+    // --- pay a station's deposit ---
 
     @Test
     public void aDepositIsOrderedButStaysUnpaidWithoutThePayApp() throws Exception {
@@ -158,7 +158,7 @@ public class StationJobsTest {
         assertEquals(deposits, store.deposits.size());
     }
 
-    // --- job 52: sign for a delivered station and post its opening note ---
+    // --- sign for a delivered station and post its opening note ---
 
     @Test
     public void signingForADeliveredStationOpensTheOpeningPost() throws Exception {
@@ -209,7 +209,7 @@ public class StationJobsTest {
         assertEquals(SignForStationActivity.class, host.current().getClass());
     }
 
-    // --- job 59: the manager's other tools ---
+    // --- the manager's other tools ---
 
     @Test
     public void theManagersToolsOpenTheirPagesAndTheMallAsksForAVerification() throws Exception {

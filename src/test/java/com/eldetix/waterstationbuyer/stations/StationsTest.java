@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 49, 53, 57 and 58: manage my stations, view and run a station, report a station fault,
+ * Manage my stations, view and run a station, report a station fault,
  * follow up and confirm a repair.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 23, consult a video doctor: from the home page through the video-doctor SDK's screens. */
+/** Consult a video doctor: from the home page through the video-doctor SDK's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class VendoredTest {
 
