@@ -65,8 +65,8 @@ public class CommonDialog extends DialogFragment {
     }
 
     private void setView(View view) {
-        mTvOk = (TextView) view.findViewById(R.id.tv_ok);
-        mTvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+        mTvOk = view.findViewById(R.id.tv_ok);
+        mTvCancel = view.findViewById(R.id.tv_cancel);
     }
 
     @Override

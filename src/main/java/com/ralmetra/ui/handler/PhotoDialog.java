@@ -50,8 +50,8 @@ public class PhotoDialog {
 		PhotoDialog.context = context;
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		View view = LayoutInflater.from(context).inflate(R.layout.alert_checkphoto, null);
-		LinearLayout photographLayout = (LinearLayout) view.findViewById(R.id.checkPhoto_photograph);
-		LinearLayout albumLayout = (LinearLayout) view.findViewById(R.id.checkPhoto_album);
+		LinearLayout photographLayout = view.findViewById(R.id.checkPhoto_photograph);
+		LinearLayout albumLayout = view.findViewById(R.id.checkPhoto_album);
 		photographLayout.setOnClickListener(clickListener);
 		albumLayout.setOnClickListener(clickListener);
 		dialog = builder.create();

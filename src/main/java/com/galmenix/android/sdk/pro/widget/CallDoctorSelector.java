@@ -69,10 +69,10 @@ public class CallDoctorSelector extends Dialog {
     }
 
     private void bindViews() {
-        closeButton = (ImageButton) contentView.findViewById(R.id.close);
+        closeButton = contentView.findViewById(R.id.close);
         closeButton.setOnClickListener(this::onCloseClick);
-        callAllView = (LinearLayout) findViewById(com.galmenix.android.sdk.pro.R.id.call_all);
-        callChildView = (LinearLayout) findViewById(com.galmenix.android.sdk.pro.R.id.call_child);
+        callAllView = findViewById(com.galmenix.android.sdk.pro.R.id.call_all);
+        callChildView = findViewById(com.galmenix.android.sdk.pro.R.id.call_child);
         callAllView.setOnClickListener(this::onCallAllClick);
         callChildView.setOnClickListener(this::onCallChildClick);
     }

@@ -21,7 +21,7 @@ public class AudioView extends FrameLayout {
 
     private void initViews() {
         FrameLayout.inflate(getContext(), R.layout.hh_avchat_audio_speaker_view, this);
-        waveView = (ImageView) findViewById(R.id.hh_audio_wave);
+        waveView = findViewById(R.id.hh_audio_wave);
     }
 
     public enum Level {
