@@ -207,7 +207,6 @@ public class CardFrontOCR {
     }
 
     public String getCardFrontVersion() {
-        String cardFrontVersion = NativeCardFront.getCardFrontVersion();
-        return cardFrontVersion;
+        return NativeCardFront.getCardFrontVersion();
     }
 }

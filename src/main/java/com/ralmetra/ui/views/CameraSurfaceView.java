@@ -178,8 +178,7 @@ public class CameraSurfaceView extends SurfaceView implements Camera.AutoFocusCa
         matrix.postRotate(angle);
         System.out.println("angle2=" + angle);
         //创建新的图片
-        Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        return resizedBitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
     /**

@@ -12,8 +12,7 @@ public final class RequestParams {
 
     public static String buildQuery(HashMap<String, Object> params) {
         HashMap<String, Object> data = addCommonParams(params);
-        String query = HHStringUtils.createLinkString(data, true);
-        return query;
+        return HHStringUtils.createLinkString(data, true);
     }
 
     /**

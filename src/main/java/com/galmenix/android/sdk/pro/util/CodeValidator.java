@@ -24,8 +24,7 @@ public class CodeValidator {
         try {
             Pattern pattern = Pattern.compile("^[a-zA-Z0-9]+$");
             Matcher matcher = pattern.matcher(code);
-            boolean isValid = matcher.matches();
-            return isValid;
+            return matcher.matches();
         } catch (Exception e) {
             Logger.e(e.toString());
             return false;
