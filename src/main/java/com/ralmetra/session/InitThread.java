@@ -91,7 +91,7 @@ public class InitThread extends Thread {
                         initResult.setSuccess(true);
                         String value = String.valueOf(dataVal.get("APP_Token"));
                         String urlInfo = String.valueOf(dataVal.get("URLInfArry"));
-                        List<URLInf> urlList = (List<URLInf>) com.a.a.a_2.b(urlInfo, URLInf.class);
+                        List<URLInf> urlList = com.a.a.a_2.b(urlInfo, URLInf.class);
                         // set urlinfo
                         SdkFacade.setUrlList(urlList);
                         TokenManager.getInstance().setToken(value);
