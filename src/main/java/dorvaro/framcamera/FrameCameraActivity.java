@@ -113,7 +113,7 @@ public class FrameCameraActivity extends BaseActivity {
 
                 // A cameraPosition of 1 shows the file as decoded, 0 rotates it by 180 degrees
                 // first, and any other value also shows it unrotated.
-                if (CameraInterface.cameraPosition == 1) {
+                if (CameraInterface.cameraPosition == CameraInterface.FACING_FRONT) {
 
                     photo.setImageBitmap(bm);
 
@@ -123,7 +123,7 @@ public class FrameCameraActivity extends BaseActivity {
 
                     matrix.reset();
 
-                    if (CameraInterface.cameraPosition == 0) {
+                    if (CameraInterface.cameraPosition == CameraInterface.FACING_BACK) {
 
                         /*
                          * 180 为旋转180度
