@@ -61,7 +61,7 @@ public class FilterRecordPresenter extends BasePresenter<FilterRecordContract.Mo
      * bindToLifecycle ties delivery to the view's lifecycle.
      */
     public void getHistoryApplyRecord(String sn) {
-        ((FilterRecordContract.Model) mModel).getHistoryApplyRecord(getParams(sn))
+        mModel.getHistoryApplyRecord(getParams(sn))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(it -> {
@@ -75,7 +75,7 @@ public class FilterRecordPresenter extends BasePresenter<FilterRecordContract.Mo
                 })
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(it -> {
-                    ((FilterRecordContract.View) mRootView).updateData(it.getApplList());
+                    mRootView.updateData(it.getApplList());
                 }, this::handleException);
     }
 

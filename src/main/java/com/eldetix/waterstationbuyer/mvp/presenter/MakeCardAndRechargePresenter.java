@@ -310,7 +310,7 @@ public class MakeCardAndRechargePresenter extends BasePresenter<MakeCardAndRecha
         mAdapter = new CommonAdapter<RechargeMoneyBean.ActivityListBean>(context, R.layout.gridview_recharge, mMoneyList) {
             @Override
             public void convert(ViewHolder holder, RechargeMoneyBean.ActivityListBean item, int position) {
-                TextView textView = (TextView) holder.getView(R.id.tv_money);
+                TextView textView = holder.getView(R.id.tv_money);
                 TextViewCompat.setAutoSizeTextTypeWithDefaults(textView, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
                 // Text shrinks uniformly from 20sp down to 8sp in 1sp steps so that long amounts
                 // fit the cell.
@@ -353,7 +353,7 @@ public class MakeCardAndRechargePresenter extends BasePresenter<MakeCardAndRecha
         mAdapter = new CommonAdapter<RechargeMoneyBean.ActivityListBean>(context, R.layout.gridview_make_card, mMoneyList) {
             @Override
             public void convert(ViewHolder holder, RechargeMoneyBean.ActivityListBean item, int position) {
-                TextView textView = (TextView) holder.getView(R.id.tv_money);
+                TextView textView = holder.getView(R.id.tv_money);
                 TextViewCompat.setAutoSizeTextTypeWithDefaults(textView, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
                 TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView,8,20,1,TypedValue.COMPLEX_UNIT_SP);
                 textView.setText("￥" + item.getMoney());

@@ -84,33 +84,33 @@ public class TaskPresenter extends BasePresenter<TaskContract.Model, TaskContrac
      */
     public void getTaskList(int status, int pageNo) {
         addSubscribe(
-                ((TaskContract.Model) mModel).getTaskList(generateGetTaskListParams(status, pageNo)).subscribeOn(Schedulers.io())
+                mModel.getTaskList(generateGetTaskListParams(status, pageNo)).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doAfterTerminate(() -> ((TaskContract.View) mRootView).finishRefresh())
+                        .doAfterTerminate(() -> mRootView.finishRefresh())
                         .subscribeWith(new RrsDisposableSubscriber<TaskResultBean>() {
                             // Only the no-network path marks the UI offline. A server-side failure
                             // in doFailure still reports the network as reachable.
                             @Override
                             public void doNoNet() {
                                 super.doNoNet();
-                                ((TaskContract.View) mRootView).updateNetworkUI(false);
+                                mRootView.updateNetworkUI(false);
                             }
 
                             @Override
                             protected void doSuccess(TaskResultBean bean) {
                                 List<TaskBean> data = bean.getData();
-                                ((TaskContract.View) mRootView).updateNetworkUI(true);
+                                mRootView.updateNetworkUI(true);
                                 // A null or empty page leaves the shown list untouched, but the
                                 // network is still marked as available.
                                 if (data != null && data.size() > 0) {
-                                    ((TaskContract.View) mRootView).updateData(bean);
+                                    mRootView.updateData(bean);
                                 }
                             }
 
                             @Override
                             public void doFailure(TaskResultBean bean) {
                                 super.doFailure(bean);
-                                ((TaskContract.View) mRootView).updateNetworkUI(true);
+                                mRootView.updateNetworkUI(true);
                             }
                         }));
 
@@ -214,12 +214,12 @@ public class TaskPresenter extends BasePresenter<TaskContract.Model, TaskContrac
      * path is handled here.
      */
     public void displayContract() {
-        addSubscribe(((TaskContract.Model) mModel).getContractUrl(getViewContractParams()).subscribeOn(Schedulers.io())
+        addSubscribe(mModel.getContractUrl(getViewContractParams()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RrsDisposableSubscriber<CustomResult<String>>() {
                     @Override
                     protected void doSuccess(CustomResult<String> result) {
-                        ((TaskContract.View) mRootView).jumpSignContract(result.getData());
+                        mRootView.jumpSignContract(result.getData());
                     }
                 }));
     }

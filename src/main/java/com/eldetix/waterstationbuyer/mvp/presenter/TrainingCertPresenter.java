@@ -53,7 +53,7 @@ public class TrainingCertPresenter extends BasePresenter<TrainingCertContract.Mo
      * model's stream already uses.
      */
     public void queryAuthLevel() {
-        addSubscribe(((TrainingCertContract.Model) mModel).queryAuthLevel(getParams())
+        addSubscribe(mModel.queryAuthLevel(getParams())
                 .subscribeWith(new RrsDisposableSubscriber<CustomResult<AuthLevelBean>>() {
                     @Override
                     protected void doSuccess(CustomResult<AuthLevelBean> result) {

@@ -12,7 +12,6 @@ import com.jess.arms.widget.imageloader.ImageLoader;
 import com.eldetix.arcs.callback.IRequestCallback;
 import com.eldetix.waterstationbuyer.R;
 import com.eldetix.waterstationbuyer.bean.BaseResultBean;
-import com.eldetix.waterstationbuyer.bean.VipCardBean;
 import com.eldetix.waterstationbuyer.mvp.contract.VipInfoContract;
 import com.eldetix.waterstationbuyer.util.CommonUtils;
 
@@ -72,7 +71,7 @@ public class VipInfoPresenter extends BasePresenter<VipInfoContract.Model, VipIn
                 .subscribe(bean -> {
                     // Only the first list entry is shown, together with the operate mode from the
                     // same response.
-                    mRootView.updateData((VipCardBean) bean.getList().get(0), bean.getOperateMode());
+                    mRootView.updateData(bean.getList().get(0), bean.getOperateMode());
                 }, e -> {
                     // Transport and parsing errors end here, not in handleError.
                     handleException(e);
