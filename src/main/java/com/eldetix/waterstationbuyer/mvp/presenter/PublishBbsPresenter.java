@@ -349,8 +349,7 @@ public class PublishBbsPresenter extends BasePresenter<PublishBbsContract.Model,
         // fires after every POI has been added. Each entry shares the same city and district.
         Flowable.fromIterable(poisBeans)
                 .map(bean1 -> {
-                    BbsLocationBean bbsLocationBean = new BbsLocationBean(bean1.getName(), city, district, bean1.getAddress());
-                    return bbsLocationBean;
+                    return new BbsLocationBean(bean1.getName(), city, district, bean1.getAddress());
                 })
                 .doOnComplete(() -> {
                     mRootView.updatePois(list);
