@@ -26,6 +26,7 @@ import java.util.TreeMap;
 import javax.inject.Inject;
 
 import timber.log.Timber;
+import static com.eldetix.waterstationbuyer.constant.CodeConstKtKt.TOKEN_FAIL;
 
 @ActivityScope
 public class CreateStationPresenter extends BasePresenter<CreateStationContract.Model, CreateStationContract.View> {
@@ -109,7 +110,7 @@ public class CreateStationPresenter extends BasePresenter<CreateStationContract.
     private void handleError(int code, String message) {
         mRootView.showMessage(message);
         // The server message is shown first. Code 302 then also logs the member out.
-        if (code == 302) {
+        if (code == TOKEN_FAIL) {
             CommonUtils.logout();
         }
     }

@@ -22,6 +22,7 @@ import java.util.TreeMap;
 import javax.inject.Inject;
 
 import timber.log.Timber;
+import static com.eldetix.waterstationbuyer.constant.CodeConstKtKt.TOKEN_FAIL;
 
 @ActivityScope
 public class FetchWaterRecordPresenter extends BasePresenter<FetchWaterRecordContract.Model, FetchWaterRecordContract.View> {
@@ -122,7 +123,7 @@ public class FetchWaterRecordPresenter extends BasePresenter<FetchWaterRecordCon
      */
     private void handleError(int error, String msg) {
         mRootView.showMessage(msg);
-        if (error == 302){
+        if (error == TOKEN_FAIL){
             CommonUtils.logout();
         }
     }

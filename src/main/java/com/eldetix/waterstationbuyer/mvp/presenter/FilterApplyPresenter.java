@@ -43,6 +43,7 @@ import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
 import timber.log.Timber;
+import static com.eldetix.waterstationbuyer.constant.CodeConstKtKt.TOKEN_FAIL;
 
 /**
  * ================================================
@@ -132,7 +133,7 @@ public class FilterApplyPresenter extends BasePresenter<FilterApplyContract.Mode
     private void handleError(int error, String msg) {
         mRootView.showMessage(msg);
         // Error code 302 in the response body ends the session; the server message is shown first.
-        if (error == 302) {
+        if (error == TOKEN_FAIL) {
             CommonUtils.logout();
         }
     }

@@ -22,6 +22,7 @@ import java.util.TreeMap;
 import javax.inject.Inject;
 
 import timber.log.Timber;
+import static com.eldetix.waterstationbuyer.constant.CodeConstKtKt.TOKEN_FAIL;
 
 /**
  * Presenter for the list of filter-change requests still in progress for a dispenser.
@@ -100,7 +101,7 @@ public class FilterApplyingPresenter extends BasePresenter<FilterApplyingContrac
     private void handleError(int error, String msg) {
         mRootView.showMessage(msg);
         // Error code 302 in the response body ends the session; the server message is shown first.
-        if (error == 302) {
+        if (error == TOKEN_FAIL) {
             CommonUtils.logout();
         }
     }

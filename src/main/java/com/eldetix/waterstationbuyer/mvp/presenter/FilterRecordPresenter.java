@@ -22,6 +22,7 @@ import java.util.TreeMap;
 import javax.inject.Inject;
 
 import timber.log.Timber;
+import static com.eldetix.waterstationbuyer.constant.CodeConstKtKt.TOKEN_FAIL;
 
 /**
  * Presenter for the history apply records of one dispenser, living for one activity scope.
@@ -94,7 +95,7 @@ public class FilterRecordPresenter extends BasePresenter<FilterRecordContract.Mo
     private void handleError(int error, String msg) {
         mRootView.showMessage(msg);
         // Only error code 302 logs the user out; every other failure just shows the message.
-        if (error == 302) {
+        if (error == TOKEN_FAIL) {
             CommonUtils.logout();
         }
     }

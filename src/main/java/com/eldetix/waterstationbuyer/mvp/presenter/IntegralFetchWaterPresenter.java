@@ -27,6 +27,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import javax.inject.Inject;
+import static com.eldetix.waterstationbuyer.constant.CodeConstKtKt.TOKEN_FAIL;
 
 /**
  * 积分取水
@@ -74,7 +75,7 @@ public class IntegralFetchWaterPresenter extends BasePresenter<IntegralFetchWate
                     if (info.isSuccess()) {
                         mRootView.updateStationInfo(info);
                     } else {
-                        if(info.getError() == 302){
+                        if(info.getError() == TOKEN_FAIL){
                             // The login screen is started before doFinish(), so it is launched
                             // while this screen is still closing.
                             mContext.startActivity(new Intent(mContext, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

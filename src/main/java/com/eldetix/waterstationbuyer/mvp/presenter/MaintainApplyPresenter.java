@@ -27,6 +27,7 @@ import javax.inject.Inject;
 
 import kotlin.Unit;
 import timber.log.Timber;
+import static com.eldetix.waterstationbuyer.constant.CodeConstKtKt.TOKEN_FAIL;
 
 /**
  * Presenter for the repair-application screen: loads a dispenser's fault list, submits a repair
@@ -94,7 +95,7 @@ public class MaintainApplyPresenter extends BasePresenter<MaintainApplyContract.
     private void handleError(int error, String msg) {
         mRootView.showMessage(msg);
         // 若 error 为 302, 则重新登录
-        if (error == 302)
+        if (error == TOKEN_FAIL)
             CommonUtils.logout();
     }
 

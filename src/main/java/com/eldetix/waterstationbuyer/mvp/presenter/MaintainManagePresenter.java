@@ -22,6 +22,7 @@ import java.util.TreeMap;
 import javax.inject.Inject;
 
 import timber.log.Timber;
+import static com.eldetix.waterstationbuyer.constant.CodeConstKtKt.TOKEN_FAIL;
 
 /**
  * Presenter for the repair-management screen. It loads the number of repairs in progress for a
@@ -94,7 +95,7 @@ public class MaintainManagePresenter extends BasePresenter<MaintainManageContrac
     private void handleError(int error, String msg) {
         mRootView.showMessage(msg);
         // 若 error 为 302, 则重新登录
-        if (error == 302)
+        if (error == TOKEN_FAIL)
             CommonUtils.logout();
     }
 

@@ -28,6 +28,7 @@ import javax.inject.Inject;
 import org.reactivestreams.Subscription;
 
 import timber.log.Timber;
+import static com.eldetix.waterstationbuyer.constant.CodeConstKtKt.TOKEN_FAIL;
 
 //维修记录
 @ActivityScope
@@ -119,7 +120,7 @@ public class MaintainRecordPresenter extends BasePresenter<MaintainRecordContrac
     private void handleError(int errorCode, String msg) {
         mRootView.showMessage(msg);
         switch (errorCode) {
-            case 302:
+            case TOKEN_FAIL:
                 CommonUtils.logout();
                 break;
             default:

@@ -27,6 +27,7 @@ import javax.inject.Inject;
 import org.reactivestreams.Subscription;
 
 import timber.log.Timber;
+import static com.eldetix.waterstationbuyer.constant.CodeConstKtKt.TOKEN_FAIL;
 
 //维修等待确认
 @ActivityScope
@@ -100,7 +101,7 @@ public class MaintainWaitConfirmPresenter extends BasePresenter<MaintainWaitConf
     private void handleError(int errorCode, String msg) {
         mRootView.showMessage(msg);
         switch (errorCode) {
-            case 302:
+            case TOKEN_FAIL:
                 CommonUtils.logout();
                 break;
             default:

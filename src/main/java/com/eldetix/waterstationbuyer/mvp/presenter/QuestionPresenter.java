@@ -30,6 +30,7 @@ import java.util.TreeMap;
 import javax.inject.Inject;
 
 import timber.log.Timber;
+import static com.eldetix.waterstationbuyer.constant.CodeConstKtKt.TOKEN_FAIL;
 
 /**
  * 答题
@@ -77,7 +78,7 @@ public class QuestionPresenter extends BasePresenter<QuestionContract.Model, Que
                         earnIntegral();
                     } else {
                         // Error 302 logs the user out instead of listing the wrong answers.
-                        if (resultBean.getError() == 302) {
+                        if (resultBean.getError() == TOKEN_FAIL) {
                             CommonUtils.logout();
                         } else {
                             // Each wrong item adds its question, its answer and a blank line: two

@@ -28,6 +28,7 @@ import java.util.TreeMap;
 import javax.inject.Inject;
 
 import timber.log.Timber;
+import static com.eldetix.waterstationbuyer.constant.CodeConstKtKt.TOKEN_FAIL;
 
 @ActivityScope
 public class RepairConfirmPresenter extends BasePresenter<RepairConfirmContract.Model, RepairConfirmContract.View> {
@@ -97,7 +98,7 @@ public class RepairConfirmPresenter extends BasePresenter<RepairConfirmContract.
     private void handleError(final int error, final String msg) {
         mRootView.showMessage(msg);
         // Code 302 logs the user out after its message has been shown.
-        if (error == 302) {
+        if (error == TOKEN_FAIL) {
             CommonUtils.logout();
         }
     }

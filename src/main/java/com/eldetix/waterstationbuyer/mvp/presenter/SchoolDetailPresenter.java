@@ -35,6 +35,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import timber.log.Timber;
+import static com.eldetix.waterstationbuyer.constant.CodeConstKtKt.TOKEN_FAIL;
 
 /**
  * Presenter for one article page. It loads the article with its pinned articles and comments, and
@@ -169,7 +170,7 @@ public class SchoolDetailPresenter extends BasePresenter<SchoolDetailContract.Mo
     private void handleError(int error, String msg) {
         mRootView.showMessage(msg);
         // 302: token no longer valid
-        if (error == 302) {
+        if (error == TOKEN_FAIL) {
             CommonUtils.logout();
         }
     }

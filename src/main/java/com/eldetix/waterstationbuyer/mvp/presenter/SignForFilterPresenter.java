@@ -49,6 +49,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import timber.log.Timber;
+import static com.eldetix.waterstationbuyer.constant.CodeConstKtKt.TOKEN_FAIL;
 
 /**
  * Presenter for the filter sign-off screen. It looks up express info, compresses and uploads
@@ -119,7 +120,7 @@ public class SignForFilterPresenter extends BasePresenter<SignForFilterContract.
     private void handleError(int error,String message) {
         mRootView.showMessage(message);
         // Code 302 logs the user out after the message is shown.
-        if (error == 302) {
+        if (error == TOKEN_FAIL) {
             CommonUtils.logout();
         }
     }

@@ -26,6 +26,7 @@ import java.util.TreeMap;
 import javax.inject.Inject;
 
 import timber.log.Timber;
+import static com.eldetix.waterstationbuyer.constant.CodeConstKtKt.TOKEN_FAIL;
 
 /**
  * Presenter for signing a dispenser to a station. It launches the code scanner and submits the
@@ -98,7 +99,7 @@ public class SignForStationPresenter extends BasePresenter<SignForStationContrac
     private void handleError(int error, String message) {
         mRootView.showMessage(message);
         // Code 302 logs the user out after the message is shown.
-        if (error == 302) {
+        if (error == TOKEN_FAIL) {
             CommonUtils.logout();
         }
     }

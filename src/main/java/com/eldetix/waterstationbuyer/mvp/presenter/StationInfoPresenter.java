@@ -40,6 +40,7 @@ import okhttp3.Call;
 import okhttp3.Request;
 
 import timber.log.Timber;
+import static com.eldetix.waterstationbuyer.constant.CodeConstKtKt.TOKEN_FAIL;
 
 /**
  * Presenter for one water station. It loads the station's details, renames it, resets its filter,
@@ -154,7 +155,7 @@ public class StationInfoPresenter extends BasePresenter<StationInfoContract.Mode
      */
     private void handleError(int error, String msg) {
         mRootView.showMessage(msg);
-        if (error == 302) {
+        if (error == TOKEN_FAIL) {
             CommonUtils.logout();
         }
     }

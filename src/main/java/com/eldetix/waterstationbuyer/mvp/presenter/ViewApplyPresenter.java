@@ -22,6 +22,7 @@ import java.util.TreeMap;
 import javax.inject.Inject;
 
 import timber.log.Timber;
+import static com.eldetix.waterstationbuyer.constant.CodeConstKtKt.TOKEN_FAIL;
 
 @ActivityScope
 public class ViewApplyPresenter extends BasePresenter<ViewApplyContract.Model, ViewApplyContract.View> {
@@ -84,7 +85,7 @@ public class ViewApplyPresenter extends BasePresenter<ViewApplyContract.Model, V
     private void handleError(int error, String msg) {
         mRootView.showMessage(msg);
         // The server message is always shown first. Only error code 302 also calls logout.
-        if (error == 302) {
+        if (error == TOKEN_FAIL) {
             CommonUtils.logout();
         }
     }

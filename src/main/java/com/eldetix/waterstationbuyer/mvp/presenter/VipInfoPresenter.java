@@ -24,6 +24,7 @@ import java.util.TreeMap;
 import javax.inject.Inject;
 
 import timber.log.Timber;
+import static com.eldetix.waterstationbuyer.constant.CodeConstKtKt.TOKEN_FAIL;
 
 /**
  * Presenter for a single member card: it loads the card's details and can invalidate the card.
@@ -106,7 +107,7 @@ public class VipInfoPresenter extends BasePresenter<VipInfoContract.Model, VipIn
     private void handleError(int error, String msg) {
         mRootView.showMessage(msg);
         // 302: login no longer valid
-        if (error == 302) {
+        if (error == TOKEN_FAIL) {
             CommonUtils.logout();
         }
     }
