@@ -80,9 +80,7 @@ public class BbsDetailPresenter extends BasePresenter<BbsDetailContract.Model, B
      */
     public void queryEvaluateList(final int pageNo, String messageId, CustomCallback<Boolean> callback) {
         Map<String, String> params = generateQueryEvaluateListParam(pageNo, messageId);
-        DisposableSubscriber disposableSubscriber = executeQueryEvaluateList(pageNo, params, callback);
-
-        addSubscribe(disposableSubscriber);
+        addSubscribe(executeQueryEvaluateList(pageNo, params, callback));
     }
 
     private DisposableSubscriber<BbsDetailBean> executeQueryEvaluateList(final int pageNo, Map<String, String> params, CustomCallback<Boolean> callback) {
@@ -134,8 +132,7 @@ public class BbsDetailPresenter extends BasePresenter<BbsDetailContract.Model, B
      * view can tell which item was affected.
      */
     public void dellpost(String messageId, String type, String hideMemberId) {
-        DisposableSubscriber disposableSubscriber = postDellMessg(messageId, type, hideMemberId);
-        addSubscribe(disposableSubscriber);
+        addSubscribe(postDellMessg(messageId, type, hideMemberId));
     }
 
     /**
@@ -184,8 +181,7 @@ public class BbsDetailPresenter extends BasePresenter<BbsDetailContract.Model, B
      */
     public void publishEvaluate(String messageId, String content) {
         Map<String, String> params = generatePublishEvaluateParam(messageId, content);
-        DisposableSubscriber disposableSubscriber = executePublishEvaluate(params);
-        addSubscribe(disposableSubscriber);
+        addSubscribe(executePublishEvaluate(params));
     }
 
     private DisposableSubscriber<CustomResult<BbsEvaluateBean>> executePublishEvaluate(Map<String, String> params) {
@@ -208,8 +204,7 @@ public class BbsDetailPresenter extends BasePresenter<BbsDetailContract.Model, B
      */
     public void deleteEvalute(int pos, String commentId) {
         Map<String, String> params = generateDeleteEvalutateParam(commentId);
-        DisposableSubscriber disposableSubscriber = executeDeleteEvaluate(pos, params);
-        addSubscribe(disposableSubscriber);
+        addSubscribe(executeDeleteEvaluate(pos, params));
     }
 
     private DisposableSubscriber<BaseResultBean> executeDeleteEvaluate(int pos, Map<String, String> params) {
@@ -225,8 +220,7 @@ public class BbsDetailPresenter extends BasePresenter<BbsDetailContract.Model, B
 
     public void praiseDynamic(String messageId) {
         Map<String, String> params = generatePraiseParam(messageId);
-        DisposableSubscriber disposableSubscriber = executePraiseDynamic(params);
-        addSubscribe(disposableSubscriber);
+        addSubscribe(executePraiseDynamic(params));
     }
 
     private DisposableSubscriber<BaseResultBean> executePraiseDynamic(Map<String, String> params) {
@@ -293,8 +287,7 @@ public class BbsDetailPresenter extends BasePresenter<BbsDetailContract.Model, B
 
     public void attentBlogger(String relationMemberId) {
         Map<String, String> params = generateAttenBloggerParam(relationMemberId);
-        DisposableSubscriber disposableSubscriber = executeAttenBlogger(params);
-        addSubscribe(disposableSubscriber);
+        addSubscribe(executeAttenBlogger(params));
     }
 
     private DisposableSubscriber<BaseResultBean> executeAttenBlogger(Map<String, String> params) {

@@ -70,8 +70,7 @@ public class BbsInfoPresenter extends BasePresenter<BbsInfoContract.Model, BbsIn
      */
     public void updateBloggerSex(String sex) {
         mRootView.showLoading();
-        DisposableSubscriber disposableSubscriber = executeUbs(sex);
-        addSubscribe(disposableSubscriber);
+        addSubscribe(executeUbs(sex));
     }
 
     private DisposableSubscriber<BaseResultBean> executeUbs(final String sex) {
@@ -117,8 +116,7 @@ public class BbsInfoPresenter extends BasePresenter<BbsInfoContract.Model, BbsIn
         });
         MultipartBody.Part bodyPart = MultipartBody.Part.createFormData("imgUrl", "imgUrl.png", progressRequestBody);
         mRootView.showLoading();
-        DisposableSubscriber disposableSubscriber = executeUbh(imgPath, bodyPart);
-        addSubscribe(disposableSubscriber);
+        addSubscribe(executeUbh(imgPath, bodyPart));
     }
 
     private DisposableSubscriber<BaseResultBean> executeUbh(final String imgPath, MultipartBody.Part bodyPart) {
