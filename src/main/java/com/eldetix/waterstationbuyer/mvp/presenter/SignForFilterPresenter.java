@@ -15,6 +15,7 @@ import com.jess.arms.utils.RxUtils;
 import com.jess.arms.utils.UiUtils;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.eldetix.arcs.util.BitmapUtils;
 import com.eldetix.waterstationbuyer.R;
@@ -273,7 +274,7 @@ public class SignForFilterPresenter extends BasePresenter<SignForFilterContract.
                         PictureSelector.create(mAppManager.getCurrentActivity())
                                 .openGallery(PictureMimeType.ofImage())
                                 .maxSelectNum(remainingPicCount)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     } else {
                         mRootView.showMessage(mApplication.getString(R.string.prompt_config_camera_storage_permission));
                     }
