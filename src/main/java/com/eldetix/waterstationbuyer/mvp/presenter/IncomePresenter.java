@@ -119,11 +119,11 @@ public class IncomePresenter extends BasePresenter<IncomeContract.Model, IncomeC
                         // The network state is reset to online before the list is handled, so a
                         // success clears an earlier offline view.
                         mRootView.subscribeNetworkUI(true);
-                        List<IncomeDetailWithDate> mTestList = result.getData();
+                        List<IncomeDetailWithDate> incomeDetailList = result.getData();
                         // A null or empty page calls configIsLoadMore with true; failures and
                         // errors below call it with false.
-                        if (mTestList != null && mTestList.size() > 0) {
-                            mRootView.subscribeIncomeDetailUI(mTestList);
+                        if (incomeDetailList != null && incomeDetailList.size() > 0) {
+                            mRootView.subscribeIncomeDetailUI(incomeDetailList);
                         } else {
                             mRootView.configIsLoadMore(true, null);
                         }
@@ -168,9 +168,9 @@ public class IncomePresenter extends BasePresenter<IncomeContract.Model, IncomeC
                     @Override
                     protected void doSuccess(CustomResult<List<IncomeDetailWithDate>> result) {
                         mRootView.subscribeNetworkUI(true);
-                        List<IncomeDetailWithDate> mTestList = result.getData();
-                        if (mTestList != null && mTestList.size() > 0) {
-                            mRootView.subscribeIncomeDetailUI(mTestList);
+                        List<IncomeDetailWithDate> incomeDetailList = result.getData();
+                        if (incomeDetailList != null && incomeDetailList.size() > 0) {
+                            mRootView.subscribeIncomeDetailUI(incomeDetailList);
                         } else {
                             mRootView.configIsLoadMore(true, null);
                         }
