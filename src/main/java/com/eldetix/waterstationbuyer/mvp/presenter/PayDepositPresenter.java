@@ -41,6 +41,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import timber.log.Timber;
 
+import static com.eldetix.waterstationbuyer.constant.CodeConstKtKt.TOKEN_FAIL;
+
 /**
  * Presenter that loads deposit activities and starts a WeChat or Alipay payment for one of them.
  * WeChat results arrive as EventBus events and Alipay results through aliHandler.
@@ -111,7 +113,7 @@ public class PayDepositPresenter extends BasePresenter<PayDepositContract.Model,
     private void handleError(int error, String msg) {
         mRootView.showMessage(msg);
         // After showing the message, error code 302 also logs the user out.
-        if (error == 302) {
+        if (error == TOKEN_FAIL) {
             CommonUtils.logout();
         }
     }
