@@ -82,7 +82,7 @@ public class BankBranchActivity extends RRSBackActivity {
 
     @Override
     protected void initData() {
-        // Start at the province level. getUrl and getParams_2 read mType when the request is
+        // Start at the province level. getUrl and getRequestParams read mType when the request is
         // built, not when this line runs.
         mType = 1;
         mWrapperBean = new SubbranchWrapperBean();
@@ -236,7 +236,7 @@ public class BankBranchActivity extends RRSBackActivity {
         DisposableSubscriber disposable = CustomRetrofit.Companion.getInstance()
                 .getRetrofit(UrlConstant.BASE_URL)
                 .create(RrsApi.class)
-                .queryAreaInfo(getUrl(), getParams_2())
+                .queryAreaInfo(getUrl(), getRequestParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RrsDisposableSubscriber<CustomResult<List<AreaBean>>>() {
@@ -276,7 +276,7 @@ public class BankBranchActivity extends RRSBackActivity {
         DisposableSubscriber disposable = CustomRetrofit.Companion.getInstance()
                 .getRetrofit(UrlConstant.BASE_URL)
                 .create(RrsApi.class)
-                .queryBranchInfo(getUrl(), getParams_2())
+                .queryBranchInfo(getUrl(), getRequestParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RrsDisposableSubscriber<CustomResult<List<BranchBean>>>() {
@@ -421,7 +421,7 @@ public class BankBranchActivity extends RRSBackActivity {
     /**
      * 网络请求参数
      */
-    private Map<String, String> getParams_2() {
+    private Map<String, String> getRequestParams() {
         Map<String, String> params = null;
         switch (mType) {
             case 1:

@@ -138,7 +138,7 @@ public class BankInfoActivity extends RRSBackActivity {
         DisposableSubscriber<CustomResult<List<BankInfoBean>>> disposable = CustomRetrofit.Companion.getInstance()
                 .getRetrofit(UrlConstant.BASE_URL)
                 .create(RrsApi.class)
-                .queryBankInfo(getParams_2())
+                .queryBankInfo(getRequestParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RrsDisposableSubscriber<CustomResult<List<BankInfoBean>>>() {
@@ -180,7 +180,7 @@ public class BankInfoActivity extends RRSBackActivity {
     /**
      * 网络请求参数
      */
-    private Map<String, String> getParams_2() {
+    private Map<String, String> getRequestParams() {
         // Common parameters plus the session token; TreeMap keeps the keys sorted.
         Map<String, String> params = new TreeMap<>();
 
