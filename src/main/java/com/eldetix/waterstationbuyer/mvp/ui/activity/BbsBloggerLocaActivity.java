@@ -252,9 +252,9 @@ public class BbsBloggerLocaActivity extends RefreshAndMoreActivity<BbsBloggerBea
 
     private void sumbitFilterUI() {
         View view = LayoutInflater.from(this).inflate(R.layout.pop_filter_sex, null, false);
-        TextView tvWoman = ((TextView) view.findViewById(R.id.tvWoman));
-        TextView tvMan = ((TextView) view.findViewById(R.id.tvMan));
-        TextView tvAll = ((TextView) view.findViewById(R.id.tvAll));
+        TextView tvWoman = view.findViewById(R.id.tvWoman);
+        TextView tvMan = view.findViewById(R.id.tvMan);
+        TextView tvAll = view.findViewById(R.id.tvAll);
         setFilterClickListener(tvWoman);
         setFilterClickListener(tvMan);
         setFilterClickListener(tvAll);

@@ -216,7 +216,7 @@ public class BbsDetailActivity extends RefreshAndMoreActivity<BbsEvaluateBean, B
 
         mAdapter.setItemLongCall(o -> deleteEvaluate((Integer) o));
 
-        ((BbsEvaluateAdapter) mAdapter).setHeadCallback(o -> jumpMineDyn((Integer) o));
+        mAdapter.setHeadCallback(o -> jumpMineDyn((Integer) o));
 
         // throttleFirst drops further taps for 2 s, so a quick double tap sends one request.
         RxView.clicks(tvEvaluate)

@@ -84,20 +84,20 @@ public class BbsInfoActivity extends RRSBackActivity<BbsInfoPresenter> implement
     protected void setView() {
         super.setView();
 
-        iftvHead = (IconFontTextView) findViewById(R.id.iftvHead);
-        clHead = (ConstraintLayout) findViewById(R.id.clHead);
-        tvNikenameDesc = (TextView) findViewById(R.id.tvNikenameDesc);
-        iftvNickename = (IconFontTextView) findViewById(R.id.iftvNickename);
-        iftvSex = (IconFontTextView) findViewById(R.id.iftvSex);
-        iftvIntro = (IconFontTextView) findViewById(R.id.iftvIntro);
-        civHead = (CircleImageView) findViewById(R.id.civHead);
-        tvNickename = (TextView) findViewById(R.id.tvNickename);
-        clNickename = (ConstraintLayout) findViewById(R.id.clNickename);
-        tvSex = (TextView) findViewById(R.id.tvSex);
-        clSex = (ConstraintLayout) findViewById(R.id.clSex);
-        tvIntro = (TextView) findViewById(R.id.tvIntro);
-        clIntro = (ConstraintLayout) findViewById(R.id.clIntro);
-        clContainer = (ConstraintLayout) findViewById(R.id.clContainer);
+        iftvHead = findViewById(R.id.iftvHead);
+        clHead = findViewById(R.id.clHead);
+        tvNikenameDesc = findViewById(R.id.tvNikenameDesc);
+        iftvNickename = findViewById(R.id.iftvNickename);
+        iftvSex = findViewById(R.id.iftvSex);
+        iftvIntro = findViewById(R.id.iftvIntro);
+        civHead = findViewById(R.id.civHead);
+        tvNickename = findViewById(R.id.tvNickename);
+        clNickename = findViewById(R.id.clNickename);
+        tvSex = findViewById(R.id.tvSex);
+        clSex = findViewById(R.id.clSex);
+        tvIntro = findViewById(R.id.tvIntro);
+        clIntro = findViewById(R.id.clIntro);
+        clContainer = findViewById(R.id.clContainer);
 
     }
 
@@ -323,8 +323,8 @@ public class BbsInfoActivity extends RRSBackActivity<BbsInfoPresenter> implement
         // shown last.
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_single_sex, null, false);
 
-        TextView tvWoman = (TextView) contentView.findViewById(R.id.tvWoman);
-        TextView tvMan = (TextView) contentView.findViewById(R.id.tvMan);
+        TextView tvWoman = contentView.findViewById(R.id.tvWoman);
+        TextView tvMan = contentView.findViewById(R.id.tvMan);
 
         setFilterClickListener(tvWoman);
         setFilterClickListener(tvMan);

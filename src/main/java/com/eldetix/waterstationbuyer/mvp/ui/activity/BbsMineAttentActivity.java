@@ -63,7 +63,7 @@ public class BbsMineAttentActivity extends RefreshAndMoreActivity<BbsBloggerBean
     protected void setView() {
         super.setView();
         titleBar = findViewById(R.id.rl_title_bar);
-        flAttent = (FrameLayout) findViewById(R.id.flAttent);
+        flAttent = findViewById(R.id.flAttent);
     }
 
     @Override
@@ -143,14 +143,14 @@ public class BbsMineAttentActivity extends RefreshAndMoreActivity<BbsBloggerBean
     protected void setListener() {
         super.setListener();
         //跳到他的动态
-        ((BbsBloggerAdapter)mAdapter).setItemCallBack(position -> {
+        mAdapter.setItemCallBack(position -> {
             // The adapter callback passes the position as a wider type, and it is cast to index
             // mList.
             jumpTaDynamic((int)position);
         });
 
         //取消关注
-        ((BbsBloggerAdapter)mAdapter).setAttentCallback(position -> {
+        mAdapter.setAttentCallback(position -> {
             cancelAttentBlogger((int)position);
         });
     }
@@ -209,8 +209,8 @@ public class BbsMineAttentActivity extends RefreshAndMoreActivity<BbsBloggerBean
      */
     private void addEmptyView(){
         View emptyView = LayoutInflater.from(this).inflate(R.layout.recyclerview_empty, recyclerView, false);
-        ImageView imageView = (ImageView) emptyView.findViewById(R.id.imageView);
-        TextView textView = (TextView) emptyView.findViewById(R.id.textView2);
+        ImageView imageView = emptyView.findViewById(R.id.imageView);
+        TextView textView = emptyView.findViewById(R.id.textView2);
         imageView.setImageResource(R.drawable.ic_data_exception);
         textView.setText("没有人关注您");
         mAdapter.setEmptyView(emptyView);
@@ -284,9 +284,9 @@ public class BbsMineAttentActivity extends RefreshAndMoreActivity<BbsBloggerBean
     private void submitFilterUI(){
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_filter_sex, null, false);
 
-        TextView tvWoman = (TextView) contentView.findViewById(R.id.tvWoman);
-        TextView tvMan = (TextView) contentView.findViewById(R.id.tvMan);
-        TextView tvAll = (TextView) contentView.findViewById(R.id.tvAll);
+        TextView tvWoman = contentView.findViewById(R.id.tvWoman);
+        TextView tvMan = contentView.findViewById(R.id.tvMan);
+        TextView tvAll = contentView.findViewById(R.id.tvAll);
 
         setFilterClickListener(tvWoman);
         setFilterClickListener(tvMan);

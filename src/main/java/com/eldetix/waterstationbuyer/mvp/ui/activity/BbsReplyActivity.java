@@ -76,8 +76,8 @@ public class BbsReplyActivity extends RefreshAndMoreActivity<BbsReplyBean, BbsRe
     @Override
     protected void setView() {
         super.setView();
-        tvSubmitReply = (TextView) findViewById(R.id.tvSubmitReply);
-        editReply = (EditText) findViewById(R.id.editReply);
+        tvSubmitReply = findViewById(R.id.tvSubmitReply);
+        editReply = findViewById(R.id.editReply);
     }
 
     @Override
@@ -311,11 +311,11 @@ public class BbsReplyActivity extends RefreshAndMoreActivity<BbsReplyBean, BbsRe
         TextView tvContent;
 
         ViewHolder(View view) {
-            civHead = (CircleImageView) view.findViewById(R.id.civHead);
-            tvName = (TextView) view.findViewById(R.id.tvName);
-            iftvSex = (IconFontTextView) view.findViewById(R.id.iftvSex);
-            tvTime = (TextView) view.findViewById(R.id.tvTime);
-            tvContent = (TextView) view.findViewById(R.id.tvContent);
+            civHead = view.findViewById(R.id.civHead);
+            tvName = view.findViewById(R.id.tvName);
+            iftvSex = view.findViewById(R.id.iftvSex);
+            tvTime = view.findViewById(R.id.tvTime);
+            tvContent = view.findViewById(R.id.tvContent);
         }
     }
 

@@ -87,8 +87,8 @@ public class CommentListActivity extends RRSBackActivity<CommentListPresenter> i
     @Override
     protected void setView() {
         super.setView();
-        rvComment = (RecyclerView) findViewById(R.id.rvComment);
-        srlComment = (SwipeRefreshLayout) findViewById(R.id.srlComment);
+        rvComment = findViewById(R.id.rvComment);
+        srlComment = findViewById(R.id.srlComment);
     }
 
     @Override

@@ -213,9 +213,9 @@ public class PostingNoteActivity extends WEActivity<PostingNotePresenter> implem
     @Override
     protected void setView() {
         super.setView();
-        mTvBack = (TextView) findViewById(R.id.tv_back);
-        mLlCamera = (LinearLayout) findViewById(R.id.ll_camera);
-        mRvPhoto = (RecyclerView) findViewById(R.id.rv_photo);
+        mTvBack = findViewById(R.id.tv_back);
+        mLlCamera = findViewById(R.id.ll_camera);
+        mRvPhoto = findViewById(R.id.rv_photo);
         mTvBack.setOnClickListener(this::onViewClicked);
         mLlCamera.setOnClickListener(this::onViewClicked);
     }

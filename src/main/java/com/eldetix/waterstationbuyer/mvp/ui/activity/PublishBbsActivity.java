@@ -445,10 +445,10 @@ public class PublishBbsActivity extends RRSBackActivity<PublishBbsPresenter> imp
     @Override
     protected void setView() {
         super.setView();
-        editBbs = (EditText) findViewById(R.id.editBbs);
-        rvImage = (RecyclerView) findViewById(R.id.rvImage);
-        llLocation = (LinearLayout) findViewById(R.id.llLocation);
-        tvLocation = (TextView) findViewById(R.id.tvLocation);
+        editBbs = findViewById(R.id.editBbs);
+        rvImage = findViewById(R.id.rvImage);
+        llLocation = findViewById(R.id.llLocation);
+        tvLocation = findViewById(R.id.tvLocation);
     }
 
     private static void setEditTextHintSize(EditText et, String string, int Size) {

@@ -104,7 +104,7 @@ public class QuestionActivity extends RRSBackActivity<QuestionPresenter> impleme
 
                     if (checkId == group.getCheckedRadioButtonId()) { //只记录当前选中的按钮
 
-                        RadioButton clickButton=(RadioButton)group.findViewById(checkId);
+                        RadioButton clickButton = group.findViewById(checkId);
                         // A later choice for the same question overwrites the earlier one.
                         questionAnswerMap.put(question.getQuestionSn(),clickButton.getTag().toString());
 
@@ -157,8 +157,8 @@ public class QuestionActivity extends RRSBackActivity<QuestionPresenter> impleme
     @Override
     protected void setView() {
         super.setView();
-        rvQuestion = (RecyclerView) findViewById(R.id.rv_question);
-        btnSubmit = (Button) findViewById(R.id.btn_submit);
+        rvQuestion = findViewById(R.id.rv_question);
+        btnSubmit = findViewById(R.id.btn_submit);
         btnSubmit.setOnClickListener(QuestionActivity.this::onViewClicked);
     }
 

@@ -84,9 +84,9 @@ public class RankAttentionActivity extends WEActivity implements CustomCallback<
     @Override
     protected void setView() {
         super.setView();
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        iftvBack = (IconFontTextView) findViewById(R.id.iftvBack);
-        clBar = (View) findViewById(R.id.clBar);
+        viewPager = findViewById(R.id.viewPager);
+        tabLayout = findViewById(R.id.tabLayout);
+        iftvBack = findViewById(R.id.iftvBack);
+        clBar = findViewById(R.id.clBar);
     }
 }
