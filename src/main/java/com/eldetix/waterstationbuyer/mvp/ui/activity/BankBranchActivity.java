@@ -114,8 +114,8 @@ public class BankBranchActivity extends RRSBackActivity {
     @Override
     protected void setView() {
         super.setView();
-        mRvBank = (RecyclerView) findViewById(R.id.rv_bank);
-        mActivityBank = (LinearLayout) findViewById(R.id.activity_bank);
+        mRvBank = findViewById(R.id.rv_bank);
+        mActivityBank = findViewById(R.id.activity_bank);
     }
 
     /**

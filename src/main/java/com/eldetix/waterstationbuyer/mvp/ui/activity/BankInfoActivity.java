@@ -78,7 +78,7 @@ public class BankInfoActivity extends RRSBackActivity {
     @Override
     protected void setView() {
         super.setView();
-        mRvBank = (RecyclerView) findViewById(R.id.rv_bank);
+        mRvBank = findViewById(R.id.rv_bank);
     }
 
     @Override

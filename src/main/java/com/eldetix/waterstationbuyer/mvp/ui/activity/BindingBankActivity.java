@@ -72,14 +72,14 @@ public class BindingBankActivity extends RRSBackActivity<SettingsPresenter> impl
     @Override
     protected void setView() {
         super.setView();
-        mTvCardholder = (TextView) findViewById(R.id.tv_cardholder);
-        mBcllCardNo = (BankCardLinearLayout) findViewById(R.id.bcll_cardNo);
-        mTvBank = (TextView) findViewById(R.id.tv_bank);
-        mLlBank = (LinearLayout) findViewById(R.id.ll_bank);
-        mTvSubbranch = (TextView) findViewById(R.id.tv_subbranch);
-        mLlSubbranch = (LinearLayout) findViewById(R.id.subbranch_layout);
-        mTvBinding = (TextView) findViewById(R.id.tv_binding);
-        mActivityBindingBankCardNative = (LinearLayout) findViewById(R.id.activity_binding_bank_card_native);
+        mTvCardholder = findViewById(R.id.tv_cardholder);
+        mBcllCardNo = findViewById(R.id.bcll_cardNo);
+        mTvBank = findViewById(R.id.tv_bank);
+        mLlBank = findViewById(R.id.ll_bank);
+        mTvSubbranch = findViewById(R.id.tv_subbranch);
+        mLlSubbranch = findViewById(R.id.subbranch_layout);
+        mTvBinding = findViewById(R.id.tv_binding);
+        mActivityBindingBankCardNative = findViewById(R.id.activity_binding_bank_card_native);
         // All three clickable views share onClick(), which dispatches on the view id.
         mLlBank.setOnClickListener(this::onClick);
         mTvBinding.setOnClickListener(this::onClick);

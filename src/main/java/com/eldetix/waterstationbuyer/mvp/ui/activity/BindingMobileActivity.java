@@ -73,11 +73,11 @@ public class BindingMobileActivity extends RRSBackActivity<LoginPresenter> imple
     @Override
     protected void setView() {
         super.setView();
-        mEtPhone = (EditText) findViewById(R.id.et_phone);
-        mEtVerifyCode = (EditText) findViewById(R.id.et_verify_code);
-        mBtnGetCode = (Button) findViewById(R.id.btn_get_code);
-        mBtnBind = (Button) findViewById(R.id.btn_bind);
-        mActivityBindPhone = (LinearLayout) findViewById(R.id.activity_bind_phone);
+        mEtPhone = findViewById(R.id.et_phone);
+        mEtVerifyCode = findViewById(R.id.et_verify_code);
+        mBtnGetCode = findViewById(R.id.btn_get_code);
+        mBtnBind = findViewById(R.id.btn_bind);
+        mActivityBindPhone = findViewById(R.id.activity_bind_phone);
     }
 
     @Override

@@ -73,27 +73,27 @@ public class CardConditionInquiryActivity extends RRSBackActivity {
     @Override
     protected void setView() {
         super.setView();
-        glLeft10 = (Guideline) findViewById(R.id.glLeft_10);
-        glRight10 = (Guideline) findViewById(R.id.glRight_10);
-        iftvInquiry = (IconFontTextView) findViewById(R.id.iftvInquiry);
-        editCardNo = (EditText) findViewById(R.id.editCardNo);
-        constraintCardNo = (ConstraintLayout) findViewById(R.id.constraintCardNo);
-        glLeftCondition10 = (Guideline) findViewById(R.id.glLeftCondition_10);
-        glRightCondition10 = (Guideline) findViewById(R.id.glRightCondition_10);
-        tvType = (TextView) findViewById(R.id.tvType);
-        cbTypeNormal = (CheckBox) findViewById(R.id.cbTypeNormal);
-        cbTypeYear = (CheckBox) findViewById(R.id.cbTypeYear);
-        tvBalance = (TextView) findViewById(R.id.tvBalance);
-        cbBalanceLess10 = (CheckBox) findViewById(R.id.cbBalanceLess10);
-        cbBalanceGoe10 = (CheckBox) findViewById(R.id.cbBalanceGoe10);
-        cbBalanceGoe100 = (CheckBox) findViewById(R.id.cbBalanceGoe100);
-        tvYearStatus = (TextView) findViewById(R.id.tvYearStatus);
-        cbFetchFilled = (CheckBox) findViewById(R.id.cbFetchFilled);
-        cbStatusExpiring = (CheckBox) findViewById(R.id.cbStatusExpiring);
-        cbStatusExpired = (CheckBox) findViewById(R.id.cbStatusExpired);
-        cbFetchUnfired = (CheckBox) findViewById(R.id.cbFetchUnfired);
-        btnReset = (Button) findViewById(R.id.btnReset);
-        btnOk = (Button) findViewById(R.id.btnOk);
+        glLeft10 = findViewById(R.id.glLeft_10);
+        glRight10 = findViewById(R.id.glRight_10);
+        iftvInquiry = findViewById(R.id.iftvInquiry);
+        editCardNo = findViewById(R.id.editCardNo);
+        constraintCardNo = findViewById(R.id.constraintCardNo);
+        glLeftCondition10 = findViewById(R.id.glLeftCondition_10);
+        glRightCondition10 = findViewById(R.id.glRightCondition_10);
+        tvType = findViewById(R.id.tvType);
+        cbTypeNormal = findViewById(R.id.cbTypeNormal);
+        cbTypeYear = findViewById(R.id.cbTypeYear);
+        tvBalance = findViewById(R.id.tvBalance);
+        cbBalanceLess10 = findViewById(R.id.cbBalanceLess10);
+        cbBalanceGoe10 = findViewById(R.id.cbBalanceGoe10);
+        cbBalanceGoe100 = findViewById(R.id.cbBalanceGoe100);
+        tvYearStatus = findViewById(R.id.tvYearStatus);
+        cbFetchFilled = findViewById(R.id.cbFetchFilled);
+        cbStatusExpiring = findViewById(R.id.cbStatusExpiring);
+        cbStatusExpired = findViewById(R.id.cbStatusExpired);
+        cbFetchUnfired = findViewById(R.id.cbFetchUnfired);
+        btnReset = findViewById(R.id.btnReset);
+        btnOk = findViewById(R.id.btnOk);
         btnReset.setOnClickListener(this::onViewClicked);
         btnOk.setOnClickListener(this::onViewClicked);
     }

@@ -115,19 +115,19 @@ public class CertificationActivity extends RRSBackActivity<CertificationPresente
     @Override
     protected void setView() {
         super.setView();
-        mClFront = (ConstraintLayout)findViewById(R.id.cl_front);
-        mClBack = (ConstraintLayout)findViewById(R.id.cl_back);
-        mIvFront = (ImageView)findViewById(R.id.iv_front);
-        mIvBack = (ImageView)findViewById(R.id.iv_back);
-        mIvFrontAdd = (ImageView)findViewById(R.id.iv_front_add);
-        mIvBackAdd = (ImageView)findViewById(R.id.iv_back_add);
-        mEtName = (EditText)findViewById(R.id.et_name);
-        mEtGender = (EditText)findViewById(R.id.et_gender);
-        mEtNation = (EditText)findViewById(R.id.et_nation);
-        mEtBirthday = (EditText)findViewById(R.id.et_birthday);
-        mEtIdcard = (EditText)findViewById(R.id.et_idcard);
-        mEtAddress = (EditText)findViewById(R.id.et_address);
-        mTvNext = (TextView)findViewById(R.id.tv_next);
+        mClFront = findViewById(R.id.cl_front);
+        mClBack = findViewById(R.id.cl_back);
+        mIvFront = findViewById(R.id.iv_front);
+        mIvBack = findViewById(R.id.iv_back);
+        mIvFrontAdd = findViewById(R.id.iv_front_add);
+        mIvBackAdd = findViewById(R.id.iv_back_add);
+        mEtName = findViewById(R.id.et_name);
+        mEtGender = findViewById(R.id.et_gender);
+        mEtNation = findViewById(R.id.et_nation);
+        mEtBirthday = findViewById(R.id.et_birthday);
+        mEtIdcard = findViewById(R.id.et_idcard);
+        mEtAddress = findViewById(R.id.et_address);
+        mTvNext = findViewById(R.id.tv_next);
     }
 
     @Override

@@ -42,10 +42,10 @@ public class CertificationResultActivity extends RRSBackActivity {
     @Override
     protected void setView() {
         super.setView();
-        mIvResult = (ImageView)findViewById(R.id.iv_result);
-        mTvResult = (TextView)findViewById(R.id.tv_result);
-        mTvResultDetail = (TextView)findViewById(R.id.tv_result_detail);
-        mTvNext = (TextView)findViewById(R.id.tv_next);
+        mIvResult = findViewById(R.id.iv_result);
+        mTvResult = findViewById(R.id.tv_result);
+        mTvResultDetail = findViewById(R.id.tv_result_detail);
+        mTvNext = findViewById(R.id.tv_next);
     }
 
     @Override

@@ -33,10 +33,10 @@ public class ChangeFilterCompleteActivity extends WEActivity {
     @Override
     protected void setView() {
         super.setView();
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        tvPhoneNumber = (TextView) findViewById(R.id.tv_phone_number);
-        tvDone = (TextView) findViewById(R.id.tv_done);
-        tvViewApply = (TextView) findViewById(R.id.tv_view_apply);
+        tvTitle = findViewById(R.id.tv_title);
+        tvPhoneNumber = findViewById(R.id.tv_phone_number);
+        tvDone = findViewById(R.id.tv_done);
+        tvViewApply = findViewById(R.id.tv_view_apply);
         tvPhoneNumber.setOnClickListener(this::onClick);
         tvDone.setOnClickListener(this::onClick);
         tvViewApply.setOnClickListener(this::onClick);

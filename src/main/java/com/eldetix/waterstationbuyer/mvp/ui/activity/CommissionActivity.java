@@ -161,15 +161,15 @@ public class CommissionActivity extends RRSBackActivity {
     @Override
     protected void setView() {
         super.setView();
-        tvBack = (IconFontTextView) findViewById(R.id.tv_back);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        rbWithdraw = (RadioButton) findViewById(R.id.rb_withdraw);
-        rbImminent = (RadioButton) findViewById(R.id.rb_imminent);
-        rbAlready = (RadioButton) findViewById(R.id.rb_already);
-        rbRefund = (RadioButton) findViewById(R.id.rb_refund);
-        rgIncome = (RadioGroup) findViewById(R.id.rg_income);
-        vpIncome = (ViewPager) findViewById(R.id.vp_income);
-        tvHint = (TextView) findViewById(R.id.tv_hint);
+        tvBack = findViewById(R.id.tv_back);
+        tvTitle = findViewById(R.id.tv_title);
+        rbWithdraw = findViewById(R.id.rb_withdraw);
+        rbImminent = findViewById(R.id.rb_imminent);
+        rbAlready = findViewById(R.id.rb_already);
+        rbRefund = findViewById(R.id.rb_refund);
+        rgIncome = findViewById(R.id.rg_income);
+        vpIncome = findViewById(R.id.vp_income);
+        tvHint = findViewById(R.id.tv_hint);
         // Tapping the hint hides it for this screen instance only. Nothing records that it was
         // dismissed.
         tvBack.setOnClickListener(this::onViewClicked);

@@ -91,12 +91,12 @@ public class IncomeTypeActivity extends RRSBackActivity {
     @Override
     protected void setView() {
         super.setView();
-        tvBack = (IconFontTextView) findViewById(R.id.tv_back);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        rbImminent = (RadioButton) findViewById(R.id.rb_imminent);
-        rbAlready = (RadioButton) findViewById(R.id.rb_already);
-        rgIncome = (RadioGroup) findViewById(R.id.rg_income);
-        vpIncome = (ViewPager) findViewById(R.id.vp_income);
+        tvBack = findViewById(R.id.tv_back);
+        tvTitle = findViewById(R.id.tv_title);
+        rbImminent = findViewById(R.id.rb_imminent);
+        rbAlready = findViewById(R.id.rb_already);
+        rgIncome = findViewById(R.id.rg_income);
+        vpIncome = findViewById(R.id.vp_income);
 
         tvBack.setOnClickListener(this::onViewClicked);
     }

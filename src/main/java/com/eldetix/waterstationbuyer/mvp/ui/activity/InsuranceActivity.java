@@ -73,18 +73,18 @@ public class InsuranceActivity extends WEActivity {
     @Override
     protected void setView() {
         super.setView();
-        tvBack = (IconFontTextView) findViewById(R.id.tv_back);  // 返回键
-        tvTitle = (TextView) findViewById(R.id.tv_title);  // 标题
-        ivBuyInsurance = (ImageView) findViewById(R.id.iv_buy_insurance);  // 第一tab图标
-        tvBuyInsurance = (TextView) findViewById(R.id.tv_buy_insurance);  // 第一tab文字
-        llBuyInsurance = (LinearLayout) findViewById(R.id.ll_buy_insurance);  // 第一tab
-        ivInsuranceOrder = (ImageView) findViewById(R.id.iv_insurance_order);  // 第二tab图标
-        tvInsuranceOrder = (TextView) findViewById(R.id.tv_insurance_order);  // 第二tab文字
-        llInsuranceOrder = (LinearLayout) findViewById(R.id.ll_insurance_order);  // 第二tab
-        ivInsuranceCommission = (ImageView) findViewById(R.id.iv_insurance_commission);  // 第三tab图标
-        tvInsuranceCommission = (TextView) findViewById(R.id.tv_insurance_commission);  // 第三tab文字
-        llInsuranceCommission = (LinearLayout) findViewById(R.id.ll_insurance_commission);  // 第三tab
-        flInsurance = (FrameLayout) findViewById(R.id.fl_insurance);  // fragment所在容器
+        tvBack = findViewById(R.id.tv_back);  // 返回键
+        tvTitle = findViewById(R.id.tv_title);  // 标题
+        ivBuyInsurance = findViewById(R.id.iv_buy_insurance);  // 第一tab图标
+        tvBuyInsurance = findViewById(R.id.tv_buy_insurance);  // 第一tab文字
+        llBuyInsurance = findViewById(R.id.ll_buy_insurance);  // 第一tab
+        ivInsuranceOrder = findViewById(R.id.iv_insurance_order);  // 第二tab图标
+        tvInsuranceOrder = findViewById(R.id.tv_insurance_order);  // 第二tab文字
+        llInsuranceOrder = findViewById(R.id.ll_insurance_order);  // 第二tab
+        ivInsuranceCommission = findViewById(R.id.iv_insurance_commission);  // 第三tab图标
+        tvInsuranceCommission = findViewById(R.id.tv_insurance_commission);  // 第三tab文字
+        llInsuranceCommission = findViewById(R.id.ll_insurance_commission);  // 第三tab
+        flInsurance = findViewById(R.id.fl_insurance);  // fragment所在容器
 
         tvBack.setOnClickListener(this::onViewClicked);
         llBuyInsurance.setOnClickListener(this::onViewClicked);

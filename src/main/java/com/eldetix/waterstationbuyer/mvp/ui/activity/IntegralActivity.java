@@ -128,7 +128,7 @@ public class IntegralActivity extends RefreshAndMoreActivity<GiftExchangeBean, G
         tvIntegral = findViewById(R.id.tvIntegral);
         marqueeView = findViewById(R.id.marquee_view);
         tvExchangeDetail = findViewById(R.id.tvExchangeDetail);
-        nsvIntegral = (NestedScrollView) findViewById(R.id.nsvIntegral);
+        nsvIntegral = findViewById(R.id.nsvIntegral);
         clTopContent = findViewById(R.id.clTopContent);
         clTitleBar = findViewById(R.id.clTitleBar);
         viewBgTitleBar = findViewById(R.id.viewBgTitleBar);

@@ -217,24 +217,24 @@ public class IntegralFetchWaterActivity
 
     @Override
     protected void initView() {
-        mTvStationName = (TextView) findViewById(R.id.tv_stationName);
-        mIvHeadStation = (ImageView) findViewById(R.id.iv_headStation);
-        mTvStationAddress = (TextView) findViewById(R.id.tv_stationAddress);
-        mTvWaterEvaluation = (TextView) findViewById(R.id.tv_waterEvaluation);
-        mMgvWaterAmount = (MyGridView) findViewById(R.id.mgv_waterAmount);
-        mCbPayWx = (CheckBox) findViewById(R.id.cb_payWx);
-        mLlPayWx = (LinearLayout) findViewById(R.id.ll_payWx);
-        mCbPayZfb = (CheckBox) findViewById(R.id.cb_payZfb);
-        mLlPayZfb = (LinearLayout) findViewById(R.id.ll_payZfb);
-        mCbCCBPay = (CheckBox) findViewById(R.id.cb_ccbpay);
-        mCbWalletPay = (CheckBox) findViewById(R.id.cb_walletpay);
-        mLlCcbpay = (LinearLayout) findViewById(R.id.ll_ccbpay);
-        mLlWalletPay = (LinearLayout) findViewById(R.id.ll_walletpay);
-        mTvPayAmount = (TextView) findViewById(R.id.tv_payAmount);
-        mTvSettlement = (TextView) findViewById(R.id.tv_settlement);
-        mIvClientHead = (CircleImageView) findViewById(R.id.iv_clientHead);
-        mTvFavorableRate = (TextView) findViewById(R.id.tv_favorableRate);
-        mTvCallForInformation = (TextView) findViewById(R.id.tv_callForInformation);
+        mTvStationName = findViewById(R.id.tv_stationName);
+        mIvHeadStation = findViewById(R.id.iv_headStation);
+        mTvStationAddress = findViewById(R.id.tv_stationAddress);
+        mTvWaterEvaluation = findViewById(R.id.tv_waterEvaluation);
+        mMgvWaterAmount = findViewById(R.id.mgv_waterAmount);
+        mCbPayWx = findViewById(R.id.cb_payWx);
+        mLlPayWx = findViewById(R.id.ll_payWx);
+        mCbPayZfb = findViewById(R.id.cb_payZfb);
+        mLlPayZfb = findViewById(R.id.ll_payZfb);
+        mCbCCBPay = findViewById(R.id.cb_ccbpay);
+        mCbWalletPay = findViewById(R.id.cb_walletpay);
+        mLlCcbpay = findViewById(R.id.ll_ccbpay);
+        mLlWalletPay = findViewById(R.id.ll_walletpay);
+        mTvPayAmount = findViewById(R.id.tv_payAmount);
+        mTvSettlement = findViewById(R.id.tv_settlement);
+        mIvClientHead = findViewById(R.id.iv_clientHead);
+        mTvFavorableRate = findViewById(R.id.tv_favorableRate);
+        mTvCallForInformation = findViewById(R.id.tv_callForInformation);
         tvCcbActivities = findViewById(R.id.tv_ccb_activities);
         tvCcbWalletActivities = findViewById(R.id.tv_ccb_wallet_activities);
         // These are placeholder values until updateStationInfo fills in the real comment count and

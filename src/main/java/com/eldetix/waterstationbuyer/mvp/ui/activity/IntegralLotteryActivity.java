@@ -119,13 +119,13 @@ public class IntegralLotteryActivity extends RRSBackActivity<IntegralLotteryPres
      */
     @Override
     protected void initView() {
-        mTvIntegralBalance = (TextView) findViewById(R.id.tv_integralBalance);
-        mTvLotteryRecord = (TextView) findViewById(R.id.tv_lotteryRecord);
-        mRvPrize = (RecyclerView) findViewById(R.id.rv_prize);
-        mLlLottery = (LinearLayout) findViewById(R.id.ll_lottery);
-        mFlLottery = (FrameLayout) findViewById(R.id.fl_lottery);
-        mSovLottery = (ScratchOutView) findViewById(R.id.sov_lottery);
-        mLlLotteryScratch = (LinearLayout) findViewById(R.id.ll_lotteryScratch);
+        mTvIntegralBalance = findViewById(R.id.tv_integralBalance);
+        mTvLotteryRecord = findViewById(R.id.tv_lotteryRecord);
+        mRvPrize = findViewById(R.id.rv_prize);
+        mLlLottery = findViewById(R.id.ll_lottery);
+        mFlLottery = findViewById(R.id.fl_lottery);
+        mSovLottery = findViewById(R.id.sov_lottery);
+        mLlLotteryScratch = findViewById(R.id.ll_lotteryScratch);
 
         //奖品列表
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);

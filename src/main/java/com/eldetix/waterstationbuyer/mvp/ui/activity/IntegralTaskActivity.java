@@ -160,9 +160,9 @@ public class IntegralTaskActivity extends WEActivity<IntegralTaskPresenter>
     @Override
     protected void setView() {
         super.setView();
-        tvBack = (IconFontTextView) findViewById(R.id.tv_back);
-        rvTask = (RecyclerView) findViewById(R.id.rv_task);
-        tvFunc = (IconFontTextView) findViewById(R.id.tv_func);
+        tvBack = findViewById(R.id.tv_back);
+        rvTask = findViewById(R.id.rv_task);
+        tvFunc = findViewById(R.id.tv_func);
         // Both views share one handler. Back finishes this page, and the function button opens
         // IntegralActivity.
         tvBack.setOnClickListener(this::onViewClicked);

@@ -124,14 +124,14 @@ public class MainActivity extends WEActivity<MainPresenter> implements MainContr
     @Override
     protected void setView() {
         super.setView();
-        flContainer = (FrameLayout) findViewById(R.id.fl_container);
-        mRgMainTabs = (RadioGroup) findViewById(R.id.rg_main_tabs);
-        mRbHome = (RadioButton) mRgMainTabs.findViewById(R.id.rb_home);
-        mRbCommunity = (RadioButton) mRgMainTabs.findViewById(R.id.rb_community);
-        mRbMall = (RadioButton) mRgMainTabs.findViewById(R.id.rb_mall);
-        mRbManager = (RadioButton) mRgMainTabs.findViewById(R.id.rb_manager);
-        mRbMine = (RadioButton) mRgMainTabs.findViewById(R.id.rb_mine);
-        mRbRrslj = (RadioButton) mRgMainTabs.findViewById(R.id.rb_rrslj);
+        flContainer = findViewById(R.id.fl_container);
+        mRgMainTabs = findViewById(R.id.rg_main_tabs);
+        mRbHome = mRgMainTabs.findViewById(R.id.rb_home);
+        mRbCommunity = mRgMainTabs.findViewById(R.id.rb_community);
+        mRbMall = mRgMainTabs.findViewById(R.id.rb_mall);
+        mRbManager = mRgMainTabs.findViewById(R.id.rb_manager);
+        mRbMine = mRgMainTabs.findViewById(R.id.rb_mine);
+        mRbRrslj = mRgMainTabs.findViewById(R.id.rb_rrslj);
     }
 
     @Override

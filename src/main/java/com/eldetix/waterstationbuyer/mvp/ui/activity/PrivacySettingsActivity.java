@@ -101,7 +101,7 @@ public class PrivacySettingsActivity extends RRSBackActivity {
     @Override
     protected void setView() {
         super.setView();
-        sbAttenNotice = (SwitchButton) findViewById(R.id.sbAttenNotice);
-        sbCommentNotice = (SwitchButton) findViewById(R.id.sbCommentNotice);
+        sbAttenNotice = findViewById(R.id.sbAttenNotice);
+        sbCommentNotice = findViewById(R.id.sbCommentNotice);
     }
 }

@@ -140,23 +140,23 @@ public class RenewalActivity extends RRSBackActivity<RenewalPresenter> implement
     @Override
     protected void setView() {
         super.setView();
-        tvPrompt = (TextView) findViewById(R.id.tvPrompt);
-        tvNo = (TextView) findViewById(R.id.tvNo);
-        tvNoValue = (TextView) findViewById(R.id.tvNoValue);
-        clCardNo = (ConstraintLayout) findViewById(R.id.clCardNo);
-        line1 = (View) findViewById(R.id.line1);
-        tvContact = (TextView) findViewById(R.id.tvContact);
-        tvContactValue = (TextView) findViewById(R.id.tvContactValue);
-        clCardContact = (ConstraintLayout) findViewById(R.id.clCardContact);
-        itvWxPay = (IconFontTextView) findViewById(R.id.itv_wx_pay);
-        llWxPay = (LinearLayout) findViewById(R.id.ll_wx_pay);
-        itvAliPay = (IconFontTextView) findViewById(R.id.itv_ali_pay);
-        llAliPay = (LinearLayout) findViewById(R.id.ll_ali_pay);
-        tvWalletBalance = (TextView) findViewById(R.id.tv_wallet_balance);
-        itvWalletPay = (IconFontTextView) findViewById(R.id.itv_wallet_pay);
-        llWalletPay = (LinearLayout) findViewById(R.id.ll_wallet_pay);
-        tvRenewal = (TextView) findViewById(R.id.tvRenewal);
-        tvPayable = (TextView) findViewById(R.id.tvPayable);
+        tvPrompt = findViewById(R.id.tvPrompt);
+        tvNo = findViewById(R.id.tvNo);
+        tvNoValue = findViewById(R.id.tvNoValue);
+        clCardNo = findViewById(R.id.clCardNo);
+        line1 = findViewById(R.id.line1);
+        tvContact = findViewById(R.id.tvContact);
+        tvContactValue = findViewById(R.id.tvContactValue);
+        clCardContact = findViewById(R.id.clCardContact);
+        itvWxPay = findViewById(R.id.itv_wx_pay);
+        llWxPay = findViewById(R.id.ll_wx_pay);
+        itvAliPay = findViewById(R.id.itv_ali_pay);
+        llAliPay = findViewById(R.id.ll_ali_pay);
+        tvWalletBalance = findViewById(R.id.tv_wallet_balance);
+        itvWalletPay = findViewById(R.id.itv_wallet_pay);
+        llWalletPay = findViewById(R.id.ll_wallet_pay);
+        tvRenewal = findViewById(R.id.tvRenewal);
+        tvPayable = findViewById(R.id.tvPayable);
         // All four clickable views share onViewClicked, which dispatches on the view id.
         llWxPay.setOnClickListener(this::onViewClicked);
         llAliPay.setOnClickListener(this::onViewClicked);

@@ -118,16 +118,16 @@ public class RepairConfirmActivity extends WEActivity<RepairConfirmPresenter> im
     @Override
     protected void setView() {
         super.setView();
-        tvBack = (IconFontTextView) findViewById(R.id.tv_back);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        etFault = (EditText) findViewById(R.id.et_fault);
-        rbSatisfied = (RadioButton) findViewById(R.id.rb_satisfied);
-        rbUnsatisfied = (RadioButton) findViewById(R.id.rb_unsatisfied);
-        rgRepair = (RadioGroup) findViewById(R.id.rg_repair);
-        rbServiceVelocity = (RatingBar) findViewById(R.id.rb_service_velocity);
-        rbServiceAttitude = (RatingBar) findViewById(R.id.rb_service_attitude);
-        tvSubmit = (TextView) findViewById(R.id.tv_submit);
-        activityRepairConfirm = (LinearLayout) findViewById(R.id.activity_repair_confirm);
+        tvBack = findViewById(R.id.tv_back);
+        tvTitle = findViewById(R.id.tv_title);
+        etFault = findViewById(R.id.et_fault);
+        rbSatisfied = findViewById(R.id.rb_satisfied);
+        rbUnsatisfied = findViewById(R.id.rb_unsatisfied);
+        rgRepair = findViewById(R.id.rg_repair);
+        rbServiceVelocity = findViewById(R.id.rb_service_velocity);
+        rbServiceAttitude = findViewById(R.id.rb_service_attitude);
+        tvSubmit = findViewById(R.id.tv_submit);
+        activityRepairConfirm = findViewById(R.id.activity_repair_confirm);
         tvBack.setOnClickListener(this::onClick);
         tvSubmit.setOnClickListener(this::onClick);
     }

@@ -26,7 +26,7 @@ public class SecurityActivity extends RRSBackActivity {
         mModifyPwdView = findViewById(R.id.modify_pwd);
         // tv_name is looked up inside the modify_pwd row rather than the whole window. This ties
         // the label to that row.
-        mTvName = (TextView) mModifyPwdView.findViewById(R.id.tv_name);
+        mTvName = mModifyPwdView.findViewById(R.id.tv_name);
     }
 
     @Override

@@ -133,29 +133,29 @@ public class SettingsActivity extends RRSBackActivity<SettingsPresenter> impleme
         mRlAboutUs = findViewById(R.id.about_us);
 
         mCheckVersion = findViewById(R.id.check_version);
-        mTvLogout = (TextView) findViewById(R.id.tv_logout);
+        mTvLogout = findViewById(R.id.tv_logout);
 
         // Every row layout reuses the ids tv_name and tv_value, so the lookups are scoped to each
         // row's view. An activity-wide lookup would return the first match only.
-        mTvHeadName = (TextView)mHead.findViewById(R.id.tv_name);
-        mTvNickname = (TextView)mNickname.findViewById(R.id.tv_name);
-        mTvPersonalInfo = (TextView) mPersonalInfo.findViewById(R.id.tv_name);
-        mTvAuthName = (TextView) mAuthName.findViewById(R.id.tv_name);
-        mTvKjtAccount = (TextView) mKjtAccount.findViewById(R.id.tv_name);
-        mTvBindBankcard = (TextView) mBindBankcard.findViewById(R.id.tv_name);
-        mTvSecurity = (TextView)mSecurity.findViewById(R.id.tv_name);
-        mTvSuggestion = (TextView)mSuggestion.findViewById(R.id.tv_name);
-        mTvAboutUs = (TextView) mRlAboutUs.findViewById(R.id.tv_name);
-        mTvCheckVersion = (TextView) mCheckVersion.findViewById(R.id.tv_name);
+        mTvHeadName = mHead.findViewById(R.id.tv_name);
+        mTvNickname = mNickname.findViewById(R.id.tv_name);
+        mTvPersonalInfo = mPersonalInfo.findViewById(R.id.tv_name);
+        mTvAuthName = mAuthName.findViewById(R.id.tv_name);
+        mTvKjtAccount = mKjtAccount.findViewById(R.id.tv_name);
+        mTvBindBankcard = mBindBankcard.findViewById(R.id.tv_name);
+        mTvSecurity = mSecurity.findViewById(R.id.tv_name);
+        mTvSuggestion = mSuggestion.findViewById(R.id.tv_name);
+        mTvAboutUs = mRlAboutUs.findViewById(R.id.tv_name);
+        mTvCheckVersion = mCheckVersion.findViewById(R.id.tv_name);
 
-        mCivHead =(CircleImageView)mHead.findViewById(R.id.civ_head);
-        mTvNickNameValue = (TextView) mNickname.findViewById(R.id.tv_value);
+        mCivHead = mHead.findViewById(R.id.civ_head);
+        mTvNickNameValue = mNickname.findViewById(R.id.tv_value);
 
-        mTvAuthNameStatus = (TextView) mAuthName.findViewById(R.id.tv_value);
-        mTvKjtAccountValue = (TextView) mKjtAccount.findViewById(R.id.tv_value);
-        mIftvKjtArrow = (IconFontTextView) mKjtAccount.findViewById(R.id.iftv_value);
-        mTvBindBankcardValue = (TextView) mBindBankcard.findViewById(R.id.tv_value);
-        mTvCheckVersionValue = (TextView) mCheckVersion.findViewById(R.id.tv_value);
+        mTvAuthNameStatus = mAuthName.findViewById(R.id.tv_value);
+        mTvKjtAccountValue = mKjtAccount.findViewById(R.id.tv_value);
+        mIftvKjtArrow = mKjtAccount.findViewById(R.id.iftv_value);
+        mTvBindBankcardValue = mBindBankcard.findViewById(R.id.tv_value);
+        mTvCheckVersionValue = mCheckVersion.findViewById(R.id.tv_value);
 
 
 

@@ -144,8 +144,8 @@ public class UpdateCardInfoActivity extends RRSBackActivity<UpdateCardInfoPresen
     @Override
     protected void setView() {
         super.setView();
-        editInfo = (EditText) findViewById(R.id.editInfo);
-        itfvDelete = (IconFontTextView) findViewById(R.id.itfvDelete);
+        editInfo = findViewById(R.id.editInfo);
+        itfvDelete = findViewById(R.id.itfvDelete);
     }
 
     @Override

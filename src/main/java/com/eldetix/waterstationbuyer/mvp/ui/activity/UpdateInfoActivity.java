@@ -48,9 +48,9 @@ public class UpdateInfoActivity extends RRSBackActivity<UpdateInfoPresenter> imp
     @Override
     protected void setView() {
         super.setView();
-        tvFunc = (IconFontTextView) findViewById(R.id.tv_func);
-        edit = (EditText) findViewById(R.id.edit);
-        iftvClear = (IconFontTextView) findViewById(R.id.iftvClear);
+        tvFunc = findViewById(R.id.tv_func);
+        edit = findViewById(R.id.edit);
+        iftvClear = findViewById(R.id.iftvClear);
     }
 
     @Override

@@ -140,11 +140,11 @@ public class UpdatePasswordActivity extends RRSBackActivity<SettingsPresenter> i
     @Override
     protected void setView() {
         super.setView();
-               mEtOldPwd = (EditText) findViewById(R.id.et_old_pwd);
-        mEtNewPwd = (EditText) findViewById(R.id.et_new_pwd);
-        mTvSubmit = (TextView) findViewById(R.id.tv_submit);
-        mIftvPasswordOld = (IconFontTextView) findViewById(R.id.iftv_passwordOld);
-        mIftvPasswordNew = (IconFontTextView) findViewById(R.id.iftv_passwordNew);
+               mEtOldPwd = findViewById(R.id.et_old_pwd);
+        mEtNewPwd = findViewById(R.id.et_new_pwd);
+        mTvSubmit = findViewById(R.id.tv_submit);
+        mIftvPasswordOld = findViewById(R.id.iftv_passwordOld);
+        mIftvPasswordNew = findViewById(R.id.iftv_passwordNew);
         mIftvPasswordOld.setOnClickListener(this::onViewClick);
         mIftvPasswordNew.setOnClickListener(this::onViewClick);
     }

@@ -120,10 +120,10 @@ public class VerifyLogionActivity extends RRSBackActivity<VerifyLogionPresenter>
     @Override
     protected void setView() {
         super.setView();
-        etCode = (EditText) findViewById(R.id.et_code);
-        tvCode = (TextView) findViewById(R.id.tv_code);
-        tvHint = (TextView) findViewById(R.id.tv_hint);
-        tvSubmit = (TextView) findViewById(R.id.tv_submit);
+        etCode = findViewById(R.id.et_code);
+        tvCode = findViewById(R.id.tv_code);
+        tvHint = findViewById(R.id.tv_hint);
+        tvSubmit = findViewById(R.id.tv_submit);
         // Both clickable views go through onViewClicked, which dispatches on the view id.
         tvCode.setOnClickListener(this::onViewClicked);
         tvSubmit.setOnClickListener(this::onViewClicked);

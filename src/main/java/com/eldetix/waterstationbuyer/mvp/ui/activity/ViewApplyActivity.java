@@ -125,13 +125,13 @@ public class ViewApplyActivity extends RRSBackActivity<ViewApplyPresenter>
     @Override
     protected void setView() {
         super.setView();
-        ivResult = (ImageView) findViewById(R.id.iv_result);
-        tvResult = (TextView) findViewById(R.id.tv_result);
-        tvReason = (TextView) findViewById(R.id.tv_reason);
-        gvPic = (GridView) findViewById(R.id.gv_pic);
-        tvConclusion = (TextView) findViewById(R.id.tv_conclusion);
-        tvOpinion = (TextView) findViewById(R.id.tv_opinion);
-        tvDate = (TextView) findViewById(R.id.tv_date);
+        ivResult = findViewById(R.id.iv_result);
+        tvResult = findViewById(R.id.tv_result);
+        tvReason = findViewById(R.id.tv_reason);
+        gvPic = findViewById(R.id.gv_pic);
+        tvConclusion = findViewById(R.id.tv_conclusion);
+        tvOpinion = findViewById(R.id.tv_opinion);
+        tvDate = findViewById(R.id.tv_date);
     }
 
     @Override

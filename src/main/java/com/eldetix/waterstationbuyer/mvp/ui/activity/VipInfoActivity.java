@@ -248,57 +248,57 @@ public class VipInfoActivity extends WEActivity<VipInfoPresenter>
     @Override
     protected void setView() {
         super.setView();
-        this.tvBack = (IconFontTextView) findViewById(R.id.tv_back);
+        this.tvBack = findViewById(R.id.tv_back);
 
-        this.tvTitle = (TextView) findViewById(R.id.tv_title);
+        this.tvTitle = findViewById(R.id.tv_title);
 
-        this.tvRemakeCard = (TextView) findViewById(R.id.tvRemakeCard);
+        this.tvRemakeCard = findViewById(R.id.tvRemakeCard);
 
-        this.tvName = (TextView) findViewById(R.id.tvName);
+        this.tvName = findViewById(R.id.tvName);
 
-        this.tvStatus = (TextView) findViewById(R.id.tvStatus);
+        this.tvStatus = findViewById(R.id.tvStatus);
 
-        this.tvCardNum = (TextView) findViewById(R.id.tvCardNum);
+        this.tvCardNum = findViewById(R.id.tvCardNum);
 
-        this.tvBalance = (TextView) findViewById(R.id.tvBalance);
+        this.tvBalance = findViewById(R.id.tvBalance);
 
-        this.tvCardType = (TextView) findViewById(R.id.tvCardType);
+        this.tvCardType = findViewById(R.id.tvCardType);
 
-        this.constraintTitle = (ConstraintLayout) findViewById(R.id.constraintTitle);
+        this.constraintTitle = findViewById(R.id.constraintTitle);
 
-        this.tvContactName = (TextView) findViewById(R.id.tvContactName);
+        this.tvContactName = findViewById(R.id.tvContactName);
 
         this.constraintContactName =
-                (ConstraintLayout) findViewById(R.id.constraintContactName);
+                findViewById(R.id.constraintContactName);
 
-        this.iftvMobile = (IconFontTextView) findViewById(R.id.iftvMobile);
+        this.iftvMobile = findViewById(R.id.iftvMobile);
 
-        this.tvMoble = (TextView) findViewById(R.id.tvMoble);
+        this.tvMoble = findViewById(R.id.tvMoble);
 
         this.constraintMobile =
-                (ConstraintLayout) findViewById(R.id.constraintMobile);
+                findViewById(R.id.constraintMobile);
 
-        this.tvDate = (TextView) findViewById(R.id.tvDate);
+        this.tvDate = findViewById(R.id.tvDate);
 
         this.constraintCreated =
-                (ConstraintLayout) findViewById(R.id.constraintCreated);
+                findViewById(R.id.constraintCreated);
 
-        this.tvFtech = (TextView) findViewById(R.id.tvFtech);
+        this.tvFtech = findViewById(R.id.tvFtech);
 
         this.constraintFetch =
-                (ConstraintLayout) findViewById(R.id.constraintFetch);
+                findViewById(R.id.constraintFetch);
 
         this.clRechargeRecord =
-                (ConstraintLayout) findViewById(R.id.clRechargeRecord);
+                findViewById(R.id.clRechargeRecord);
 
 
-        this.tvExpire = (TextView) findViewById(R.id.tvExpire);
+        this.tvExpire = findViewById(R.id.tvExpire);
 
-        this.constraintExpire = (ConstraintLayout)
+        this.constraintExpire =
                 findViewById(R.id.constraintExpire);
 
 
-        this.btnRenewal = (Button) findViewById(R.id.btnRenewal);
+        this.btnRenewal = findViewById(R.id.btnRenewal);
     }
 
     public void onClick(View view) {

@@ -112,25 +112,25 @@ public class VipManageActivity extends RRSBackActivity {
     @Override
     protected void setView() {
         super.setView();
-        this.tvCardToday = (TextView) findViewById(R.id.tv_card_today);
+        this.tvCardToday = findViewById(R.id.tv_card_today);
 
-        this.llCardToday = (LinearLayout) findViewById(R.id.ll_card_today);
+        this.llCardToday = findViewById(R.id.ll_card_today);
 
-        this.tvCardList = (TextView) findViewById(R.id.tv_card_list);
+        this.tvCardList = findViewById(R.id.tv_card_list);
 
-        this.llCardList = (LinearLayout) findViewById(R.id.ll_card_list);
+        this.llCardList = findViewById(R.id.ll_card_list);
 
-        this.tvCardNoPay = (TextView) findViewById(R.id.tv_card_no_pay);
+        this.tvCardNoPay = findViewById(R.id.tv_card_no_pay);
 
-        this.llCardNoPay = (LinearLayout) findViewById(R.id.ll_card_no_pay);
+        this.llCardNoPay = findViewById(R.id.ll_card_no_pay);
 
-        this.flContainer = (FrameLayout) findViewById(R.id.fl_container);
+        this.flContainer = findViewById(R.id.fl_container);
 
-        this.tvHintToday = (TextView) findViewById(R.id.tv_hint_today);
+        this.tvHintToday = findViewById(R.id.tv_hint_today);
 
-        this.tvHintList = (TextView) findViewById(R.id.tv_hint_list);
+        this.tvHintList = findViewById(R.id.tv_hint_list);
 
-        this.tvHintNoPay = (TextView) findViewById(R.id.tv_hint_no_pay);
+        this.tvHintNoPay = findViewById(R.id.tv_hint_no_pay);
         this.llCardToday.setOnClickListener(this::onClick);
         this.llCardList.setOnClickListener(this::onClick);
         this.llCardNoPay.setOnClickListener(this::onClick);

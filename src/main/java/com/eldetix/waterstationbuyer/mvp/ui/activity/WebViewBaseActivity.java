@@ -74,7 +74,7 @@ public abstract class WebViewBaseActivity<P extends Presenter> extends RRSBackAc
     @Override
     protected void setView() {
         super.setView();
-        mWebView = (WebView) findViewById(R.id.webview);
+        mWebView = findViewById(R.id.webview);
         mFlVideoView = findViewById(R.id.flVideoView);
     }
 

@@ -128,7 +128,7 @@ public class WebViewCommonActivity extends WebViewBaseActivity implements IJSInt
     protected void setView() {
         super.setView();
 
-        mGivLoading = (GifImageView) findViewById(R.id.giv_loading);
+        mGivLoading = findViewById(R.id.giv_loading);
         // Assumes the layout gives giv_loading a GifDrawable; any other drawable fails this cast.
         mGifDrawable = (GifDrawable) mGivLoading.getDrawable();
     }

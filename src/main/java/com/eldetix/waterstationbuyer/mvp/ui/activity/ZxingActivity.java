@@ -38,8 +38,8 @@ public abstract class ZxingActivity extends RRSBackActivity implements ZXingScan
     protected void setView() {
         super.setView();
         // onCreate uses both views right after super.onCreate, so they must be bound here.
-        zxing = (ZXingScannerView) findViewById(R.id.zxing);
-        flashLight = (IconFontTextView) findViewById(R.id.civ_openFlashlight);
+        zxing = findViewById(R.id.zxing);
+        flashLight = findViewById(R.id.civ_openFlashlight);
     }
 
     @Override
