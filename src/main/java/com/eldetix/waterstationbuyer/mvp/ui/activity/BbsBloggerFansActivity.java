@@ -12,6 +12,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SizeUtils;
+import com.eldetix.waterstationbuyer.constant.ReqCodeConst;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.utils.UiUtils;
 import com.eldetix.waterstationbuyer.R;
@@ -71,7 +72,7 @@ public class BbsBloggerFansActivity extends RefreshAndMoreActivity<BbsBloggerBea
         // only one treated as a follow result.
         if (data != null)
             switch (requestCode) {
-                case 65:
+                case ReqCodeConst.CODE_BBS_DYNAMIC:
                     handleAttentResult(data);
                     break;
                 default:

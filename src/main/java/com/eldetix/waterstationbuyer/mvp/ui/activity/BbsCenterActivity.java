@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.eldetix.waterstationbuyer.constant.ReqCodeConst;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.utils.UiUtils;
 import com.eldetix.arcs.util.GlideUtils;
@@ -81,16 +82,16 @@ public class BbsCenterActivity extends RRSBackActivity<BbsCenterPresenter> imple
             switch (requestCode) {
                 // 57 comes from jumpMineAttent, 55 from jumpPrivacySettings, 56 from
                 // jumpPersonalInfo, 64 from jumpMineFans.
-                case 57://关注列表
+                case ReqCodeConst.CODE_MINE_ATTENT://关注列表
                     updateBbsAttent(data);
                     break;
-                case 55:
+                case ReqCodeConst.CODE_PRIVACY_SETTING:
                     updatePrivacySetting(data);
                     break;
-                case 56:
+                case ReqCodeConst.CODE_BBS_INFO:
                     updateBbsInfo(data);
                     break;
-                case 64:
+                case ReqCodeConst.CODE_MINE_FANS:
                     updateAttentFans(data);
                     break;
                 default:
@@ -169,11 +170,11 @@ public class BbsCenterActivity extends RRSBackActivity<BbsCenterPresenter> imple
 
     private void jumpMineAttent() {
         Intent intent = new Intent(this, BbsMineAttentActivity.class);
-        startActivityForResult(intent, 57);
+        startActivityForResult(intent, ReqCodeConst.CODE_MINE_ATTENT);
     }
 
     private void jumpMineFans() {
-        startActivityForResult(new Intent(this, BbsBloggerFansActivity.class), 64);
+        startActivityForResult(new Intent(this, BbsBloggerFansActivity.class), ReqCodeConst.CODE_MINE_FANS);
     }
 
     private void jumpDynamic() {
@@ -197,7 +198,7 @@ public class BbsCenterActivity extends RRSBackActivity<BbsCenterPresenter> imple
             Bundle bundle = new Bundle();
             bundle.putParcelable("KEY_CONTENT", mBloggerBean);
             intent.putExtras(bundle);
-            startActivityForResult(intent, 56);
+            startActivityForResult(intent, ReqCodeConst.CODE_BBS_INFO);
         });
     }
 
@@ -208,7 +209,7 @@ public class BbsCenterActivity extends RRSBackActivity<BbsCenterPresenter> imple
             Bundle bundle = new Bundle();
             bundle.putParcelable("KEY_CONTENT", mBloggerBean);
             intent.putExtras(bundle);
-            startActivityForResult(intent, 55);
+            startActivityForResult(intent, ReqCodeConst.CODE_PRIVACY_SETTING);
         });
     }
 

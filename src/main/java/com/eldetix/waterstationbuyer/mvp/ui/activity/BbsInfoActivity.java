@@ -18,9 +18,11 @@ import cn.lansatec.libproject.dialog.DialogManager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.eldetix.waterstationbuyer.constant.ReqCodeConst;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.utils.UiUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.eldetix.arcs.util.GlideUtils;
 import com.eldetix.arcs.widget.IconFontTextView;
@@ -109,10 +111,10 @@ public class BbsInfoActivity extends RRSBackActivity<BbsInfoPresenter> implement
             switch (requestCode){
                 // 0x42 is the request code jumpUpdateInfo uses to start UpdateInfoActivity, for
                 // both nickname and introduction edits.
-                case 0x42:
+                case ReqCodeConst.CODE_UPDATE_BLOGGER_INFO:
                     updateBbsInfo(data);
                     break;
-                case 188://图片选择
+                case PictureConfig.CHOOSE_REQUEST://图片选择
                     updateHead(data);
                     break;
                 default:break;
@@ -278,7 +280,7 @@ public class BbsInfoActivity extends RRSBackActivity<BbsInfoPresenter> implement
         bundle.putString("KEY_TITLE", title);
         bundle.putString("KEY_CONTENT", initContent);
         intent.putExtras(bundle);
-        startActivityForResult(intent, 0x42);
+        startActivityForResult(intent, ReqCodeConst.CODE_UPDATE_BLOGGER_INFO);
     }
 
     /**

@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SizeUtils;
+import com.eldetix.waterstationbuyer.constant.ReqCodeConst;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.utils.UiUtils;
 import com.eldetix.arcs.callback.CustomCallback;
@@ -78,7 +79,7 @@ public class BbsMineAttentActivity extends RefreshAndMoreActivity<BbsBloggerBean
         // resultCode is not checked here, so any data returned for request 65 is handled.
         if(data != null){
             switch (requestCode){
-                case 65://博主动态页返回
+                case ReqCodeConst.CODE_BBS_DYNAMIC://博主动态页返回
                     handleAttentResult(data);
                     break;
                 default:break;

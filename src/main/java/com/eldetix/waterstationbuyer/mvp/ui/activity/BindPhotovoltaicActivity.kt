@@ -4,6 +4,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.widget.Button
 import android.widget.EditText
+import com.eldetix.waterstationbuyer.constant.ReqCodeConst
 import com.jess.arms.utils.UiUtils
 import com.eldetix.arcs.callback.ConsumerCallback
 import com.eldetix.arcs.dialog.DialogUtils
@@ -96,7 +97,7 @@ class BindPhotovoltaicActivity : RRSBackActivity<PhotovoltaicPresenter>(), Photo
                     override fun accept() {//处理请求权限的响应
                         //允许了某些权限,且没有拒绝且不再询问的权限
                         startActivityForResult(Intent(this@BindPhotovoltaicActivity, SimpleScannerActivity::class.java)
-                                .putExtra("source", 3), 52)
+                                .putExtra("source", 3), ReqCodeConst.PHOTOVOLTAIC_DEVICE_SM)
                     }
                 },
                 object : ConsumerCallback {
@@ -132,7 +133,7 @@ class BindPhotovoltaicActivity : RRSBackActivity<PhotovoltaicPresenter>(), Photo
         super.onActivityResult(requestCode, resultCode, data)
         // resultCode is not checked. Any returned data with non-empty KEY_CONTENT fills the field.
         if (null != data) {
-            if (requestCode == 52) {
+            if (requestCode == ReqCodeConst.PHOTOVOLTAIC_DEVICE_SM) {
                 val encryption = data.getStringExtra("KEY_CONTENT")
                 if (!TextUtils.isEmpty(encryption)) {
                     editPhotovoltaicNo.setText(encryption)

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.eldetix.waterstationbuyer.constant.ReqCodeConst;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.utils.UiUtils;
 import com.eldetix.arcs.dialog.DialogUtils;
@@ -149,10 +150,10 @@ public class BindingBankActivity extends RRSBackActivity<SettingsPresenter> impl
         super.onActivityResult(requestCode, resultCode, data);
         if (data == null) return;
         switch (requestCode) {
-            case 1:  //开户银行
+            case ReqCodeConst.BANK_INFO:  //开户银行
                 handleQueryBankInfo(data);
                 break;
-            case 2:  //支行
+            case ReqCodeConst.BANK_SUB_INFO:  //支行
                 handleQueryBranchInfo(data);
 
                 break;
@@ -188,7 +189,7 @@ public class BindingBankActivity extends RRSBackActivity<SettingsPresenter> impl
         } else {
             Intent intent = new Intent(this, BankBranchActivity.class);
             intent.putExtra("KEY_CONTENT", mBankInfoBean.getBankCode());
-            startActivityForResult(intent, 2);
+            startActivityForResult(intent, ReqCodeConst.BANK_SUB_INFO);
         }
     }
 
@@ -197,7 +198,7 @@ public class BindingBankActivity extends RRSBackActivity<SettingsPresenter> impl
      */
     private void jumpBankInfo() {
         Intent intent = new Intent(this, BankInfoActivity.class);
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, ReqCodeConst.BANK_INFO);
     }
 
     /**

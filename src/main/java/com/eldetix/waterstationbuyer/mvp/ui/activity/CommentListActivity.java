@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.eldetix.waterstationbuyer.constant.ReqCodeConst;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.utils.UiUtils;
 import com.eldetix.arcs.dialog.DialogManager;
@@ -113,7 +114,7 @@ public class CommentListActivity extends RRSBackActivity<CommentListPresenter> i
             // 22 must match the request code used in jumpCommentReply.
             switch (requestCode) {
                 //回复数量跟随修改
-                case 22:
+                case ReqCodeConst.ARTICLE_COMMENT_REPLY:
                     updateReplyNum(data);
                     break;
             }
@@ -349,7 +350,7 @@ public class CommentListActivity extends RRSBackActivity<CommentListPresenter> i
         bundle.putParcelable("KEY_CONTENT", mList.get(position));
         bundle.putInt("KEY_POSITION", position);
         intent.putExtras(bundle);
-        startActivityForResult(intent, 22);
+        startActivityForResult(intent, ReqCodeConst.ARTICLE_COMMENT_REPLY);
     }
 
     private void updateReplyNum(Intent data) {

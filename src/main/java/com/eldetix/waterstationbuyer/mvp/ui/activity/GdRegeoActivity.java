@@ -135,8 +135,8 @@ public class GdRegeoActivity extends RRSBackActivity<GdRegeoPresenter> implement
         extras.putInt("KEY_POSITION", mPosSel);
         extras.putString("KEY_CONTENT", mAddr);
         i.putExtras(extras);
-        // -1 is Activity.RESULT_OK. KEY_POSITION is -1 when no place was chosen.
-        setResult(-1, i);
+        // KEY_POSITION is -1 when no place was chosen.
+        setResult(RESULT_OK, i);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.eldetix.waterstationbuyer.constant.ReqCodeConst;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.utils.UiUtils;
@@ -66,7 +67,7 @@ public class MessageAndTaskActivity extends RRSBackActivity<MessageAndTaskPresen
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 9 pairs with startActivityForResult in setListener. The result code is not
         // checked, because the settings page always sets RESULT_OK.
-        if (data != null && requestCode == 9) {
+        if (data != null && requestCode == ReqCodeConst.SETTING_MESSAGE) {
             Bundle bundle = data.getExtras();
             boolean isDelete = bundle.getBoolean("KEY_IS_DELETE", false);
             boolean isOperator = bundle.getBoolean("KEY_IS_OPERATOR", false);
@@ -150,7 +151,7 @@ public class MessageAndTaskActivity extends RRSBackActivity<MessageAndTaskPresen
                     bundle.putInt("KEY_CONTENT", mNumberUnread);
                     bundle.putInt("KEY_MESSAGE_NUM", mMessageNum);
                     intent.putExtras(bundle);
-                    startActivityForResult(intent, 9);
+                    startActivityForResult(intent, ReqCodeConst.SETTING_MESSAGE);
                 });
         vpMsg.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

@@ -222,8 +222,7 @@ public class PcdActivity extends RRSBackNormalActivity {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("KEY_CONTENT",mPcdBean);
                 intent.putExtras(bundle);
-                // -1 is the value of Activity.RESULT_OK.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }else {
                 resetType();
@@ -304,7 +303,7 @@ public class PcdActivity extends RRSBackNormalActivity {
         Bundle bundle = new Bundle();
         bundle.putParcelable("KEY_CONTENT",mPcdBean);
         intent.putExtras(bundle);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 }

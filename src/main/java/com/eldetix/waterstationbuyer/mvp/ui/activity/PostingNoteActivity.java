@@ -15,6 +15,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.utils.UiUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.eldetix.arcs.dialog.DialogUtils;
 import com.eldetix.arcs.widget.IconFontTextView;
@@ -297,7 +298,7 @@ public class PostingNoteActivity extends WEActivity<PostingNotePresenter> implem
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // 188：图片选择器的请求码
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
                 // A null or empty selection leaves the grid unchanged.
                 if (localMedia != null && localMedia.size() > 0) {

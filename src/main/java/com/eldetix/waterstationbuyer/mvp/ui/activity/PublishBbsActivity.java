@@ -20,9 +20,11 @@ import android.widget.TextView;
 import cn.lansatec.libproject.dialog.DialogManager;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.eldetix.waterstationbuyer.constant.ReqCodeConst;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.utils.UiUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.eldetix.waterstationbuyer.R;
@@ -278,10 +280,10 @@ public class PublishBbsActivity extends RRSBackActivity<PublishBbsPresenter> imp
             switch (requestCode) {
                 // 67 is the request code jumpGdRegeo uses for the street selection screen; 188
                 // carries the picked images.
-                case 67://定位
+                case ReqCodeConst.CODE_GD_REGEO://定位
                     handleSelectLocation(data);
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList != null && selectList.size() > 0) {
                         Flowable
@@ -402,7 +404,7 @@ public class PublishBbsActivity extends RRSBackActivity<PublishBbsPresenter> imp
             // mListPois is still null if no reverse-geocode result has come in yet.
             bundle.putParcelableArrayList("KEY_CONTENT", mListPois);
             intent.putExtras(bundle);
-            startActivityForResult(intent, 67);
+            startActivityForResult(intent, ReqCodeConst.CODE_GD_REGEO);
         } else {
             displaySettingDialog();
         }

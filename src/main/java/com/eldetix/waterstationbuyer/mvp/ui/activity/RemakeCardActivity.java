@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.eldetix.waterstationbuyer.constant.ReqCodeConst;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.utils.UiUtils;
 import com.eldetix.arcs.dialog.DialogUtils;
@@ -83,7 +84,7 @@ public class RemakeCardActivity extends RRSBackActivity<RemakeCardPresenter> imp
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 7 must match the code passed to jumpZxing in jumpScan. Change both
         // together.
-        if (requestCode == 7 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == ReqCodeConst.SCAN && resultCode == RESULT_OK && data != null) {
             wcllNewCard.setCardValue(data.getStringExtra("SCAN_RESULT_KEY"));
         }
     }
@@ -367,7 +368,7 @@ public class RemakeCardActivity extends RRSBackActivity<RemakeCardPresenter> imp
 
     private void jumpScan() {
         // 7 is the request code that onActivityResult checks for the scan result.
-        CommonUtils.jumpZxing(this, 7, "扫一扫", 1);
+        CommonUtils.jumpZxing(this, ReqCodeConst.SCAN, "扫一扫", 1);
     }
 
     @Override

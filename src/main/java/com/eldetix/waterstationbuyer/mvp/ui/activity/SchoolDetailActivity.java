@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.eldetix.waterstationbuyer.constant.ReqCodeConst;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.utils.UiUtils;
@@ -163,10 +164,10 @@ public class SchoolDetailActivity extends RRSBackActivity<SchoolDetailPresenter>
         // without data are ignored.
         if (null == data || RESULT_OK != resultCode) return;
         switch (requestCode) {
-            case 22:
+            case ReqCodeConst.ARTICLE_COMMENT_REPLY:
                 updateReplyNum(data);
                 break;
-            case 23:
+            case ReqCodeConst.ARTICLE_COMMENT_LIST:
                 updateArticleCommentList(data);
                 break;
             default:
@@ -515,7 +516,7 @@ public class SchoolDetailActivity extends RRSBackActivity<SchoolDetailPresenter>
         Bundle b = new Bundle();
         b.putInt("KEY_ARTICLE_ID", mArticleId);
         i.putExtras(b);
-        startActivityForResult(i, 23);
+        startActivityForResult(i, ReqCodeConst.ARTICLE_COMMENT_LIST);
     }
 
     private void doShare() {
@@ -611,7 +612,7 @@ public class SchoolDetailActivity extends RRSBackActivity<SchoolDetailPresenter>
             b.putParcelable("KEY_CONTENT", mCommentList.get(pos));
             b.putInt("KEY_POSITION", pos);
             i.putExtras(b);
-            startActivityForResult(i, 22);
+            startActivityForResult(i, ReqCodeConst.ARTICLE_COMMENT_REPLY);
         });
 
         return v;

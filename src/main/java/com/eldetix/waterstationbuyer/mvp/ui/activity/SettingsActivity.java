@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.utils.UiUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.eldetix.arcs.dialog.DialogUtils;
@@ -424,7 +425,7 @@ public class SettingsActivity extends RRSBackActivity<SettingsPresenter> impleme
                                     .openGallery(PictureMimeType.ofImage()) // 仅图片
                                     .selectionMode(1)// 单选
                                     .compress(true)// 压缩
-                                    .forResult(188);//结果回调onActivityResult code
+                                    .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                         } else {
                             // Oups permission denied
                             showMessage(getString(R.string.prompt_config_camera_storage_permission));
@@ -530,7 +531,7 @@ public class SettingsActivity extends RRSBackActivity<SettingsPresenter> impleme
 
         // Only successful results for the gallery request code 188 are handled. It must match the
         // code passed to forResult in updateHead().
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             List<LocalMedia> localPicList = PictureSelector.obtainMultipleResult(data);
             // The selection is single-choice, so only the first picked image is uploaded. An empty

@@ -14,6 +14,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.utils.UiUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.eldetix.arcs.dialog.DialogUtils;
 import com.eldetix.arcs.util.SPUtils;
@@ -281,7 +282,7 @@ public class SignForFilterActivity extends RRSBackActivity<SignForFilterPresente
         // to the adapter on the main thread.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188://图片选择
+                case PictureConfig.CHOOSE_REQUEST://图片选择
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList != null && selectList.size() > 0) {
                         Flowable.fromIterable(selectList)

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.eldetix.waterstationbuyer.R;
 
+import com.eldetix.waterstationbuyer.constant.CodeConst;
 import common.AppComponent;
 import common.RRSBackActivity;
 
@@ -87,7 +88,7 @@ public class SimpleScannerActivity extends RRSBackActivity implements ZBarScanne
 
         // The result code is 257, not RESULT_OK (-1), so a caller that checks only RESULT_OK will
         // ignore this result.
-        setResult(257, intent);
+        setResult(CodeConst.RESULT_CODE, intent);
         finish();
 
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.eldetix.waterstationbuyer.constant.ReqCodeConst;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.utils.UiUtils;
 import com.eldetix.waterstationbuyer.R;
@@ -74,11 +75,11 @@ public class StationManageActivity extends RrsNetworkActivity<StationManagePrese
         if (null == data) {
             return;
         }
-        if (requestCode == 16) {
+        if (requestCode == ReqCodeConst.SIGN_STATION) {
             updateSignStatus(data);
-        } else if (requestCode == 17){
+        } else if (requestCode == ReqCodeConst.PAY_STATION){
             updatePayStatus(data);
-        } else if (requestCode == 18){
+        } else if (requestCode == ReqCodeConst.CREATE_STATION){
             queryAgain();
         }
     }
@@ -205,7 +206,7 @@ public class StationManageActivity extends RrsNetworkActivity<StationManagePrese
                     intent.putExtra("dispenserId", clickedBean.getId());
                     intent.putExtra("stationName", clickedBean.getAlias());
                     intent.putExtra("position", position);
-                    startActivityForResult(intent, 17);
+                    startActivityForResult(intent, ReqCodeConst.PAY_STATION);
                     break;
                 //待签收：进入签收
                 case 5:
@@ -213,7 +214,7 @@ public class StationManageActivity extends RrsNetworkActivity<StationManagePrese
                     intent.putExtra("dispenserId", clickedBean.getId());
                     intent.putExtra("isNeedAgree", clickedBean.getIsNeedAgree());
                     intent.putExtra("position", position);
-                    startActivityForResult(intent, 16);
+                    startActivityForResult(intent, ReqCodeConst.SIGN_STATION);
                     break;
                 //其余状态不进行任何操作
                 default:
@@ -229,7 +230,7 @@ public class StationManageActivity extends RrsNetworkActivity<StationManagePrese
         mViewHolder = new ViewHolder(footerView);
         mViewHolder.llAddStation.setOnClickListener(
                 view -> startActivityForResult(
-                        new Intent(this, CreateStationActivity.class), 18));
+                        new Intent(this, CreateStationActivity.class), ReqCodeConst.CREATE_STATION));
         mViewHolder.llCall.setOnClickListener(view -> mPresenter.doCall());
     }
 

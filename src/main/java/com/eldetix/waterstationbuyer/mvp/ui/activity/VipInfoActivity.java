@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.eldetix.waterstationbuyer.constant.ReqCodeConst;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.utils.UiUtils;
 import com.eldetix.arcs.callback.impl.RequestSimpleCallback;
@@ -81,11 +82,11 @@ public class VipInfoActivity extends WEActivity<VipInfoPresenter>
         if(data == null) return;
         // 20, 19 and 38 are the request codes used by jumpUpdateCardInfo, jumpRenewal and
         // jumpRemakeCard.
-        if(requestCode == 20) {
+        if(requestCode == ReqCodeConst.UPDATE_CARD_INFO) {
             updateCardInfo(data);
-        } else if(requestCode == 19) {
+        } else if(requestCode == ReqCodeConst.RENEWAL) {
             subscribeRenewal(data);
-        } else if(requestCode == 38) {
+        } else if(requestCode == ReqCodeConst.REMAKE_CARD) {
             handleRemakeCard(data);
         }
     }
@@ -377,7 +378,7 @@ public class VipInfoActivity extends WEActivity<VipInfoPresenter>
             bundle.putString("KEY_CARD_NO",mCardNo);
             bundle.putString("KEY_CARD_CONTACT",mCardBean.getAlias());
             intent.putExtras(bundle);
-            startActivityForResult(intent,19);
+            startActivityForResult(intent,ReqCodeConst.RENEWAL);
         }
     }
 
@@ -391,7 +392,7 @@ public class VipInfoActivity extends WEActivity<VipInfoPresenter>
         bundle.putString("KEY_CARD_NO",String.valueOf(mCardBean.getId()));
         bundle.putString("KEY_CARD_INFO",curContent);
         intent.putExtras(bundle);
-        startActivityForResult(intent,20);
+        startActivityForResult(intent,ReqCodeConst.UPDATE_CARD_INFO);
     }
 
     private void doInvalid() {
@@ -442,7 +443,7 @@ public class VipInfoActivity extends WEActivity<VipInfoPresenter>
             bundle.putParcelable("KEY_CONTENT",mCardBean);
             bundle.putInt("operateMode",mOperateMode);
             intent.putExtras(bundle);
-            startActivityForResult(intent,38);
+            startActivityForResult(intent,ReqCodeConst.REMAKE_CARD);
         }
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.eldetix.waterstationbuyer.R;
 import com.eldetix.waterstationbuyer.bean.VipConditionBean;
 import com.eldetix.waterstationbuyer.bean.VipCountBean;
+import com.eldetix.waterstationbuyer.constant.ReqCodeConst;
 import com.eldetix.waterstationbuyer.mvp.ui.fragment.VipBaseFragment;
 import com.eldetix.waterstationbuyer.mvp.ui.fragment.VipListFragment;
 import com.eldetix.waterstationbuyer.mvp.ui.fragment.VipNoPayFragment;
@@ -53,7 +54,7 @@ public class VipManageActivity extends RRSBackActivity {
             return;
 
         // 21 is the request code used by doFunc for the condition search.
-        if (requestCode == 21) {
+        if (requestCode == ReqCodeConst.CARD_CONDITION) {
             executeQueryByCondition(data);
         }
     }
@@ -73,7 +74,7 @@ public class VipManageActivity extends RRSBackActivity {
         bundle.putString("KEY_CONDITION_NO", mListFragment.getSearchString());
         bundle.putParcelable("KEY_CONDITION", mListFragment.getConditionBean());
         intent.putExtras(bundle);
-        startActivityForResult(intent, 21);
+        startActivityForResult(intent, ReqCodeConst.CARD_CONDITION);
     }
 
     @Override

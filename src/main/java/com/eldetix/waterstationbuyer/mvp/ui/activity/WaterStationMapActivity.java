@@ -23,6 +23,7 @@ import com.eldetix.waterstationbuyer.R;
 import com.eldetix.waterstationbuyer.bean.WaterStationInfo;
 import com.eldetix.waterstationbuyer.bean.WaterStationListBean;
 import com.eldetix.waterstationbuyer.constant.MemberConstant;
+import com.eldetix.waterstationbuyer.constant.ReqCodeConst;
 import com.eldetix.waterstationbuyer.di.component.DaggerWaterStationMapComponent;
 import com.eldetix.waterstationbuyer.di.module.WaterStationMapModule;
 import com.eldetix.waterstationbuyer.mvp.contract.WaterStationMapContract;
@@ -295,7 +296,7 @@ public class WaterStationMapActivity extends RRSBackActivity<WaterStationMapPres
             Intent mIntent = new Intent(this, SimpleScannerActivity.class);
             mIntent.putExtra("source", 1);
             // 49 is the request code that onActivityResult checks for.
-            startActivityForResult(mIntent, 49);
+            startActivityForResult(mIntent, ReqCodeConst.DISPENSER_NO);
         }, () -> showMessage(getString(R.string.prompt_config_camera_storage_permission)), mRxPermissions);
 
     }
@@ -312,7 +313,7 @@ public class WaterStationMapActivity extends RRSBackActivity<WaterStationMapPres
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         // A result without data, or for any request other than 49, closes this screen.
-        if (data == null || requestCode != 49) {
+        if (data == null || requestCode != ReqCodeConst.DISPENSER_NO) {
             finish();
             return;
         }
