@@ -338,9 +338,9 @@ public class BbsCenterActivity extends RRSBackActivity<BbsCenterPresenter> imple
             int currentStars = TextUtils.isEmpty(starsNum) ? 0 : Integer.parseInt(starsNum);
             // Adds the returned number to the current follow count instead of replacing it. For
             // example, "3" plus 2 gives "5".
-            String result1 = String.valueOf(number + currentStars);
-            mBloggerBean.setStarsNum(result1);
-            tvAttention.setText(getString(R.string.num_person_s, result1));
+            String newStarsNum = String.valueOf(number + currentStars);
+            mBloggerBean.setStarsNum(newStarsNum);
+            tvAttention.setText(getString(R.string.num_person_s, newStarsNum));
         }
     }
 }

@@ -361,14 +361,14 @@ public class BbsDetailActivity extends RefreshAndMoreActivity<BbsEvaluateBean, B
         int womanId = R.string.ic_woman;
         int womanColor = R.color.colorFF7CBD;
 
-        int string = isWoman ? womanId : manId;
-        int color1 = isWoman ? womanColor : manColor;
+        int sexIconId = isWoman ? womanId : manId;
+        int sexColor = isWoman ? womanColor : manColor;
 
         mViewHolder.tvContent.setVisibility(TextUtils.isEmpty(mBdBean.getContent()) ? View.GONE : View.VISIBLE);
 
-        mViewHolder.iftvSex.setTextColor(getResources().getColor(color1));
-        mViewHolder.tvName.setTextColor(getResources().getColor(color1));
-        mViewHolder.iftvSex.setText(string);
+        mViewHolder.iftvSex.setTextColor(getResources().getColor(sexColor));
+        mViewHolder.tvName.setTextColor(getResources().getColor(sexColor));
+        mViewHolder.iftvSex.setText(sexIconId);
         mViewHolder.tvName.setText(mBdBean.getNickName());
 
         // The creation time is shown as a four-digit year, month and day joined by dots.

@@ -59,19 +59,19 @@ public class StarAuthDialogActivity extends WEActivity {
                 break;
         }
         // award is formatted as given; a null award makes award.length() below throw.
-        String str = getString(R.string.star_auth,star);
-        String str2 = getString(R.string.star_award,award);
+        String authText = getString(R.string.star_auth,star);
+        String awardText = getString(R.string.star_award,award);
 
-        SpannableString stringSpan = new SpannableString(str);
-        SpannableString stringSpan2 = new SpannableString(str2);
+        SpannableString authSpan = new SpannableString(authText);
+        SpannableString awardSpan = new SpannableString(awardText);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.colorFE6A5B));
         // Span offsets assume star_auth puts its argument at index 4 and star_award at index 2.
         // Example: star "3" becomes "3星", so chars 4 to 6 are coloured.
-        stringSpan.setSpan(foregroundColorSpan, 4, 4 + star.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        stringSpan2.setSpan(foregroundColorSpan, 2, 2 + award.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        authSpan.setSpan(foregroundColorSpan, 4, 4 + star.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        awardSpan.setSpan(foregroundColorSpan, 2, 2 + award.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        tvAuth.setText(stringSpan);
-        tvAward.setText(stringSpan2);
+        tvAuth.setText(authSpan);
+        tvAward.setText(awardSpan);
     }
 
     @Override
