@@ -233,7 +233,7 @@ public class BankBranchActivity extends RRSBackActivity {
      */
     private DisposableSubscriber executeQueryAreaInfo() {
 
-        DisposableSubscriber disposable = CustomRetrofit.Companion.getInstance()
+        return CustomRetrofit.Companion.getInstance()
                 .getRetrofit(UrlConstant.BASE_URL)
                 .create(RrsApi.class)
                 .queryAreaInfo(getUrl(), getRequestParams())
@@ -268,12 +268,10 @@ public class BankBranchActivity extends RRSBackActivity {
                         hideLoading();
                     }
                 });
-
-        return disposable;
     }
 
     private DisposableSubscriber executeQueryBranchInfo() {
-        DisposableSubscriber disposable = CustomRetrofit.Companion.getInstance()
+        return CustomRetrofit.Companion.getInstance()
                 .getRetrofit(UrlConstant.BASE_URL)
                 .create(RrsApi.class)
                 .queryBranchInfo(getUrl(), getRequestParams())
@@ -305,7 +303,6 @@ public class BankBranchActivity extends RRSBackActivity {
                         hideLoading();
                     }
                 });
-        return disposable;
     }
 
 

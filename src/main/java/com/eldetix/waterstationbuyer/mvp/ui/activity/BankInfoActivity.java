@@ -135,7 +135,7 @@ public class BankInfoActivity extends RRSBackActivity {
      */
     private DisposableSubscriber<CustomResult<List<BankInfoBean>>> executeQueryBankInfo() {
 
-        DisposableSubscriber<CustomResult<List<BankInfoBean>>> disposable = CustomRetrofit.Companion.getInstance()
+        return CustomRetrofit.Companion.getInstance()
                 .getRetrofit(UrlConstant.BASE_URL)
                 .create(RrsApi.class)
                 .queryBankInfo(getRequestParams())
@@ -154,7 +154,6 @@ public class BankInfoActivity extends RRSBackActivity {
                         hideLoading();
                     }
                 });
-        return disposable;
     }
 
     /**
