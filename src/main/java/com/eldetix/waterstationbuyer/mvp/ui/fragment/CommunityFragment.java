@@ -148,10 +148,10 @@ public class CommunityFragment extends WEFragment {
         // place.
         tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager) {
             @Override
-            public void onTabSelected(TabLayout.Tab p0) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Analytics are sent for every selection, even when the switch is then refused.
-                umentMobclickAgent(p0.getPosition());
-                int index = p0.getPosition();
+                umentMobclickAgent(tab.getPosition());
+                int index = tab.getPosition();
                 if (index == 3) {
                     if (!MemberConstant.isLogin()) {
                         startActivity(new Intent(mActivity, LoginActivity.class));
@@ -166,7 +166,7 @@ public class CommunityFragment extends WEFragment {
                         return;
                     }
                 }
-                super.onTabSelected(p0);
+                super.onTabSelected(tab);
             }
 
         });
@@ -241,10 +241,10 @@ public class CommunityFragment extends WEFragment {
         DialogManager.displayDialog(mSettingDialog, getChildFragmentManager());
     }
 
-    private void umentMobclickAgent(int p0) {
+    private void umentMobclickAgent(int position) {
         String addType = "";
         // Index 2 and index 3 share one event id. Index 0 and any unlisted value report as hot.
-        switch (p0) {
+        switch (position) {
             case 1:
                 addType = "community_attention";
                 break;
