@@ -63,12 +63,12 @@ public class DialogPrivacy extends DialogFragment {
   }
 
   private void setView(View view) {
-    mTvPrivacyPolicy = (TextView) view.findViewById(R.id.tv_privacy_policy);
-    mTvPrivacyRegistAgreement = (TextView) view.findViewById(R.id.tv_privacy_regist_agreement);
-    mBtnDisagree = (Button) view.findViewById(R.id.btn_disagree);
-    mBtnagree = (Button) view.findViewById(R.id.btn_agree);
-    mCbPrivacy = (CheckBox) view.findViewById(R.id.cb_privacy);
-    mCbService = (CheckBox) view.findViewById(R.id.cb_service);
+    mTvPrivacyPolicy = view.findViewById(R.id.tv_privacy_policy);
+    mTvPrivacyRegistAgreement = view.findViewById(R.id.tv_privacy_regist_agreement);
+    mBtnDisagree = view.findViewById(R.id.btn_disagree);
+    mBtnagree = view.findViewById(R.id.btn_agree);
+    mCbPrivacy = view.findViewById(R.id.cb_privacy);
+    mCbService = view.findViewById(R.id.cb_service);
   }
 
   @Override

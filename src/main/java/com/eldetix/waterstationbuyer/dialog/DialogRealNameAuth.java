@@ -63,8 +63,8 @@ public class DialogRealNameAuth extends DialogFragment {
   }
 
   private void setView(View view) {
-    ivCancel = (ImageView) view.findViewById(R.id.iv_cancel);
-    btnRealnameAuth = (Button) view.findViewById(R.id.btn_realname_auth);
+    ivCancel = view.findViewById(R.id.iv_cancel);
+    btnRealnameAuth = view.findViewById(R.id.btn_realname_auth);
   }
 
   @Override

@@ -73,10 +73,10 @@ public abstract  class DialogShare extends AppCompatActivity {
     }
 
     protected void setView() {
-        mLlShareWx = (LinearLayout) findViewById(R.id.ll_shareWx);
-        mLlSharePyq = (LinearLayout) findViewById(R.id.ll_sharePyq);
-        mLlShareQq = (LinearLayout) findViewById(R.id.ll_shareQq);
-        mTvShareCancel = (TextView) findViewById(R.id.tv_shareCancel);
+        mLlShareWx = findViewById(R.id.ll_shareWx);
+        mLlSharePyq = findViewById(R.id.ll_sharePyq);
+        mLlShareQq = findViewById(R.id.ll_shareQq);
+        mTvShareCancel = findViewById(R.id.tv_shareCancel);
 
         mLlShareWx.setOnClickListener(this::onClick);
         mLlSharePyq.setOnClickListener(this::onClick);

@@ -74,10 +74,10 @@ public class DialogUpdateApp extends DialogFragment {
   }
 
   private void setView(View view) {
-    mTvVersion = (TextView) view.findViewById(R.id.tv_version);
-    mTvUpdateContent = (TextView) view.findViewById(R.id.tv_updateContent);
-    btn_submit = (Button) view.findViewById(R.id.btn_submitUpdate);
-    iivCancel = (IconFontTextView) view.findViewById(R.id.iiv_cancel);
+    mTvVersion = view.findViewById(R.id.tv_version);
+    mTvUpdateContent = view.findViewById(R.id.tv_updateContent);
+    btn_submit = view.findViewById(R.id.btn_submitUpdate);
+    iivCancel = view.findViewById(R.id.iiv_cancel);
   }
 
   @Override

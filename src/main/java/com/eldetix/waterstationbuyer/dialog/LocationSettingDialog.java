@@ -53,10 +53,10 @@ public class LocationSettingDialog extends DialogFragment {
     }
 
     private void setView(View view) {
-        tvLocation = (TextView) view.findViewById(R.id.tvLocation);
-        tvPromptSetting = (TextView) view.findViewById(R.id.tvPromptSetting);
-        tvCancel = (TextView) view.findViewById(R.id.tvCancel);
-        tvOk = (TextView) view.findViewById(R.id.tvOk);
+        tvLocation = view.findViewById(R.id.tvLocation);
+        tvPromptSetting = view.findViewById(R.id.tvPromptSetting);
+        tvCancel = view.findViewById(R.id.tvCancel);
+        tvOk = view.findViewById(R.id.tvOk);
         tvCancel.setOnClickListener(this::onViewClicked);
         tvOk.setOnClickListener(this::onViewClicked);
     }

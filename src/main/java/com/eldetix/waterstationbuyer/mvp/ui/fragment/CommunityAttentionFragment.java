@@ -720,9 +720,9 @@ public class CommunityAttentionFragment extends RefreshAndMoreFragment<MultipleB
 
     private void submitUpdateReleaseUI(BbsDynamicBean bbsDynamic) {
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.pop_complaint, null, false);
-        TextView tvNotMessage = (TextView) inflate.findViewById(R.id.tvNotMessage);
-        TextView tvNotPos = (TextView) inflate.findViewById(R.id.tvNotPos);
-        TextView tvComplaint = (TextView) inflate.findViewById(R.id.tvComplaint);
+        TextView tvNotMessage = inflate.findViewById(R.id.tvNotMessage);
+        TextView tvNotPos = inflate.findViewById(R.id.tvNotPos);
+        TextView tvComplaint = inflate.findViewById(R.id.tvComplaint);
 
         tvComplaint.setOnClickListener(v -> setComplaintListener(bbsDynamic));
         // Type "1" hides this one post and type "2" hides all posts of its author. Both close the

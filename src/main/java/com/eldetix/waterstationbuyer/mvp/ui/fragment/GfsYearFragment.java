@@ -24,7 +24,7 @@ public class GfsYearFragment extends BaseGfsFragment {
     @Override
     protected void setDay(View view) {
         super.setDay(view);
-        gfsChart = (GfsYearChartView) view.findViewById(R.id.gfsChart);
+        gfsChart = view.findViewById(R.id.gfsChart);
     }
 
     @Override

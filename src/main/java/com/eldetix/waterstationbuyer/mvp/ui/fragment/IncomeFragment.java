@@ -86,8 +86,8 @@ public class IncomeFragment extends RrsNetworkFragment<IncomePresenter> implemen
     @Override
     protected void setView(View view) {
         super.setView(view);
-        mRvIncomeDetail = (RecyclerView) view.findViewById(R.id.rv_incomeDetail);
-        mSrlIncomeDetail = (SwipeRefreshLayout) view.findViewById(R.id.srl_incomeDetail);
+        mRvIncomeDetail = view.findViewById(R.id.rv_incomeDetail);
+        mSrlIncomeDetail = view.findViewById(R.id.srl_incomeDetail);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class IncomeFragment extends RrsNetworkFragment<IncomePresenter> implemen
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         mRvIncomeDetail.setLayoutManager(linearLayoutManager);
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty, mRvIncomeDetail, false);
-        ExceptionView exceptionView = (ExceptionView) view.findViewById(R.id.ev_empty);
+        ExceptionView exceptionView = view.findViewById(R.id.ev_empty);
         exceptionView.setException(R.string.exception_empty_income);
         mIncomeAdapter.setEmptyView(view);
         mRvIncomeDetail.setAdapter(mIncomeAdapter);

@@ -136,7 +136,7 @@ public class InsuranceListFragment extends WEFragment<InsuranceListPresenter> im
     @Override
     protected void setView(View containerView) {
         super.setView(containerView);
-        rvInsurance = (RecyclerView) containerView.findViewById(R.id.rv_insurance);
+        rvInsurance = containerView.findViewById(R.id.rv_insurance);
     }
 
     @Override

@@ -145,21 +145,21 @@ public class MaintainWaitConfirmFragment extends WEFragment<MaintainWaitConfirmP
     @Override
     protected void setView(View view) {
         super.setView(view);
-        tv1 = (TextView) view.findViewById(R.id.tv1);
-        tvOrderNumber = (TextView) view.findViewById(R.id.tv_order_number);
-        tvStatus = (TextView) view.findViewById(R.id.tv_status);
-        tvDate = (TextView) view.findViewById(R.id.tv_date);
-        tvFault = (TextView) view.findViewById(R.id.tv_fault);
-        tvVisitDate = (TextView) view.findViewById(R.id.tv_visit_date);
-        tvCompleteDate = (TextView) view.findViewById(R.id.tv_complete_date);
-        llCompleteDate = (LinearLayout) view.findViewById(R.id.ll_complete_date);
-        tvReminder = (TextView) view.findViewById(R.id.tv_reminder);
-        tvConfirm = (TextView) view.findViewById(R.id.tv_confirm);
-        llHasData = (LinearLayout) view.findViewById(R.id.ll_has_data);
-        imageView = (ImageView) view.findViewById(R.id.imageView);
-        textView2 = (TextView) view.findViewById(R.id.textView2);
-        llNoData = (LinearLayout) view.findViewById(R.id.ll_no_data);
-        ivMaintainHead = (ImageView) view.findViewById(R.id.iv_maintain_head);
+        tv1 = view.findViewById(R.id.tv1);
+        tvOrderNumber = view.findViewById(R.id.tv_order_number);
+        tvStatus = view.findViewById(R.id.tv_status);
+        tvDate = view.findViewById(R.id.tv_date);
+        tvFault = view.findViewById(R.id.tv_fault);
+        tvVisitDate = view.findViewById(R.id.tv_visit_date);
+        tvCompleteDate = view.findViewById(R.id.tv_complete_date);
+        llCompleteDate = view.findViewById(R.id.ll_complete_date);
+        tvReminder = view.findViewById(R.id.tv_reminder);
+        tvConfirm = view.findViewById(R.id.tv_confirm);
+        llHasData = view.findViewById(R.id.ll_has_data);
+        imageView = view.findViewById(R.id.imageView);
+        textView2 = view.findViewById(R.id.textView2);
+        llNoData = view.findViewById(R.id.ll_no_data);
+        ivMaintainHead = view.findViewById(R.id.iv_maintain_head);
 
         // Both buttons share onClick, which branches on view id. A new clickable view needs its
         // own branch there.

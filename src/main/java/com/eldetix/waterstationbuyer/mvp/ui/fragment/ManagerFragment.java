@@ -156,7 +156,7 @@ public class ManagerFragment extends WEFragment<ManagerPresenter>
     @Override
     protected void setView(View view) {
         super.setView(view);
-        mBanner = (ConvenientBanner) view.findViewById(R.id.banner);
+        mBanner = view.findViewById(R.id.banner);
         mRvMedal =  view.findViewById(R.id.rv_medal);
         mIvManagerCcbYnt =  view.findViewById(R.id.iv_manager_ccb_ynt);
         mIvManagerExpress =  view.findViewById(R.id.iv_manager_express);

@@ -121,7 +121,7 @@ public class MedalsWallFragment extends WEFragment<MedalsWallPresenter> implemen
     @Override
     protected void setView(View view) {
         super.setView(view);
-        rvMedals = (RecyclerView) view.findViewById(R.id.rv_medals);
+        rvMedals = view.findViewById(R.id.rv_medals);
     }
 
     private void initMedalsRecycleview() {

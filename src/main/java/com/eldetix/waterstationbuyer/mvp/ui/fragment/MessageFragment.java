@@ -299,8 +299,8 @@ public class MessageFragment extends RrsNetworkFragment<MessagePresenter> implem
     protected void setView(View rootView) {
         // The base class handles the root view first, then the two list views are looked up.
         super.setView(rootView);
-        rvMsg = (RecyclerView)rootView.findViewById(R.id.rv_msg);
-        srlMsg =  (SwipeRefreshLayout) rootView.findViewById(R.id.srl_msg);
+        rvMsg = rootView.findViewById(R.id.rv_msg);
+        srlMsg = rootView.findViewById(R.id.srl_msg);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class HomeAdvertViewHolder implements Holder<BannerBean.AppImageListBean>
     @Override
     public View createView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_home_advert, null);
-        ivBanner = (ImageView) view.findViewById(R.id.iv_banner);
+        ivBanner = view.findViewById(R.id.iv_banner);
         return view;
     }
 
