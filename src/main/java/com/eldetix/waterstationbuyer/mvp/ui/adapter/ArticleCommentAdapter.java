@@ -37,11 +37,11 @@ public class ArticleCommentAdapter extends BaseQuickAdapter<ArticleCommentBean, 
 
     @Override
     protected void convert(BaseViewHolder helper, ArticleCommentBean item) {
-        CircleImageView civHead = (CircleImageView) helper.getView(R.id.civHead);
-        LinearLayout llPraise = (LinearLayout) helper.getView(R.id.llPraise);
-        LinearLayout llReply = (LinearLayout) helper.getView(R.id.llReply);
-        IconFontTextView iftvPraise = (IconFontTextView) helper.getView(R.id.iftvPraise);
-        TextView tvPraise = (TextView) helper.getView(R.id.tvPraise);
+        CircleImageView civHead = helper.getView(R.id.civHead);
+        LinearLayout llPraise = helper.getView(R.id.llPraise);
+        LinearLayout llReply = helper.getView(R.id.llReply);
+        IconFontTextView iftvPraise = helper.getView(R.id.iftvPraise);
+        TextView tvPraise = helper.getView(R.id.tvPraise);
 
         // 显示头像
         RequestOptions requestOptions = GlideUtils.INSTANCE.getHeadOptions();

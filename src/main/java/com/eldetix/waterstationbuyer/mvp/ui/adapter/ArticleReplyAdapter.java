@@ -28,7 +28,7 @@ public class ArticleReplyAdapter extends BaseQuickAdapter<ArticleReplyBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, ArticleReplyBean item) {
-        CircleImageView civHead = (CircleImageView) helper.getView(R.id.civHead);
+        CircleImageView civHead = helper.getView(R.id.civHead);
         // 显示头像
         RequestOptions requestOptions = GlideUtils.INSTANCE.getHeadOptions();
         Glide.with(mContext)

@@ -31,7 +31,7 @@ public class BaseBbsHeadAdapter<T extends BaseBbsBloggerBean> extends BaseQuickA
 
     @Override
     protected void convert(BaseViewHolder helper, T item) {
-        CircleImageView civHead = (CircleImageView) helper.getView(R.id.civHead);
+        CircleImageView civHead = helper.getView(R.id.civHead);
         // Only gender "1" counts as man; any other value, including null or empty, takes the woman
         // styling.
         boolean isWoman = !TextUtils.equals(item.getGender(), "1");

@@ -37,7 +37,7 @@ public class BaseDynamicAdapter<T extends BbsDynamicBean> extends BaseBbsHeadAda
     public void onViewRecycled(BaseViewHolder holder) {
         super.onViewRecycled(holder);
         // getView returns null when the layout lacks the view, hence the null checks below.
-        NineGridLayoutImpl nineGridLayout = (NineGridLayoutImpl) holder.getView(R.id.layout_nine_grid);
+        NineGridLayoutImpl nineGridLayout = holder.getView(R.id.layout_nine_grid);
         TextView tvContent = holder.getView(R.id.tvContent);
         Timber.d("onViewRecycled - 回收position=" + holder.getAdapterPosition()
                 + ", content：" + (tvContent == null ? "null" : tvContent.getText().toString())
@@ -55,7 +55,7 @@ public class BaseDynamicAdapter<T extends BbsDynamicBean> extends BaseBbsHeadAda
         IconFontTextView iftvAddr = helper.getView(R.id.iftvAddr);
         TextView tvAddr = helper.getView(R.id.tvAddr);
         TextView tvContent = helper.getView(R.id.tvContent);
-        NineGridLayoutImpl nineGridLayout = (NineGridLayoutImpl) helper.getView(R.id.layout_nine_grid);
+        NineGridLayoutImpl nineGridLayout = helper.getView(R.id.layout_nine_grid);
         Timber.d("onBindViewHolder - 复用position=" + helper.getAdapterPosition()
                 + ", content：" + (tvContent == null ? "null" : (String)tvContent.getTag())
                 + ", image:" + (nineGridLayout != null ? (nineGridLayout.getUrlList().size() > 0 ? nineGridLayout.getUrlList().get(0) : "无") : "null"));
