@@ -1,5 +1,6 @@
 package com.eldetix.waterstationbuyer.mvp.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -16,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.utils.UiUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.eldetix.arcs.widget.IconFontTextView;
@@ -496,7 +498,7 @@ public class FilterApplyFragment extends WEFragment<FilterApplyPresenter> implem
             PictureSelector.create(this)
                     .openGallery(PictureMimeType.ofImage())
                     .maxSelectNum(3 - selectedImgCount)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         } else {
             showMessage("最多上传3张见证图片！");
         }
@@ -592,9 +594,9 @@ public class FilterApplyFragment extends WEFragment<FilterApplyPresenter> implem
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 // 图片选择结果回调
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     setImageView(data);
                 }
                 break;
