@@ -91,8 +91,7 @@ public class BankCardLinearLayout extends LinearLayout {
      * 获取银行卡框里面值（去掉空格）
      */
     public String getCardValue() {
-        String cardNo = mEditCard.getText().toString().replace(" ", "");
-        return cardNo;
+        return mEditCard.getText().toString().replace(" ", "");
     }
     /**
      * 设置值

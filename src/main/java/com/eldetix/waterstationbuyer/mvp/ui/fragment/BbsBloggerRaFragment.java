@@ -55,14 +55,12 @@ public class BbsBloggerRaFragment extends WEFragment<BbsBloggerRaPresenter> impl
      * @return the {@link BbsBloggerRaFragment}
      */
     public static BbsBloggerRaFragment newInstance() {
-        BbsBloggerRaFragment fragment = new BbsBloggerRaFragment();
-        return fragment;
+        return new BbsBloggerRaFragment();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater,container,savedInstanceState);
-        return view;
+        return super.onCreateView(inflater,container,savedInstanceState);
     }
 
     @Override

@@ -98,8 +98,7 @@ public class CommunityAttentionFragment extends RefreshAndMoreFragment<MultipleB
     //存该页面接口请求的所有数据
     private List<MultipleBbsAttentionBean> listMbab = new ArrayList<>();
     public static CommunityAttentionFragment newInstance() {
-        CommunityAttentionFragment fragment = new CommunityAttentionFragment();
-        return fragment;
+        return new CommunityAttentionFragment();
     }
 
     @Override

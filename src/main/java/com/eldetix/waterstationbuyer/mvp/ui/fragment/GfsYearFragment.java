@@ -17,8 +17,7 @@ public class GfsYearFragment extends BaseGfsFragment {
     GfsYearChartView gfsChart;
 
     public static GfsYearFragment NEWINSTANCE() {
-        GfsYearFragment gfsYearFragment = new GfsYearFragment();
-        return gfsYearFragment;
+        return new GfsYearFragment();
     }
 
     @Override

@@ -38,8 +38,7 @@ public class InsuranceListFragment extends WEFragment<InsuranceListPresenter> im
     private List<InsuranceBean> mList;
 
     public static InsuranceListFragment newInstance() {
-        InsuranceListFragment fragment = new InsuranceListFragment();
-        return fragment;
+        return new InsuranceListFragment();
     }
 
     @Override

@@ -71,8 +71,7 @@ public class MessageFragment extends RrsNetworkFragment<MessagePresenter> implem
     private MsgBean mClickedMsg;
 
     public static MessageFragment newInstance(){
-        MessageFragment fragment = new MessageFragment();
-        return fragment;
+        return new MessageFragment();
     }
 
     @Override

@@ -59,8 +59,7 @@ public class TaskFragment extends RrsNetworkFragment<TaskPresenter> implements T
     }
 
     public static TaskFragment newInstance() {
-        TaskFragment fragment = new TaskFragment();
-        return fragment;
+        return new TaskFragment();
     }
 
     @Override
