@@ -31,9 +31,9 @@ public class ExceptionView extends LinearLayout {
 
     private void initData(Context context, AttributeSet attrs, int defStyleAttr) {
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ExceptionView, defStyleAttr, 0);
-        exceptionText = typedArray.getString(2);
-        exceptionLogo = typedArray.getResourceId(0, defStyleAttr);
-        exceptionRefresh = typedArray.getBoolean(1, false);
+        exceptionText = typedArray.getString(R.styleable.ExceptionView_exceptionText);
+        exceptionLogo = typedArray.getResourceId(R.styleable.ExceptionView_exceptionLogo, defStyleAttr);
+        exceptionRefresh = typedArray.getBoolean(R.styleable.ExceptionView_exceptionRefresh, false);
         typedArray.recycle();
     }
 

@@ -32,7 +32,7 @@ public class RatioImageView extends AppCompatImageView {
         TypedArray typedArray = context.obtainStyledAttributes(attrs,R.styleable.RatioImageView);
         // Only this constructor reads the XML ratio; the other two leave it at 0 until setRatio is
         // called.
-        mRatio = typedArray.getFloat(0,0);
+        mRatio = typedArray.getFloat(R.styleable.RatioImageView_ratio,0);
         typedArray.recycle();
     }
 

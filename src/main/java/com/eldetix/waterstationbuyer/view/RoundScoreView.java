@@ -60,9 +60,9 @@ public class RoundScoreView extends View implements ValueAnimator.AnimatorUpdate
         super(context, attrs, defStyleAttr);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RoundScoreView, defStyleAttr, 0);
         // 样式属性下标：0 内环背景颜色，1 内环颜色，2 外环背景颜色
-        mOuterCircleBgColor = ta.getColor(2, Color.WHITE);
-        mInnerCircleBgColor = ta.getColor(0, Color.WHITE);
-        mInnerCircleColor = ta.getColor(1, getResources().getColor(R.color.colorPrimary));
+        mOuterCircleBgColor = ta.getColor(R.styleable.RoundScoreView_outerCircleBgColor, Color.WHITE);
+        mInnerCircleBgColor = ta.getColor(R.styleable.RoundScoreView_innerCircleBgColor, Color.WHITE);
+        mInnerCircleColor = ta.getColor(R.styleable.RoundScoreView_innerCircleColor, getResources().getColor(R.color.colorPrimary));
         // Recycle only after all three colors are read, because the array cannot be used
         // afterwards.
         ta.recycle();
