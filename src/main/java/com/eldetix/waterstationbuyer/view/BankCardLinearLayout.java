@@ -40,8 +40,8 @@ public class BankCardLinearLayout extends LinearLayout {
     private void initView() {
         mEditCard = new EditText(mContext);
         mIftvClear = new IconFontTextView(mContext);
-        LayoutParams editLp = new LayoutParams(0, -1);
-        LayoutParams iconLp = new LayoutParams(-2, -1);
+        LayoutParams editLp = new LayoutParams(0, LayoutParams.MATCH_PARENT);
+        LayoutParams iconLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         editLp.weight = 1;
         mEditCard.setGravity(Gravity.CENTER_VERTICAL);
         mEditCard.setHint(R.string.prompt_input_card_no);

@@ -39,7 +39,7 @@ public class ExceptionView extends LinearLayout {
 
     private void initView(Context context) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.layout_exception, null, false);
-        inflate.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        inflate.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
         tvException = inflate.findViewById(R.id.tv_exception);
         tvRefresh = inflate.findViewById(R.id.tv_exceptionRefresh);
