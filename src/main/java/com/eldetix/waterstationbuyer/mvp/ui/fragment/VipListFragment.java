@@ -9,9 +9,9 @@ public class VipListFragment extends VipBaseFragment {
 
     public static VipListFragment newInstance(){
         Bundle args = new Bundle();
-        VipListFragment issuesFragment = new VipListFragment();
-        issuesFragment.setArguments(args);
-        return issuesFragment;
+        VipListFragment fragment = new VipListFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override protected int getPageIndex() {

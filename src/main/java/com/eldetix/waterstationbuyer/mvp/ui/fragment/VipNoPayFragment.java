@@ -9,9 +9,9 @@ public class VipNoPayFragment extends VipBaseFragment {
 
     public static VipNoPayFragment newInstance(){
         Bundle args = new Bundle();
-        VipNoPayFragment issuesFragment = new VipNoPayFragment();
-        issuesFragment.setArguments(args);
-        return issuesFragment;
+        VipNoPayFragment fragment = new VipNoPayFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override protected int getPageIndex() {

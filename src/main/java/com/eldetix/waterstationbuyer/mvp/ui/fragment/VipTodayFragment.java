@@ -22,8 +22,8 @@ public class VipTodayFragment extends VipBaseFragment {
 
     public static VipTodayFragment newInstance(){
         Bundle args = new Bundle();
-        VipTodayFragment issuesFragment = new VipTodayFragment();
-        issuesFragment.setArguments(args);
-        return issuesFragment;
+        VipTodayFragment fragment = new VipTodayFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 }
