@@ -80,7 +80,7 @@ public class RoundScoreView extends View implements ValueAnimator.AnimatorUpdate
         // 小圆圈外环的半径
         int outerRadius = getWidth() / 2;
         // 小圆圈内环的半径
-        int innerRadius = getWidth() / 2 - (int) 32;
+        int innerRadius = getWidth() / 2 - 32;
 
         int width = getWidth();
         int height = getHeight();

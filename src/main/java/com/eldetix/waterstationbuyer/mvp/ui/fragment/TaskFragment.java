@@ -130,7 +130,7 @@ public class TaskFragment extends RrsNetworkFragment<TaskPresenter> implements T
             TaskBean taskBean = mLists.get(position);
             // Type 1 opens the H5 page only when jumpType is 1. Type 3 opens contract signing only
             // when status is 0. Type 2 and any other type do nothing.
-            switch ((int) taskBean.getType()) {
+            switch (taskBean.getType()) {
                 case 1://待确认收货订单
                     if(taskBean.getJumpType() == 1){//H5页面
                         WebViewCommonActivity.launchWithTitle(getActivity(),taskBean.getJumpUrl(),"确认收货");
