@@ -117,14 +117,14 @@ public class HomeFuncLevel0Adapter extends BaseMultiItemQuickAdapter<MultiItemEn
     /**
      * This setter stores the level-1 click callback, which takes a String name.
      */
-    public void onItemCheckedListener(CustomCallback<String> onItemClickCallback) {
+    public void setOnItemClickCallback(CustomCallback<String> onItemClickCallback) {
         this.onItemClickCallback = onItemClickCallback;
     }
 
     /**
      * This setter stores the level-0 check callback, which receives the checked button's view id.
      */
-    public void onItemCheckedCallback(CustomCallback<Integer> onItemCheckedCallback) {
+    public void setOnItemCheckedCallback(CustomCallback<Integer> onItemCheckedCallback) {
         this.onItemCheckedCallback = onItemCheckedCallback;
     }
 }
