@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -245,8 +246,8 @@ public class BbsBloggerFansActivity extends RefreshAndMoreActivity<BbsBloggerBea
         setFilterClickListener(tvWoman);
         setFilterClickListener(tvMan);
         setFilterClickListener(tvAll);
-        // 96dp wide, and -2 is WRAP_CONTENT for the height.
-        mPopFilter = new PopupWindow(view, SizeUtils.dp2px(96), -2);
+        // 96dp wide.
+        mPopFilter = new PopupWindow(view, SizeUtils.dp2px(96), ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopFilter.setBackgroundDrawable(new PaintDrawable(getResources().getColor(android.R.color.transparent)));
         mPopFilter.setTouchable(true);
         mPopFilter.setFocusable(false);

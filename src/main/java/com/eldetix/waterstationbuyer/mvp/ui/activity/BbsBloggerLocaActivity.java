@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -258,9 +259,8 @@ public class BbsBloggerLocaActivity extends RefreshAndMoreActivity<BbsBloggerBea
         setFilterClickListener(tvWoman);
         setFilterClickListener(tvMan);
         setFilterClickListener(tvAll);
-        // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height. This popup shows
-        // at the bottom of the screen, not under a title bar.
-        mPopFilter = new PopupWindow(view, -1, -2);
+        // This popup shows at the bottom of the screen, not under a title bar.
+        mPopFilter = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopFilter.setBackgroundDrawable(new PaintDrawable(getResources().getColor(android.R.color.transparent)));
         mPopFilter.setTouchable(true);
         mPopFilter.setFocusable(false);
