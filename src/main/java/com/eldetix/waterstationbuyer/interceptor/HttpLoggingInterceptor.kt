@@ -87,14 +87,12 @@ class HttpLoggingInterceptor constructor() : Interceptor {
         } catch (e: Exception) {
             Timber.e("exception: " + e.message)
 
-            val originResponse: Response?=  Response.Builder()
+            return Response.Builder()
                 .request(chain.request())
                 .protocol(Protocol.HTTP_1_1)
                 .code(504)
                 .message(e.message ?: "")
                 .body(ResponseBody.create(MediaType.parse("utf-8"), "")).build()
-
-            return originResponse!!
         }
     }
 

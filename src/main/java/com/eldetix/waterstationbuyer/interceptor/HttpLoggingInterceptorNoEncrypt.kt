@@ -130,11 +130,9 @@ class HttpLoggingInterceptorNoEncrypt constructor() : Interceptor {
             var oriStr: String? = responseBody!!.string()
             Timber.e("Response Body = " + oriStr)
 
-            val newResponse: Response? = response!!.newBuilder()
+            return response!!.newBuilder()
                 .body(ResponseBody.create(responseBody.contentType(), oriStr))
                 .build()
-
-            return newResponse!!
         } catch (e: IOException) {
             Timber.e(e.message)
 

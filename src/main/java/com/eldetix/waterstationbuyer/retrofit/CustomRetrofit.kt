@@ -52,7 +52,7 @@ class CustomRetrofit private constructor() {
     fun getRetrofit(
         baseUrl: String
     ): Retrofit {
-        val retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .addConverterFactory(
                 GsonConverterFactory.create(
                     GsonAdapter.buildGson()
@@ -62,7 +62,6 @@ class CustomRetrofit private constructor() {
             .client(mOkHttpClient!!)
             .baseUrl(baseUrl)
             .build()
-        return retrofit
     }
 
 }

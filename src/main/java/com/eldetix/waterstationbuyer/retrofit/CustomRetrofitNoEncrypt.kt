@@ -53,7 +53,7 @@ class CustomRetrofitNoEncrypt private constructor() {
     fun getRetrofit(
         baseUrl: String
     ): Retrofit {
-        val retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .addConverterFactory(
                 GsonConverterFactory.create(
                     GsonAdapter.buildGson()
@@ -63,7 +63,6 @@ class CustomRetrofitNoEncrypt private constructor() {
             .client(mOkHttpClient!!)
             .baseUrl(baseUrl)
             .build()
-        return retrofit
     }
 
 }

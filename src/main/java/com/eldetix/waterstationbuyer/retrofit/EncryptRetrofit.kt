@@ -40,12 +40,11 @@ class EncryptRetrofit private constructor() :AbstractRetrofit(){
      * instead of GsonAdapter.buildGson().
      */
     override fun getRetrofit(baseUrl: String):Retrofit {
-        val retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())//以Gson为验证转换工厂
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//让retrofit从支持RxJava
             .client(initBuilder())
             .baseUrl(baseUrl)
             .build()
-        return retrofit
     }
 }

@@ -128,9 +128,7 @@ public class CommonUtils {
         }
         // Drops the trailing "&". An empty map, or one left empty after skipping, makes this
         // substring(0, -1) and throws.
-        String str=stringBuffer.substring(0,stringBuffer.length()-1);
-
-        return str;
+        return stringBuffer.substring(0,stringBuffer.length()-1);
 
     }
 
@@ -143,8 +141,7 @@ public class CommonUtils {
             stringBuffer.append("&");
         }
         // A null value is appended as the text "null". An empty map throws here.
-        String retStr = stringBuffer.substring(0, stringBuffer.length() - 1);
-        return retStr;
+        return stringBuffer.substring(0, stringBuffer.length() - 1);
     }
 
     public static Map<String , String> getCommonConfigParams(){
