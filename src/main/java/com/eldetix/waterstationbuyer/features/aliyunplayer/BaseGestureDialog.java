@@ -35,9 +35,9 @@ public class BaseGestureDialog extends PopupWindow {
 
         setContentView(contentView);
 
-        mTextView               = (TextView)contentView.findViewById(R.id.gesture_text);
+        mTextView               = contentView.findViewById(R.id.gesture_text);
 
-        mImageView              = (ImageView)contentView.findViewById(R.id.gesture_image);
+        mImageView              = contentView.findViewById(R.id.gesture_image);
 
         mDialogWidthAndHeight   = context.getResources().getDimensionPixelSize(R.dimen.dp_155);
 
