@@ -79,7 +79,7 @@ public class ActivityKjxnBindingImpl extends ActivityKjxnBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1: baseView
-        if (1 == variableId) {
+        if (com.eldetix.waterstationbuyer.BR.baseView == variableId) {
             // Null is accepted. A non-null value that is not an IBaseVMView throws
             // ClassCastException.
             setBaseView((com.eldetix.arcs.view.IBaseVMView) variable);
@@ -99,7 +99,7 @@ public class ActivityKjxnBindingImpl extends ActivityKjxnBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Id 1 is baseView, the same id that setVariable accepts.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.eldetix.waterstationbuyer.BR.baseView);
         super.requestRebind();
     }
 

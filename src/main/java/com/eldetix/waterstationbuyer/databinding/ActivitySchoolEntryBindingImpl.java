@@ -76,7 +76,7 @@ public class ActivitySchoolEntryBindingImpl extends ActivitySchoolEntryBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1: baseView
-        if (1 == variableId) {
+        if (com.eldetix.waterstationbuyer.BR.baseView == variableId) {
             // Null is allowed. Any other non-IBaseVMView value throws ClassCastException.
             setBaseView((com.eldetix.arcs.view.IBaseVMView) variable);
         }
@@ -94,7 +94,7 @@ public class ActivitySchoolEntryBindingImpl extends ActivitySchoolEntryBinding  
             mDirtyFlags |= 0x1L;
         }
         // Id 1 is baseView, matching setVariable.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.eldetix.waterstationbuyer.BR.baseView);
         super.requestRebind();
     }
 

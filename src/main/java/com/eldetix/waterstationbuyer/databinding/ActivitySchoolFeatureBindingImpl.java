@@ -121,10 +121,10 @@ public class ActivitySchoolFeatureBindingImpl extends ActivitySchoolFeatureBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4: schoolView, 2: featureView
-        if (4 == variableId) {
+        if (com.eldetix.waterstationbuyer.BR.schoolView == variableId) {
             setSchoolView((com.eldetix.waterstationbuyer.mvvm.ui.view.ISchoolFeatureView) variable);
         }
-        else if (2 == variableId) {
+        else if (com.eldetix.waterstationbuyer.BR.featureView == variableId) {
             setFeatureView((com.eldetix.arcs.view.IBaseFeatureView) variable);
         }
         else {
@@ -141,7 +141,7 @@ public class ActivitySchoolFeatureBindingImpl extends ActivitySchoolFeatureBindi
             // an empty pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.eldetix.waterstationbuyer.BR.schoolView);
         super.requestRebind();
     }
     @Override
@@ -150,7 +150,7 @@ public class ActivitySchoolFeatureBindingImpl extends ActivitySchoolFeatureBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.eldetix.waterstationbuyer.BR.featureView);
         // Bit 0x2 falls in the 0x6 mask, so the next pass hands featureView to the include.
         super.requestRebind();
     }

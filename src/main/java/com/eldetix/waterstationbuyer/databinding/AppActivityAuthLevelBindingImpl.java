@@ -181,10 +181,10 @@ public class AppActivityAuthLevelBindingImpl extends AppActivityAuthLevelBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3: authLevelView, 1: baseView
-        if (3 == variableId) {
+        if (com.eldetix.waterstationbuyer.BR.authLevelView == variableId) {
             setAuthLevelView((IAuthLevelView) variable);
         }
-        else if (1 == variableId) {
+        else if (com.eldetix.waterstationbuyer.BR.baseView == variableId) {
             setBaseView((IBaseVMView) variable);
         }
         else {
@@ -201,7 +201,7 @@ public class AppActivityAuthLevelBindingImpl extends AppActivityAuthLevelBinding
             // field when each click happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.eldetix.waterstationbuyer.BR.authLevelView);
         super.requestRebind();
     }
     @Override
@@ -211,7 +211,7 @@ public class AppActivityAuthLevelBindingImpl extends AppActivityAuthLevelBinding
             // 0x2 makes the next pass forward baseView to the included title bar.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.eldetix.waterstationbuyer.BR.baseView);
         super.requestRebind();
     }
 

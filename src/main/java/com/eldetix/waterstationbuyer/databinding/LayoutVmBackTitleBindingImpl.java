@@ -74,7 +74,7 @@ public class LayoutVmBackTitleBindingImpl extends LayoutVmBackTitleBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1: baseView
-        if (1 == variableId) {
+        if (com.eldetix.waterstationbuyer.BR.baseView == variableId) {
             setBaseView((IBaseVMView) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class LayoutVmBackTitleBindingImpl extends LayoutVmBackTitleBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.eldetix.waterstationbuyer.BR.baseView);
         super.requestRebind();
     }
 

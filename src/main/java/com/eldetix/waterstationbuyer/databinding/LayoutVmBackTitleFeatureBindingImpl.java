@@ -81,7 +81,7 @@ public class LayoutVmBackTitleFeatureBindingImpl extends LayoutVmBackTitleFeatur
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // id of the featureView variable
-        if (2 == variableId) {
+        if (com.eldetix.waterstationbuyer.BR.featureView == variableId) {
             setFeatureView((IBaseFeatureView) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class LayoutVmBackTitleFeatureBindingImpl extends LayoutVmBackTitleFeatur
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.eldetix.waterstationbuyer.BR.featureView);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.eldetix.arcs.base.BaseViewModel
 import com.eldetix.arcs.base.BaseViewModelActivity
+import com.eldetix.waterstationbuyer.BR
 import com.eldetix.waterstationbuyer.R
 import com.eldetix.waterstationbuyer.databinding.ActivitySchoolEntryBinding
 import com.eldetix.waterstationbuyer.mvvm.ui.fragment.SchoolInternalFragment
@@ -56,7 +57,7 @@ class SchoolEntryActivity : BaseViewModelActivity<ActivitySchoolEntryBinding, Ba
 
     override fun initView() {
         super.initView()
-        mBinding.setVariable(1, this)
+        mBinding.setVariable(BR.baseView, this)
         mBinding.executePendingBindings()
     }
 

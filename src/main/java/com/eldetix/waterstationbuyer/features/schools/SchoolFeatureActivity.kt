@@ -7,6 +7,7 @@ import android.view.View
 import com.eldetix.arcs.base.BaseViewModelActivity
 import com.eldetix.arcs.util.MD5Utils
 import com.eldetix.arcs.util.SPUtils
+import com.eldetix.waterstationbuyer.BR
 import com.eldetix.waterstationbuyer.R
 import com.eldetix.waterstationbuyer.constant.MemberConstant
 import com.eldetix.waterstationbuyer.constant.UrlConstant
@@ -81,8 +82,8 @@ class SchoolFeatureActivity : BaseViewModelActivity<ActivitySchoolFeatureBinding
 
     override fun initView() {
         super.initView()
-        mBinding.setVariable(2, this)
-        mBinding.setVariable(4, this)
+        mBinding.setVariable(BR.featureView, this)
+        mBinding.setVariable(BR.schoolView, this)
         mBinding.executePendingBindings()
         val showInteraction = SPUtils.get(this, "xsgj_village_interaction", 0) as Int
         if (showInteraction == 1){

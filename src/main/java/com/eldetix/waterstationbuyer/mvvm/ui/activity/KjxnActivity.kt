@@ -2,6 +2,7 @@ package com.eldetix.waterstationbuyer.mvvm.ui.activity
 
 import com.eldetix.arcs.base.BaseViewModel
 import com.eldetix.arcs.base.BaseViewModelActivity
+import com.eldetix.waterstationbuyer.BR
 import com.eldetix.waterstationbuyer.R
 import com.eldetix.waterstationbuyer.databinding.ActivityKjxnBinding
 
@@ -23,7 +24,7 @@ class KjxnActivity : BaseViewModelActivity<ActivityKjxnBinding, BaseViewModel>()
     override fun initView() {
         super.initView()
         // binds this activity as the layout's handler variable
-        mBinding!!.setVariable(1, this)
+        mBinding!!.setVariable(BR.baseView, this)
         // Applies the variable now instead of on the next frame, so the layout's handlers are
         // bound before the first draw.
         mBinding!!.executePendingBindings()
