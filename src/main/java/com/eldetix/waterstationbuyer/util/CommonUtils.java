@@ -19,6 +19,7 @@ import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.eldetix.arcs.dialog.DialogUtils;
 import com.eldetix.arcs.util.AppUtils;
@@ -343,14 +344,14 @@ public class CommonUtils {
                 .openGallery(PictureMimeType.ofImage());
         if(isSingle){
             // 单选
-            model.selectionMode(1);
+            model.selectionMode(PictureConfig.SINGLE);
         }else{
             // 多选
-            model.selectionMode(2)
+            model.selectionMode(PictureConfig.MULTIPLE)
                     .maxSelectNum(count);
         }
         model.isCamera(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     public static void jumpZxing(Activity activity , int requestCode , String title , int type){

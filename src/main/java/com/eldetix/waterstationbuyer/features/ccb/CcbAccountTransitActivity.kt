@@ -21,6 +21,7 @@ import com.eldetix.arcs.dialog.DialogUtils
 import com.eldetix.arcs.util.PermissionUtils
 import com.eldetix.arcs.util.StatusBarUtil
 import com.eldetix.waterstationbuyer.R
+import com.eldetix.waterstationbuyer.constant.ReqCodeConst
 import com.eldetix.waterstationbuyer.constant.UrlConstant
 import com.eldetix.waterstationbuyer.mvp.ui.activity.WebViewCommonActivity
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -69,7 +70,7 @@ class CcbAccountTransitActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 39: result of the identity card upload started in updateIdentifyCard()
-        if (resultCode == Activity.RESULT_OK && data != null && requestCode == 39) {
+        if (resultCode == Activity.RESULT_OK && data != null && requestCode == ReqCodeConst.UPLOAD_IDENTIFY) {
             // A missing bundle or extra counts as not uploaded, so the create flow is not resumed.
             isUpdateIdentify = data.getExtras()?.getBoolean("KEY_CONTENT", false) ?: false
             if (isUpdateIdentify) openCreateAccount()
@@ -145,7 +146,7 @@ class CcbAccountTransitActivity : AppCompatActivity() {
     }
 
     private fun updateIdentifyCard() {
-        startActivityForResult(Intent(this, UploadIdentifyCardActivity::class.java), 39)
+        startActivityForResult(Intent(this, UploadIdentifyCardActivity::class.java), ReqCodeConst.UPLOAD_IDENTIFY)
     }
 
     /**

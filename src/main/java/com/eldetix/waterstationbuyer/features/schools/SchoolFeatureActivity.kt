@@ -10,6 +10,7 @@ import com.eldetix.arcs.util.SPUtils
 import com.eldetix.waterstationbuyer.BR
 import com.eldetix.waterstationbuyer.R
 import com.eldetix.waterstationbuyer.constant.MemberConstant
+import com.eldetix.waterstationbuyer.constant.ReqCodeConst
 import com.eldetix.waterstationbuyer.constant.UrlConstant
 import com.eldetix.waterstationbuyer.databinding.ActivitySchoolFeatureBinding
 import com.eldetix.waterstationbuyer.mvp.ui.activity.SchoolSearchConditionActivity
@@ -62,7 +63,7 @@ class SchoolFeatureActivity : BaseViewModelActivity<ActivitySchoolFeatureBinding
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != RESULT_OK) return
-        if (requestCode == 40)
+        if (requestCode == ReqCodeConst.VIDEO_TIPS_JPKC)
             singleLogin()
     }
 
@@ -144,7 +145,7 @@ class SchoolFeatureActivity : BaseViewModelActivity<ActivitySchoolFeatureBinding
         if (name == result) {
           singleLogin()
         } else {
-            VideoTipsActivity.openAction(this@SchoolFeatureActivity, 40)
+            VideoTipsActivity.openAction(this@SchoolFeatureActivity, ReqCodeConst.VIDEO_TIPS_JPKC)
         }
     }
 

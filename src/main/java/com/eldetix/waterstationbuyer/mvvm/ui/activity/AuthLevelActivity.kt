@@ -15,6 +15,7 @@ import com.eldetix.arcs.util.SPUtils
 import com.eldetix.waterstationbuyer.R
 import com.eldetix.waterstationbuyer.bean.AuthLevelBean
 import com.eldetix.waterstationbuyer.constant.MemberConstant
+import com.eldetix.waterstationbuyer.constant.ReqCodeConst
 import com.eldetix.waterstationbuyer.constant.UrlConstant
 import com.eldetix.waterstationbuyer.databinding.AppActivityAuthLevelBinding
 import com.eldetix.waterstationbuyer.dialog.DialogAuthZeroPro
@@ -341,7 +342,7 @@ class AuthLevelActivity : BaseViewModelActivity<AppActivityAuthLevelBinding, Aut
             hiStudyType = 0
             singleLogin()
         } else {
-            VideoTipsActivity.openAction(this@AuthLevelActivity, 41)
+            VideoTipsActivity.openAction(this@AuthLevelActivity, ReqCodeConst.VIDEO_TIPS_RZSJ)
         }
     }
 
@@ -418,7 +419,7 @@ class AuthLevelActivity : BaseViewModelActivity<AppActivityAuthLevelBinding, Aut
             return
         }
         when (requestCode) {
-            41 -> singleLogin()
+            ReqCodeConst.VIDEO_TIPS_RZSJ -> singleLogin()
         }
     }
 
