@@ -215,7 +215,7 @@ class UploadIdentifyCardActivity : AppCompatActivity() {
         val customRetrofit: CustomRetrofit = CustomRetrofit.instance
         val rrsApi = customRetrofit.getRetrofit(UrlConstant.BASE_URL)
                 .create(RrsApi::class.java)
-        val disposable = rrsApi.uploadIdentifyCard(parts, map)
+        return rrsApi.uploadIdentifyCard(parts, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
@@ -231,8 +231,6 @@ class UploadIdentifyCardActivity : AppCompatActivity() {
                     Timber.e(it)
                     ToastUtils.showShort(if (TextUtils.isEmpty(it.message)) "上传失败，请重试" else it.message)
                 })
-
-        return disposable
     }
 
     private fun setUploadIdentifyResult(uploadSuccess: Boolean) {

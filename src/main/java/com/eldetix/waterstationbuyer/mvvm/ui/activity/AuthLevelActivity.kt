@@ -368,7 +368,7 @@ class AuthLevelActivity : BaseViewModelActivity<AppActivityAuthLevelBinding, Aut
      * 组装小顺商学院
      */
     private fun generatePlatformUrl(): String {
-        val params = StringBuilder(PLATFORM_URL).append("?")
+        return StringBuilder(PLATFORM_URL).append("?")
                 .append("loginName=")
                 .append(MemberConstant.getMemberIdByString())
                 .append("&")
@@ -387,8 +387,6 @@ class AuthLevelActivity : BaseViewModelActivity<AppActivityAuthLevelBinding, Aut
                 .append("organizeName=")
                 .append(URLEncoder.encode(ORGANIZE_NAME ?: "", "UTF-8"))
                 .toString()
-
-        return params
     }
 
     /**

@@ -242,8 +242,7 @@ public class SchoolInternalFragment extends RrsNetworkFragment<SchoolInternalPre
     }
 
     @Override
-    public void updateData(TopicResult d) {
-        TopicResult result = d;
+    public void updateData(TopicResult result) {
         mPageTotal = result.getTotalPage();
 
         // add question
