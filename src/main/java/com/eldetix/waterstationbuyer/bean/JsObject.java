@@ -35,6 +35,7 @@ import com.eldetix.arcs.util.SPUtils;
 import com.eldetix.arcs.util.StatusBarUtil;
 import com.eldetix.waterstationbuyer.R;
 import com.eldetix.waterstationbuyer.constant.MemberConstant;
+import com.eldetix.waterstationbuyer.constant.ReqCodeConst;
 import com.eldetix.waterstationbuyer.constant.UrlConstant;
 import com.eldetix.waterstationbuyer.dialog.DialogShareClip;
 import com.eldetix.waterstationbuyer.dialog.DialogShareCustom;
@@ -442,7 +443,7 @@ public class JsObject {
 
         Intent mIntent = new Intent(mActivity, LoginActivity.class);
         mIntent.putExtra("KEY_TYPE_JUMP", -1);
-        mActivity.startActivityForResult(mIntent, 0);
+        mActivity.startActivityForResult(mIntent, ReqCodeConst.LOGIN);
     }
 
     @JavascriptInterface
@@ -482,7 +483,7 @@ public class JsObject {
                 // 接收返回值并执行
                 .subscribe(rxPermissions -> {
                     PermissionUtils.INSTANCE.launchCamera(
-                            () -> CommonUtils.jumpZxing(mActivity, 7, "扫一扫", 2),
+                            () -> CommonUtils.jumpZxing(mActivity, ReqCodeConst.SCAN, "扫一扫", 2),
                             () -> ToastUtils.showShort(mActivity.getString(R.string.prompt_config_camera_permission)),
                             rxPermissions
                     );

@@ -14,6 +14,7 @@ import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.eldetix.arcs.dialog.DialogUtils
 import com.eldetix.arcs.util.BitmapUtils
@@ -255,7 +256,7 @@ class UploadIdentifyCardActivity : AppCompatActivity() {
                     if (accept) {
                         PictureSelector.create(this)
                                 .openGallery(PictureMimeType.ofImage())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
-                                .selectionMode(1)
+                                .selectionMode(PictureConfig.SINGLE)
                                 .forResult(requestCode)
 
                     } else {
