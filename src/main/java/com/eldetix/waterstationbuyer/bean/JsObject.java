@@ -36,6 +36,7 @@ import com.eldetix.arcs.util.StatusBarUtil;
 import com.eldetix.waterstationbuyer.R;
 import com.eldetix.waterstationbuyer.constant.MemberConstant;
 import com.eldetix.waterstationbuyer.constant.ReqCodeConst;
+import com.eldetix.waterstationbuyer.constant.TypeConstant;
 import com.eldetix.waterstationbuyer.constant.UrlConstant;
 import com.eldetix.waterstationbuyer.dialog.DialogShareClip;
 import com.eldetix.waterstationbuyer.dialog.DialogShareCustom;
@@ -483,7 +484,7 @@ public class JsObject {
                 // 接收返回值并执行
                 .subscribe(rxPermissions -> {
                     PermissionUtils.INSTANCE.launchCamera(
-                            () -> CommonUtils.jumpZxing(mActivity, ReqCodeConst.SCAN, "扫一扫", 2),
+                            () -> CommonUtils.jumpZxing(mActivity, ReqCodeConst.SCAN, "扫一扫", TypeConstant.TYPE_SCAN_H5),
                             () -> ToastUtils.showShort(mActivity.getString(R.string.prompt_config_camera_permission)),
                             rxPermissions
                     );

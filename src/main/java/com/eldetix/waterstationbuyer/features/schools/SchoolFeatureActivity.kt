@@ -11,6 +11,7 @@ import com.eldetix.waterstationbuyer.BR
 import com.eldetix.waterstationbuyer.R
 import com.eldetix.waterstationbuyer.constant.MemberConstant
 import com.eldetix.waterstationbuyer.constant.ReqCodeConst
+import com.eldetix.waterstationbuyer.constant.TypeConstant
 import com.eldetix.waterstationbuyer.constant.UrlConstant
 import com.eldetix.waterstationbuyer.databinding.ActivitySchoolFeatureBinding
 import com.eldetix.waterstationbuyer.mvp.ui.activity.SchoolSearchConditionActivity
@@ -133,7 +134,7 @@ class SchoolFeatureActivity : BaseViewModelActivity<ActivitySchoolFeatureBinding
     }
 
     override fun doXsyb() {
-        SchoolEntryActivity.actionStart(this, R.string.xiaoshun_template, 11)
+        SchoolEntryActivity.actionStart(this, R.string.xiaoshun_template, TypeConstant.TYPE_SCHOOL_XSYB)
     }
 
     // 精品课程
@@ -185,7 +186,7 @@ class SchoolFeatureActivity : BaseViewModelActivity<ActivitySchoolFeatureBinding
     }
 
     override fun doJkys() {
-        SchoolEntryActivity.actionStart(this, R.string.healthy_care, 10)
+        SchoolEntryActivity.actionStart(this, R.string.healthy_care, TypeConstant.TYPE_SCHOOL_JKYS)
     }
 
     // 线下培训
