@@ -318,11 +318,11 @@ public class JPushReceiver extends JPushMessageReceiver {
      */
     private void gotoBbsDetail(JSONObject jsonObject) throws JSONException {
         // The "articleId" value is passed as KEY_DYNAMIC_ID.
-        String memberId = jsonObject.getString("articleId");
-        Timber.d("[MyReceiver] - memberId: " + memberId);
+        String dynamicId = jsonObject.getString("articleId");
+        Timber.d("[MyReceiver] - memberId: " + dynamicId);
         Bundle bundle = new Bundle();
         bundle.putParcelable("KEY_CONTENT", null);
-        bundle.putString("KEY_DYNAMIC_ID", memberId);
+        bundle.putString("KEY_DYNAMIC_ID", dynamicId);
         mContext.startActivity(new Intent().setClass(mContext, BbsDetailActivity.class)
                 .putExtras(bundle)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
