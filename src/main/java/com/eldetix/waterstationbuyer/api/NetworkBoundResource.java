@@ -17,6 +17,10 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.DisposableSubscriber;
 
+import static com.eldetix.waterstationbuyer.constant.CodeConstKtKt.NO_TOKEN;
+import static com.eldetix.waterstationbuyer.constant.CodeConstKtKt.TOKEN_FAIL;
+import static com.eldetix.waterstationbuyer.constant.CodeConstKtKt.TOKEN_ILLEGAL;
+
 /**
  * 网络请求功能封装
  */
@@ -53,7 +57,7 @@ abstract class NetworkBoundResource<T extends BaseResultBean> {
                             doSuccess(t);
                         } else {
                             // 登录状态失效时清除会员信息并退出登录
-                            if (t.getError() == 302 || t.getError() == 301 || t.getError() == 309) {
+                            if (t.getError() == TOKEN_FAIL || t.getError() == NO_TOKEN || t.getError() == TOKEN_ILLEGAL) {
                                 MemberConstant.resetMember();
                                 SPUtils.Companion.clearMemberInfo(mContext);
                                 CommonUtils.logout();

@@ -64,6 +64,10 @@ import org.greenrobot.eventbus.EventBus;
 
 import timber.log.Timber;
 
+import static com.eldetix.waterstationbuyer.constant.CodeConstKtKt.NO_TOKEN;
+import static com.eldetix.waterstationbuyer.constant.CodeConstKtKt.TOKEN_FAIL;
+import static com.eldetix.waterstationbuyer.constant.CodeConstKtKt.TOKEN_ILLEGAL;
+
 public class CommonUtils {
     public static final int REQUEST_TAKE_PHOTO_CODE = 1000;
 
@@ -441,9 +445,9 @@ public class CommonUtils {
             ToastUtils.showLong(resultBean.getMsg());
         }
         // These three error codes end the session after the message is shown.
-        if(resultBean.getError() == 302
-                || resultBean.getError() == 301
-                || resultBean.getError() == 309)
+        if(resultBean.getError() == TOKEN_FAIL
+                || resultBean.getError() == NO_TOKEN
+                || resultBean.getError() == TOKEN_ILLEGAL)
         {
             CommonUtils.logout();
         }
