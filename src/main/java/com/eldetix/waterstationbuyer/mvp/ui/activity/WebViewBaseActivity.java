@@ -474,8 +474,8 @@ public abstract class WebViewBaseActivity<P extends Presenter> extends RRSBackAc
 
     @SuppressWarnings("null")
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    private void onActivityResultAboveL(int requestCode, Intent intent) {
-        if (requestCode != RESULT_OK || intent == null) {
+    private void onActivityResultAboveL(int resultCode, Intent intent) {
+        if (resultCode != RESULT_OK || intent == null) {
             mUploadCallbackAboveL.onReceiveValue(null);
             mUploadCallbackAboveL = null;
             return;
