@@ -19,6 +19,7 @@ import com.eldetix.arcs.util.StatusBarUtil;
 import com.eldetix.waterstationbuyer.R;
 import com.eldetix.waterstationbuyer.bean.BaseResultBean;
 import com.eldetix.waterstationbuyer.constant.MemberConstant;
+import com.eldetix.waterstationbuyer.constant.ReqCodeConst;
 import com.eldetix.waterstationbuyer.constant.UrlConstant;
 import com.eldetix.waterstationbuyer.features.beldelia.KjtUtils;
 import com.eldetix.waterstationbuyer.mvvm.ui.activity.AuthLevelActivity;
@@ -403,7 +404,7 @@ public class WebViewCommonActivity extends WebViewBaseActivity implements IJSInt
         super.onActivityResult(requestCode, resultCode, data);
         // 7 carries the scan text under SCAN_RESULT_KEY. If data is null, requests 7 and 85 fall
         // through to UMShareAPI.
-        if (requestCode == 7 && data != null) {//扫一扫
+        if (requestCode == ReqCodeConst.SCAN && data != null) {//扫一扫
             String qrContent = data.getStringExtra("SCAN_RESULT_KEY");
             Timber.d("qrCode = " + qrContent);
             //扫码回调

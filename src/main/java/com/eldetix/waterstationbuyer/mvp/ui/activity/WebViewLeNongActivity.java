@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import com.eldetix.arcs.util.JsUtils;
 import com.eldetix.arcs.util.StatusBarUtil;
 import com.eldetix.waterstationbuyer.R;
+import com.eldetix.waterstationbuyer.constant.ReqCodeConst;
 import com.eldetix.waterstationbuyer.mvp.ui.fragment.LnFragment;
 import com.eldetix.waterstationbuyer.util.CommonUtils;
 import com.eldetix.waterstationbuyer.view.AndroidBug5497Workaround;
@@ -151,7 +152,7 @@ public class WebViewLeNongActivity extends WEActivity {
         Timber.d("requestCode = " + requestCode);
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 7://扫一扫
+            case ReqCodeConst.SCAN://扫一扫
                 if (data != null) {
                     String qrCode = data.getStringExtra("SCAN_RESULT_KEY");
                     //扫码回调
