@@ -423,7 +423,7 @@ public class SettingsActivity extends RRSBackActivity<SettingsPresenter> impleme
                             // 进入相册
                             PictureSelector.create(SettingsActivity.this)
                                     .openGallery(PictureMimeType.ofImage()) // 仅图片
-                                    .selectionMode(1)// 单选
+                                    .selectionMode(PictureConfig.SINGLE)// 单选
                                     .compress(true)// 压缩
                                     .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                         } else {
