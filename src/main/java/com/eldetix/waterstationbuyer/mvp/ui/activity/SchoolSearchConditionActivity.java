@@ -104,12 +104,12 @@ public class SchoolSearchConditionActivity extends RRSBackActivity {
         }
 
         //持久化数据
-        String ls;
+        String recordJson;
         // The whole list is rewritten on both add and remove, so the stored JSON always matches
         // mRecordArray.
-        ls = GsonSingleton.getInstance().toJson(mRecordArray);
+        recordJson = GsonSingleton.getInstance().toJson(mRecordArray);
 
-        SPUtils.Companion.put(SchoolSearchConditionActivity.this, SEARCH_RECORD_KEY, ls);
+        SPUtils.Companion.put(SchoolSearchConditionActivity.this, SEARCH_RECORD_KEY, recordJson);
     }
 
     @Override

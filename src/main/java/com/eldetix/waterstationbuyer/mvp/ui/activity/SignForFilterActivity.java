@@ -125,9 +125,9 @@ public class SignForFilterActivity extends RRSBackActivity<SignForFilterPresente
         mAdapter.addFooterView(view);
 
         //图片点击回调
-        mAdapter.setCallback(integer -> {
+        mAdapter.setCallback(position -> {
             // The clicked index is kept in a field so the completion callback below can read it.
-            mCurrentPosition = integer;
+            mCurrentPosition = position;
             // The scan list is reused between clicks and cleared first, so it never holds paths
             // from an earlier click.
             if (mListImageScan == null) {

@@ -211,9 +211,9 @@ public class SignForStationActivity extends WEActivity<SignForStationPresenter> 
 
         // After a successful sign, the posting screen opens with postType 1 and this screen
         // closes.
-        Intent intent2 = new Intent(SignForStationActivity.this, PostingNoteActivity.class);
-        intent2.putExtra("postType", 1);
-        launchActivity(intent2);
+        Intent postingNoteIntent = new Intent(SignForStationActivity.this, PostingNoteActivity.class);
+        postingNoteIntent.putExtra("postType", 1);
+        launchActivity(postingNoteIntent);
 
         killMyself();
     }
