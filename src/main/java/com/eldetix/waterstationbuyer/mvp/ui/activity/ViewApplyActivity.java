@@ -135,21 +135,21 @@ public class ViewApplyActivity extends RRSBackActivity<ViewApplyPresenter>
     }
 
     @Override
-    public void updateData(FilterApplyDetailBean.ApplyInfoBean mBean) {
+    public void updateData(FilterApplyDetailBean.ApplyInfoBean applyInfo) {
         // Only status 1 shows the not-passed icon. Every other status shows the passed icon.
-        if(mBean.getStatus() == 1){
+        if(applyInfo.getStatus() == 1){
             Glide.with(this).load(R.drawable.icon_apply_not_pass).into(ivResult);
         }else {
             Glide.with(this).load(R.drawable.icon_apply_pass).into(ivResult);
         }
-        tvResult.setText("您本次换芯申请的状态是:"+mBean.getStatusName());
-        tvConclusion.setText(mBean.getStatusName());
-        tvReason.setText(mBean.getApplyReason());
-        tvOpinion.setText(mBean.getAuditRejectRemark());
-        tvDate.setText(mBean.getAuditDate());
+        tvResult.setText("您本次换芯申请的状态是:"+applyInfo.getStatusName());
+        tvConclusion.setText(applyInfo.getStatusName());
+        tvReason.setText(applyInfo.getApplyReason());
+        tvOpinion.setText(applyInfo.getAuditRejectRemark());
+        tvDate.setText(applyInfo.getAuditDate());
         // The images are appended, not replaced, so a second updateData shows them twice. A null
         // image list throws here.
-        mList.addAll(mBean.getImageJson());
+        mList.addAll(applyInfo.getImageJson());
         mAdapter.notifyDataSetChanged();
     }
 }

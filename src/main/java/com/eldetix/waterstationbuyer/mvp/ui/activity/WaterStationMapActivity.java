@@ -206,21 +206,21 @@ public class WaterStationMapActivity extends RRSBackActivity<WaterStationMapPres
 
     }
 
-    private void showStationInfo(WaterStationListBean.DataBean mSelectDataBean) {
+    private void showStationInfo(WaterStationListBean.DataBean dataBean) {
         llWaterStationInfo.setVisibility(View.VISIBLE);
 
-        tvStationName.setText(mSelectDataBean.getAlias() + "(编号 " + mSelectDataBean.getSerialCode() + ")");
+        tvStationName.setText(dataBean.getAlias() + "(编号 " + dataBean.getSerialCode() + ")");
 
         // The distance is divided by 1000 and shown with one decimal: 1234 becomes "1.2km".
-        tvDistance.setText(String.format("%.1f", mSelectDataBean.getDistance() / 1000.0) + "km");
+        tvDistance.setText(String.format("%.1f", dataBean.getDistance() / 1000.0) + "km");
 
         StringBuilder sb = new StringBuilder();
         // Each part of the address is joined with a single space.
-        sb.append(mSelectDataBean.getProvinceName()).append(" ")
-                .append(mSelectDataBean.getCityName()).append(" ")
-                .append(mSelectDataBean.getRegionName()).append(" ")
-                .append(mSelectDataBean.getTownName()).append(" ")
-                .append(mSelectDataBean.getAddress());
+        sb.append(dataBean.getProvinceName()).append(" ")
+                .append(dataBean.getCityName()).append(" ")
+                .append(dataBean.getRegionName()).append(" ")
+                .append(dataBean.getTownName()).append(" ")
+                .append(dataBean.getAddress());
 
         tvAddress.setText(sb);
     }
