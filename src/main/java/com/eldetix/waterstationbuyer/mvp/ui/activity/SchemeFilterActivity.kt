@@ -1,6 +1,5 @@
 package com.eldetix.waterstationbuyer.mvp.ui.activity
 
-import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
@@ -10,7 +9,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 class SchemeFilterActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val intent: Intent = getIntent()
         val data: Uri = intent.data//得到data
 
         ARouter.getInstance().build(data).navigation()

@@ -166,8 +166,7 @@ public class SchoolSearchConditionActivity extends RRSBackActivity {
         // object the adapter holds.
         mRecordArray.clear();
         // A missing key yields "", which leaves the history empty.
-        Object objec = SPUtils.Companion.get(this, SEARCH_RECORD_KEY, "");
-        String jsonStr = objec.toString();
+        String jsonStr = SPUtils.Companion.get(this, SEARCH_RECORD_KEY, "").toString();
         if (!TextUtils.isEmpty(jsonStr)) {
             Type listType = new TypeToken<ArrayList<String>>() {
             }.getType();
