@@ -108,9 +108,9 @@ public class ImageScanActivity extends AppCompatActivity {
     private void setListener() {
         mVpImage.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void onPageSelected(int mCurrentPosition) {
-                super.onPageSelected(mCurrentPosition);
-                ImageScanActivity.this.mCurrentPosition = mCurrentPosition;
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
+                ImageScanActivity.this.mCurrentPosition = position;
                 displayPageNumber();
             }
         });

@@ -124,18 +124,18 @@ public class InsuranceActivity extends WEActivity {
         switchFragment(index);
     }
 
-    private void setTabStatus(boolean b, boolean b2, boolean b3) {
-        ivBuyInsurance.setImageResource(b ?
+    private void setTabStatus(boolean buyInsuranceChecked, boolean insuranceOrderChecked, boolean insuranceCommissionChecked) {
+        ivBuyInsurance.setImageResource(buyInsuranceChecked ?
                 R.drawable.ic_insurance_checked : R.drawable.ic_insurance_normal);
-        tvBuyInsurance.setTextColor(b ? getResources().getColor(R.color.colorMain) :
+        tvBuyInsurance.setTextColor(buyInsuranceChecked ? getResources().getColor(R.color.colorMain) :
                 getResources().getColor(R.color.color8D));
-        ivInsuranceOrder.setImageResource(b2 ?
+        ivInsuranceOrder.setImageResource(insuranceOrderChecked ?
                 R.drawable.ic_insurance_order_checked : R.drawable.ic_insurance_order_normal);
-        tvInsuranceOrder.setTextColor(b2 ? getResources().getColor(R.color.colorMain) :
+        tvInsuranceOrder.setTextColor(insuranceOrderChecked ? getResources().getColor(R.color.colorMain) :
                 getResources().getColor(R.color.color8D));
-        ivInsuranceCommission.setImageResource(b3 ?
+        ivInsuranceCommission.setImageResource(insuranceCommissionChecked ?
                 R.drawable.ic_insurance_commission_checked : R.drawable.ic_insurance_commission_normal);
-        tvInsuranceCommission.setTextColor(b3 ? getResources().getColor(R.color.colorMain) :
+        tvInsuranceCommission.setTextColor(insuranceCommissionChecked ? getResources().getColor(R.color.colorMain) :
                 getResources().getColor(R.color.color8D));
     }
 

@@ -444,11 +444,11 @@ public class IntegralActivity extends RefreshAndMoreActivity<GiftExchangeBean, G
     /**
      * 更新兑换消息跑马灯内容
      *
-     * @param obj 消息队列
+     * @param notices 消息队列
      */
-    public void updateExchangeNotices(List<String> obj) {
+    public void updateExchangeNotices(List<String> notices) {
         // Replaces whatever the marquee was showing.
-        marqueeView.startWithList(obj);
+        marqueeView.startWithList(notices);
     }
 
     @Override

@@ -31,9 +31,9 @@ public class LogoutActivity extends AppCompatActivity {
      * 统一登出入口
      */
     public static void launch() {
-        Intent intentLocation = new Intent(WEApplication.getContext(), LogoutActivity.class);
-        intentLocation.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-        WEApplication.getContext().startActivity(intentLocation);
+        Intent intent = new Intent(WEApplication.getContext(), LogoutActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        WEApplication.getContext().startActivity(intent);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -542,14 +542,14 @@ public class MainActivity extends WEActivity<MainPresenter> implements MainContr
         StatusBarUtil.INSTANCE.initImmersionBar(MainActivity.this, mHomeFragment.getTitleLayoutTransparence() > 0.5);
     }
 
-    public void setTabCheckStatus(int index) {
+    public void setTabCheckStatus(int tabId) {
         // Exactly one of these buttons ends up checked. Unchecking the others also fires their
         // listeners with isChecked false, which onRadioButtonChecked ignores.
-        mRbHome.setChecked(index == R.id.rb_home);
-        mRbCommunity.setChecked(index == R.id.rb_community);
-        mRbMall.setChecked(index == R.id.rb_mall);
-        mRbManager.setChecked(index == R.id.rb_manager);
-        mRbMine.setChecked(index == R.id.rb_mine);
+        mRbHome.setChecked(tabId == R.id.rb_home);
+        mRbCommunity.setChecked(tabId == R.id.rb_community);
+        mRbMall.setChecked(tabId == R.id.rb_mall);
+        mRbManager.setChecked(tabId == R.id.rb_manager);
+        mRbMine.setChecked(tabId == R.id.rb_mine);
     }
 
     private void hideAllFragment(FragmentTransaction fragmentTransaction) {

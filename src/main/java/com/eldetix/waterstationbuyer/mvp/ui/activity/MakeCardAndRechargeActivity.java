@@ -366,7 +366,7 @@ public class MakeCardAndRechargeActivity extends RRSBackActivity<MakeCardAndRech
     private void hasAccount() {
         // Only CREATED, NONE and EXCEPTION change the list; any other status leaves it as the
         // layout set it.
-        CcbConstant.Companion.hasAccount(mRxPermissions, (accountStatus, sjsw01Response, name) -> {
+        CcbConstant.Companion.hasAccount(mRxPermissions, (accountStatus, sjsw01Response, errMsg) -> {
 
             switch (accountStatus) {
                 case CREATED:

@@ -172,8 +172,8 @@ public class PcdActivity extends RRSBackNormalActivity {
                     }
 
                     @Override
-                    public void doFailure(RegionBeanResult registerResult) {
-                        super.doFailure(registerResult);
+                    public void doFailure(RegionBeanResult regionBeanResult) {
+                        super.doFailure(regionBeanResult);
                         hideLoading();
                         // The handle* methods advance mType before querying. Stepping it back
                         // makes the next tap match the list that is still on screen.
@@ -265,27 +265,27 @@ public class PcdActivity extends RRSBackNormalActivity {
      * follow the same pattern.
      */
     private void handleProvince(int position) {
-        RegionBean bankBean = mListArea.get(position);
-        mPcdBean.setProvinceId(bankBean.getId());
-        mPcdBean.setProvinceName(bankBean.getRegionName());
-        parentId = bankBean.getId();
+        RegionBean regionBean = mListArea.get(position);
+        mPcdBean.setProvinceId(regionBean.getId());
+        mPcdBean.setProvinceName(regionBean.getRegionName());
+        parentId = regionBean.getId();
         mType = 2;
         queryAreaInfo();
     }
     private void handleCity(int position) {
-        RegionBean bankBean = mListArea.get(position);
-        mPcdBean.setCityId(bankBean.getId());
-        mPcdBean.setCityName(bankBean.getRegionName());
-        parentId = bankBean.getId();
+        RegionBean regionBean = mListArea.get(position);
+        mPcdBean.setCityId(regionBean.getId());
+        mPcdBean.setCityName(regionBean.getRegionName());
+        parentId = regionBean.getId();
         mType = 3;
         queryAreaInfo();
     }
 
     private void handleRegion(int position) {
-        RegionBean bankBean = mListArea.get(position);
-        mPcdBean.setDistrictId(bankBean.getId());
-        mPcdBean.setDistrictName(bankBean.getRegionName());
-        parentId = bankBean.getId();
+        RegionBean regionBean = mListArea.get(position);
+        mPcdBean.setDistrictId(regionBean.getId());
+        mPcdBean.setDistrictName(regionBean.getRegionName());
+        parentId = regionBean.getId();
         mType = 5;
         queryAreaInfo();
     }
@@ -295,9 +295,9 @@ public class PcdActivity extends RRSBackNormalActivity {
      * another query.
      */
     private void handleTown(int position) {
-        RegionBean bankBean = mListArea.get(position);
-        mPcdBean.setTownId(bankBean.getId());
-        mPcdBean.setTownName(bankBean.getRegionName());
+        RegionBean regionBean = mListArea.get(position);
+        mPcdBean.setTownId(regionBean.getId());
+        mPcdBean.setTownName(regionBean.getRegionName());
 
         Intent intent = new Intent();
         Bundle bundle = new Bundle();

@@ -90,9 +90,9 @@ public class RenewalActivity extends RRSBackActivity<RenewalPresenter> implement
     protected void initData() {
         // initData reads the card number and contact from the intent extras. initView shows them,
         // so these fields must be set first.
-        Bundle mBundle = getIntent().getExtras();
-        mCardNo = mBundle.getString("KEY_CARD_NO");
-        mCardContact = mBundle.getString("KEY_CARD_CONTACT");
+        Bundle bundle = getIntent().getExtras();
+        mCardNo = bundle.getString("KEY_CARD_NO");
+        mCardContact = bundle.getString("KEY_CARD_CONTACT");
         // Paired with the unregister in onDestroy. The WeChat result arrives as an EventBus event,
         // and one posted while this activity is not registered never reaches
         // weixinPayCallbackEvent.
@@ -225,9 +225,9 @@ public class RenewalActivity extends RRSBackActivity<RenewalPresenter> implement
     @Override
     public void doPaySuccess() {
         Intent intent = new Intent();
-        Bundle mBundle = new Bundle();
-        mBundle.putBoolean("KEY_IS_RENEWAL", true);
-        intent.putExtras(mBundle);
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("KEY_IS_RENEWAL", true);
+        intent.putExtras(bundle);
         // This only stores the result for the caller and does not finish the activity. The caller
         // gets KEY_IS_RENEWAL when the activity later finishes.
         setResult(Activity.RESULT_OK, intent);

@@ -158,13 +158,13 @@ public class RepairConfirmActivity extends WEActivity<RepairConfirmPresenter> im
             showMessage("请对服务态度做出评价");
             return;
         }
-        DialogUtils mDialogUtils = new DialogUtils(() -> {
+        DialogUtils dialogUtils = new DialogUtils(() -> {
             // Ratings are truncated by the int cast, so 3.5 stars is sent as 3. The fault text may
             // be empty. The submission only happens when the dialog's first action is chosen; the
             // second action does nothing.
             mPresenter.confirmComplete(repairId, status, (int) rbServiceVelocity.getRating() , (int) rbServiceAttitude.getRating() , etFault.getText().toString());
         }, () -> {
         });
-        mDialogUtils.show(this, "", "请确保本次服务完成后再点击确认按钮", false, true, null);
+        dialogUtils.show(this, "", "请确保本次服务完成后再点击确认按钮", false, true, null);
     }
 }
