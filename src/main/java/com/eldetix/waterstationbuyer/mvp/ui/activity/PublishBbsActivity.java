@@ -182,7 +182,7 @@ public class PublishBbsActivity extends RRSBackActivity<PublishBbsPresenter> imp
     protected void setListener() {
         mAdapter.setAddCallback(integer -> selectImages());
         mAdapter.setImgCallback(positon -> {
-            ((PublishBbsPresenter) mPresenter).jumpImageScan(this, positon, mListImageScan);
+            mPresenter.jumpImageScan(this, positon, mListImageScan);
         });
         // Removes the same index from both lists, which only stay aligned because the add tile is
         // never before an image.
@@ -382,7 +382,7 @@ public class PublishBbsActivity extends RRSBackActivity<PublishBbsPresenter> imp
                 /**
                  * 地理编码
                  */
-                ((PublishBbsPresenter) mPresenter).queryGdRegeo(mLongitude, mLatitude);
+                mPresenter.queryGdRegeo(mLongitude, mLatitude);
             }
         });
     }

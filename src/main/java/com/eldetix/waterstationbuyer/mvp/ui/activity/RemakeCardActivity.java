@@ -119,7 +119,7 @@ public class RemakeCardActivity extends RRSBackActivity<RemakeCardPresenter> imp
         if (bundle != null) {
             // With no extras, mCardBean stays null and mOperateMode stays 0. Mode 0 hides both the
             // payment block and the commit button.
-            mCardBean = (VipCardBean) bundle.getParcelable("KEY_CONTENT");
+            mCardBean = bundle.getParcelable("KEY_CONTENT");
             mOperateMode = bundle.getInt("operateMode", 1);
         }
         mContext = this;
