@@ -649,8 +649,7 @@ public class MainActivity extends WEActivity<MainPresenter> implements MainContr
         // From API 26, installing another APK requires this app to be allowed to request package
         // installs.
         if (Build.VERSION.SDK_INT >= 26) {
-            boolean b = getPackageManager().canRequestPackageInstalls();
-            if (b) {
+            if (getPackageManager().canRequestPackageInstalls()) {
                 executeInstallApk();
             } else {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.REQUEST_INSTALL_PACKAGES}, 10010);

@@ -409,14 +409,13 @@ public class MineDynamicActivity extends RefreshAndMoreActivity<MultipleBbsDynam
         String state = isAttention ? "1" : "2";
         mBloggerBean.setAttentionFlag(state);
 
-        String finalState = state;
         // Rows of item type 3 carry a BbsDynamicBean. Their attention flag is kept in step with
         // the blogger's.
         Flowable.range(0,mList.size())
                 .filter(i->mList.get(i).getItemType() == 3)
                 .subscribe(i->{
                     MultipleBbsDynamicBean bean = mList.get(i);
-                    bean.getBbsBean().setAttentionFlag(finalState);
+                    bean.getBbsBean().setAttentionFlag(state);
                     mList.set(i,bean);
                 });
         // Broadcasts the new flag with the member id so other screens can update the same blogger.
