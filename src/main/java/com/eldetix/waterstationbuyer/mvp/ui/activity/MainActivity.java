@@ -648,7 +648,7 @@ public class MainActivity extends WEActivity<MainPresenter> implements MainContr
     private void installApk() {
         // From API 26, installing another APK requires this app to be allowed to request package
         // installs.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (getPackageManager().canRequestPackageInstalls()) {
                 executeInstallApk();
             } else {
@@ -664,7 +664,7 @@ public class MainActivity extends WEActivity<MainPresenter> implements MainContr
         File file = new File(CommonConstant.PATH_SAVE, "rrs_lenong.apk");
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri uri = FileProvider.getUriForFile(MainActivity.this, "com.eldetix.waterstationbuyer.fileProvider", file);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
