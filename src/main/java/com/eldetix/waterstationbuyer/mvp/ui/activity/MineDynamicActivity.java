@@ -347,7 +347,7 @@ public class MineDynamicActivity extends RefreshAndMoreActivity<MultipleBbsDynam
                             dynamics.add(bb);
                             map.put(month, dynamics);
                             mCacheDyna.put(year, map);
-                            MultipleBbsDynamicBean monthBean = new MultipleBbsDynamicBean(2, year, month);
+                            MultipleBbsDynamicBean monthBean = new MultipleBbsDynamicBean(MultipleBbsDynamicBean.Month, year, month);
                             temp.add(monthBean);
                         }
                     } else {
@@ -358,8 +358,8 @@ public class MineDynamicActivity extends RefreshAndMoreActivity<MultipleBbsDynam
                         map.put(month, dynamics);
                         mCacheDyna.put(year, map);
 
-                        MultipleBbsDynamicBean yearBean = new MultipleBbsDynamicBean(1, year, "-1");
-                        MultipleBbsDynamicBean monthBean = new MultipleBbsDynamicBean(2, year, month);
+                        MultipleBbsDynamicBean yearBean = new MultipleBbsDynamicBean(MultipleBbsDynamicBean.Year, year, "-1");
+                        MultipleBbsDynamicBean monthBean = new MultipleBbsDynamicBean(MultipleBbsDynamicBean.Month, year, month);
                         temp.add(yearBean);
                         temp.add(monthBean);
                     }
@@ -388,11 +388,11 @@ public class MineDynamicActivity extends RefreshAndMoreActivity<MultipleBbsDynam
         if (temp.isEmpty()) {//月集合为空,删除月标签
             // The header is found by indexOf with a bean built from the same type, year and month
             // as the one inserted in submitBloggerListUI.
-            int index = mList.indexOf(new MultipleBbsDynamicBean(2, year, month));
+            int index = mList.indexOf(new MultipleBbsDynamicBean(MultipleBbsDynamicBean.Month, year, month));
             mList.remove(index);
             map.remove(month);
             if (map.isEmpty()) {//年集合为空,删除年标签
-                index = mList.indexOf(new MultipleBbsDynamicBean(1, year, "-1"));
+                index = mList.indexOf(new MultipleBbsDynamicBean(MultipleBbsDynamicBean.Year, year, "-1"));
                 mList.remove(index);
                 mCacheDyna.remove(year);
             }
@@ -412,7 +412,7 @@ public class MineDynamicActivity extends RefreshAndMoreActivity<MultipleBbsDynam
         // Rows of item type 3 carry a BbsDynamicBean. Their attention flag is kept in step with
         // the blogger's.
         Flowable.range(0,mList.size())
-                .filter(i->mList.get(i).getItemType() == 3)
+                .filter(i->mList.get(i).getItemType() == MultipleBbsDynamicBean.Day)
                 .subscribe(i->{
                     MultipleBbsDynamicBean bean = mList.get(i);
                     bean.getBbsBean().setAttentionFlag(state);
