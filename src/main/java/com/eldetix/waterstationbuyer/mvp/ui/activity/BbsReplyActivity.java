@@ -104,7 +104,7 @@ public class BbsReplyActivity extends RefreshAndMoreActivity<BbsReplyBean, BbsRe
         super.initData();
         mListReply = new ArrayList<>();
         Bundle bundle = getIntent().getExtras();
-        mEvaluateBean = (BbsEvaluateBean) bundle.getParcelable("KEY_CONTENT");
+        mEvaluateBean = bundle.getParcelable("KEY_CONTENT");
         mPos = bundle.getInt("KEY_POSITION");
 
         // Replies go to the evaluation's author by default until a list item is tapped.

@@ -292,8 +292,8 @@ public class FilterChangeRecordActivity extends RRSBackActivity<FilterChangeReco
                 if (a < 0) {
                     a = 0;
                 }
-                double valuePercentage = a / (double) recordResultBean.getThreshold() * 100;
-                double per = a / (double)recordResultBean.getThreshold();
+                double valuePercentage = a / recordResultBean.getThreshold() * 100;
+                double per = a / recordResultBean.getThreshold();
                 double avilHeight = mBaseHeight * per;
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) tvFilterList.get(i).getLayoutParams();
                 params.height = (int)avilHeight;
