@@ -268,10 +268,10 @@ public class CertificationActivity extends RRSBackActivity<CertificationPresente
     }
 
     /**
-     * resultCode here is the capture's request code, not an activity result code. It picks which
+     * requestCode here is the capture's request code, not an activity result code. It picks which
      * side's view and flag to update.
      */
-    private void setImage(int resultCode,String result){
+    private void setImage(int requestCode,String result){
 
         try {
             addDisposable(Flowable.just(result)
@@ -282,7 +282,7 @@ public class CertificationActivity extends RRSBackActivity<CertificationPresente
 
                         @Override
                         public void onNext(Bitmap bitmap) {
-                            switch (resultCode){
+                            switch (requestCode){
                                 case REQ_CAMERA1:
                                     mIvFront.setImageBitmap(bitmap);
                                     mIvFrontAdd.setVisibility(View.GONE);

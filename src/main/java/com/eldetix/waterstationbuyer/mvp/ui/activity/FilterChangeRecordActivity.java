@@ -287,13 +287,13 @@ public class FilterChangeRecordActivity extends RRSBackActivity<FilterChangeReco
                 // Remaining capacity is threshold minus the volume used since the last reset,
                 // floored at 0. For example, threshold 1000, start 200, end 700 leaves 500, which
                 // is 50%: a yellow bar half of mBaseHeight tall.
-                double a = recordResultBean.getThreshold() -
+                double remaining = recordResultBean.getThreshold() -
                         (recordResultBean.getEnd_volume() - recordResultBean.getStartVolume());
-                if (a < 0) {
-                    a = 0;
+                if (remaining < 0) {
+                    remaining = 0;
                 }
-                double valuePercentage = a / recordResultBean.getThreshold() * 100;
-                double per = a / recordResultBean.getThreshold();
+                double valuePercentage = remaining / recordResultBean.getThreshold() * 100;
+                double per = remaining / recordResultBean.getThreshold();
                 double avilHeight = mBaseHeight * per;
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) tvFilterList.get(i).getLayoutParams();
                 params.height = (int)avilHeight;
