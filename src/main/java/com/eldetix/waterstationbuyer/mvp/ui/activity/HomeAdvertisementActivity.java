@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide;
 import com.eldetix.arcs.util.StatusBarUtil;
 import com.eldetix.waterstationbuyer.R;
 import com.eldetix.waterstationbuyer.bean.BannerBean;
+import com.eldetix.waterstationbuyer.constant.ReqCodeConst;
 import com.eldetix.waterstationbuyer.util.ARouterHandler;
 
 import common.AppComponent;
@@ -136,7 +137,7 @@ public class HomeAdvertisementActivity extends WEActivity {
         bundle.putInt("KEY_TYPE_JUMP", 2);
         bundle.putInt("KEY_TYPE_FINISH_JUMP", 1);
         intent.putExtras(bundle);
-        startActivityForResult(intent, 0);
+        startActivityForResult(intent, ReqCodeConst.LOGIN);
         dispose();
     }
 
@@ -169,7 +170,7 @@ public class HomeAdvertisementActivity extends WEActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 0:
+            case ReqCodeConst.LOGIN:
                 jumpLn();
                 break;
             case JUMP_CODE:
