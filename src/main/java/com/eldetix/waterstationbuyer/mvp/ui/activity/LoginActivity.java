@@ -25,6 +25,7 @@ import com.eldetix.arcs.widget.IconFontTextView;
 import com.eldetix.waterstationbuyer.R;
 import com.eldetix.waterstationbuyer.bean.LoginBean;
 import com.eldetix.waterstationbuyer.bean.LoginThirdBean;
+import com.eldetix.waterstationbuyer.constant.ReqCodeConst;
 import com.eldetix.waterstationbuyer.bean.PrivacyBean;
 import com.eldetix.waterstationbuyer.di.component.DaggerLoginComponent;
 import com.eldetix.waterstationbuyer.di.module.LoginModule;
@@ -96,7 +97,7 @@ public class LoginActivity extends RRSBackActivity<LoginPresenter> implements Lo
         Activity currentActivity = ActivityUtils.getTopActivity();
         if (currentActivity != null) {
             Intent skipIntent = new Intent(currentActivity, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            currentActivity.startActivityForResult(skipIntent, 0);
+            currentActivity.startActivityForResult(skipIntent, ReqCodeConst.LOGIN);
         } else {
             WEApplication.getContext().startActivity(new Intent(WEApplication.getContext(), LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
