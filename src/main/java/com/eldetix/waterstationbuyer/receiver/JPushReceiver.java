@@ -319,7 +319,7 @@ public class JPushReceiver extends JPushMessageReceiver {
     private void gotoBbsDetail(JSONObject jsonObject) throws JSONException {
         // The "articleId" value is passed as KEY_DYNAMIC_ID.
         String dynamicId = jsonObject.getString("articleId");
-        Timber.d("[MyReceiver] - memberId: " + dynamicId);
+        Timber.d("[MyReceiver] - dynamicId: " + dynamicId);
         Bundle bundle = new Bundle();
         bundle.putParcelable("KEY_CONTENT", null);
         bundle.putString("KEY_DYNAMIC_ID", dynamicId);
