@@ -338,6 +338,34 @@ public class ShellTest {
                 ((android.widget.RadioButton) host.current().findViewById(R.id.rb_mall)).isChecked());
     }
 
+    @Test
+    public void aMallLinkToAnotherSiteOpensInTheBrowserAndTheMallsOwnLinksStay() {
+        signIn(216, "token-mall-216");
+        Host host = Host.open(MainActivity.class, new Intent());
+        host.waitForNetwork();
+        closeDialogs(host);
+
+        host.tap("rb_mall");
+        host.waitForNetwork();
+        assertEquals(host.screen(), WebViewLeNongActivity.class, host.current().getClass());
+        WebView web = webView(host);
+
+        // The user follows a link of the mall page to a parcel-tracking site.
+        String elsewhere = "https://parcel.example/track?no=SF1000000001";
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, elsewhere));
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the site opens in the browser", browser);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(elsewhere, browser.getDataString());
+        assertEquals("the mall page stays", UrlConstant.H5_MALL_HOME, shadowOf(web).getLastLoadedUrl());
+
+        // A link to the mall's own personal centre opens in the mall's page.
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, UrlConstant.H5_MALL_PERCENAL_CENTER));
+        host.settle();
+        assertEquals(host.screen(), WebViewLeNongActivity.class, host.current().getClass());
+        assertEquals(UrlConstant.H5_MALL_PERCENAL_CENTER, shadowOf(web).getLastLoadedUrl());
+    }
+
     /** Starts the app as a user who agreed before: the main screen opens under the coupon and the mall's advert. */
     private static Host mainUnderItsDialogs() {
         RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).edit()

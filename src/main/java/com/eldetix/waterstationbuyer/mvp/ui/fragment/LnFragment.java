@@ -322,6 +322,13 @@ public class LnFragment extends WEFragment implements IJSInterfaceCallback {
                 if (synHandleResult) {
                     return true;
                 }
+                //其他域名的网页交由外部浏览器打开，不在带JsObject的WebView内加载
+                Uri page = Uri.parse(url);
+                if (("http".equalsIgnoreCase(page.getScheme()) || "https".equalsIgnoreCase(page.getScheme()))
+                        && (page.getHost() == null || !page.getHost().equalsIgnoreCase(Uri.parse(mUrl).getHost()))) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, page));
+                    return true;
+                }
 
                 view.loadUrl(url);
                 if (onLoadUrlCallBack != null) {
