@@ -315,8 +315,8 @@ public class BankBranchActivity extends RRSBackActivity {
         }
         List<AreaBean> listCustomResultData = listCustomResult.getData();
 
-        // A null or empty list leaves the screen and both lists unchanged. mType is not stepped
-        // back here.
+        // A null or empty list leaves the screen and both lists unchanged. mType is stepped back,
+        // so taps on the list still shown go to the level that produced it.
         if (listCustomResultData != null && listCustomResultData.size() > 0) {
             mListArea.clear();
             mList.clear();
@@ -336,6 +336,8 @@ public class BankBranchActivity extends RRSBackActivity {
                     .subscribe(currentName -> {
                         mList.add(currentName);
                     });
+        } else {
+            resetType();
         }
     }
 
