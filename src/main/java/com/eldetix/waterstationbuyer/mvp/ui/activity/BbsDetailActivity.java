@@ -352,7 +352,7 @@ public class BbsDetailActivity extends RefreshAndMoreActivity<BbsEvaluateBean, B
         } else {
             Glide.with(this)
                     .applyDefaultRequestOptions(headOptions)
-                    .load(R.drawable.ic_head_woman)
+                    .load(isWoman ? R.drawable.ic_head_woman : R.drawable.ic_head_man)
                     .into(mViewHolder.civHead);
         }
 
