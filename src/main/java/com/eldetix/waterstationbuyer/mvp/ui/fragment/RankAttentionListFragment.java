@@ -201,9 +201,9 @@ public class RankAttentionListFragment extends RefreshAndMoreFragment<BbsBlogger
         final RequestOptions headOptions = GlideUtils.INSTANCE.getHeadOptions(isWoman);
         final String headImg = dataRankBbsBlogger.getHeadImg();
         if (TextUtils.isEmpty(headImg)) {
-            // An empty or null headImg loads the ic_head_woman drawable directly, without
+            // An empty or null headImg loads the gender's default head drawable directly, without
             // headOptions.
-            Glide.with(this).load(R.drawable.ic_head_woman).into(civHead);
+            Glide.with(this).load(isWoman ? R.drawable.ic_head_woman : R.drawable.ic_head_man).into(civHead);
         }else {
             Glide.with(this).applyDefaultRequestOptions(headOptions).load(headImg).into(civHead);
         }
