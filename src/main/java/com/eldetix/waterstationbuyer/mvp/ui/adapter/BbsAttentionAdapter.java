@@ -224,9 +224,9 @@ public class BbsAttentionAdapter extends BaseMultiItemQuickAdapter<MultipleBbsAt
         }
         //头像
         RequestOptions headOptions = GlideUtils.INSTANCE.getHeadOptions(boyOrGirl);
-        // An empty headImg always loads the male placeholder, whatever the gender.
+        // An empty headImg loads the gender's placeholder.
         if (TextUtils.isEmpty(bbsBean.getHeadImg())) {
-            Glide.with(mContext).load(R.drawable.ic_head_man).into(listItemBbsTalentAvatar);
+            Glide.with(mContext).load(boyOrGirl ? R.drawable.ic_head_woman : R.drawable.ic_head_man).into(listItemBbsTalentAvatar);
         } else {
             Glide.with(mContext).applyDefaultRequestOptions(headOptions).load(bbsBean.getHeadImg()).into(listItemBbsTalentAvatar);
         }
