@@ -84,10 +84,11 @@ public class TaskAdapter extends BaseQuickAdapter<TaskBean, BaseViewHolder> {
      * 显示待办任务状态图标
      */
     private void displayUpcomingStatus(int itemType, int status, BaseViewHolder helper) {
-        // Only the first task_type entry is used, as the title for type 1.
+        // Only the first task_type entry is used, as the title for types 1 and 2.
         String[] string_type = mContext.getResources().getStringArray(R.array.task_type);
         switch (itemType) {
             case 1:
+            case 2:
                 Glide.with(mContext).load(R.drawable.ic_task_bucket).into((ImageView) helper.getView(R.id.iv_task_type));
                 // Status 0 waits for confirmation and keeps the action style; 1 (complete) and 2
                 // (cancelled) use the finished style.
