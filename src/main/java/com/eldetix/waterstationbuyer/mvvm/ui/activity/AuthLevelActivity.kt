@@ -338,8 +338,8 @@ class AuthLevelActivity : BaseViewModelActivity<AppActivityAuthLevelBinding, Aut
         val videoTips = MD5Utils.decode(id, "DECODE_KEY_PLACEHOLDER")
 
         val mVideoStr = SPUtils.get(this, "VIDEO_KEY", "VIDEORIPS", "").toString()
+        hiStudyType = 0
         if (mVideoStr == videoTips) {
-            hiStudyType = 0
             singleLogin()
         } else {
             VideoTipsActivity.openAction(this@AuthLevelActivity, ReqCodeConst.VIDEO_TIPS_RZSJ)
