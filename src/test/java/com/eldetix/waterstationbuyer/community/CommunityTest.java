@@ -163,6 +163,34 @@ public class CommunityTest {
         assertNotNull("the reply count shows\n" + host.screen(), host.find("等共1条回复"));
     }
 
+    @Test
+    public void aCommentOnAPostOpenedByItsIdCountsTheCommentsAlreadyThere() {
+        signedInAsMember1();
+        CommunityHandler.Post post = CommunityHandler.last.postsOf("2").get(0);
+        Intent byId = new Intent().putExtra("KEY_DYNAMIC_ID", String.valueOf(post.id));
+        Host host = Host.open(BbsDetailActivity.class, byId);
+        host.waitForNetwork();
+        host.type("editEvaluate", "送水辛苦了");
+        host.tap("tvEvaluate");
+        host.waitForNetwork();
+        host.back();
+
+        // The user opens the post again (as from a message, by its id) and comments once more.
+        host.current().startActivity(new Intent(byId).setClass(host.current(), BbsDetailActivity.class));
+        host.settle();
+        host.waitForNetwork();
+        assertNotNull("the post shows its comments' count\n" + host.screen(), host.find(post.comments.size() + "条评论"));
+        host.type("editEvaluate", "再赞一个");
+        host.tap("tvEvaluate");
+        host.waitForNetwork();
+
+        assertTrue("the backend stored both", post.comments.size() >= 2);
+        // The user scrolls back up to the post.
+        ((RecyclerView) host.find("recyclerView")).scrollToPosition(0);
+        host.settle();
+        assertNotNull("the count goes up by one\n" + host.screen(), host.find(post.comments.size() + "条评论"));
+    }
+
     // --- publish a post ---
 
     @Test

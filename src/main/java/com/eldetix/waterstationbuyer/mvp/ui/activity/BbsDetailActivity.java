@@ -430,6 +430,9 @@ public class BbsDetailActivity extends RefreshAndMoreActivity<BbsEvaluateBean, B
     @Override
     public void displayDynamic(BbsDynamicBean bean) {
         mBdBean = bean;
+        if (!TextUtils.isEmpty(bean.getReplyNum())) {
+            mReplyNum = Integer.parseInt(bean.getReplyNum());
+        }
         submitBbsDetailUI();
     }
 
