@@ -119,8 +119,8 @@ public class ChangeFilterRecordBean extends BaseResultBean implements Parcelable
     }
 
     /**
-     * This is the only outer constructor, and it requires success, message and code for the base
-     * result.
+     * This is the only public outer constructor, and it requires success, message and code for the
+     * base result.
      */
     public ChangeFilterRecordBean(boolean success, String message, int code) {
         super(success, message, code);
@@ -130,4 +130,27 @@ public class ChangeFilterRecordBean extends BaseResultBean implements Parcelable
     public int describeContents() {
         return 0;
     }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeTypedList(this.applList);
+    }
+
+    protected ChangeFilterRecordBean(Parcel in) {
+        super(in);
+        this.applList = in.createTypedArrayList(ApplListBean.CREATOR);
+    }
+
+    public static final Creator<ChangeFilterRecordBean> CREATOR = new Creator<ChangeFilterRecordBean>() {
+        @Override
+        public ChangeFilterRecordBean createFromParcel(Parcel source) {
+            return new ChangeFilterRecordBean(source);
+        }
+
+        @Override
+        public ChangeFilterRecordBean[] newArray(int size) {
+            return new ChangeFilterRecordBean[size];
+        }
+    };
 }
