@@ -7,7 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Result that holds one apply info. Only describeContents is overridden at this level.
+ * Result that holds one apply info. Its parcel form is the BaseResultBean fields followed by the
+ * apply info.
  */
 public class FilterApplyDetailBean extends BaseResultBean implements Parcelable {
     public FilterApplyDetailBean(boolean success, String msg, int result) {
@@ -28,6 +29,29 @@ public class FilterApplyDetailBean extends BaseResultBean implements Parcelable 
     public int describeContents() {
         return 0;
     }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeParcelable(this.applyInfo, flags);
+    }
+
+    protected FilterApplyDetailBean(Parcel in) {
+        super(in);
+        this.applyInfo = in.readParcelable(ApplyInfoBean.class.getClassLoader());
+    }
+
+    public static final Parcelable.Creator<FilterApplyDetailBean> CREATOR = new Parcelable.Creator<FilterApplyDetailBean>() {
+        @Override
+        public FilterApplyDetailBean createFromParcel(Parcel source) {
+            return new FilterApplyDetailBean(source);
+        }
+
+        @Override
+        public FilterApplyDetailBean[] newArray(int size) {
+            return new FilterApplyDetailBean[size];
+        }
+    };
 
     /**
      * Apply record holding reason, audit date, reject remark, status code, status name and an
