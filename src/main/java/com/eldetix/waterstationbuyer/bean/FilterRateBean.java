@@ -51,6 +51,33 @@ public class FilterRateBean extends BaseResultBean implements Parcelable {
         return 0;
     }
 
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeParcelable(this.operatorInfo, flags);
+        dest.writeTypedList(this.recordResult);
+        dest.writeTypedList(this.filterPackage);
+    }
+
+    protected FilterRateBean(Parcel in) {
+        super(in);
+        this.operatorInfo = in.readParcelable(OperatorInfoBean.class.getClassLoader());
+        this.recordResult = in.createTypedArrayList(RecordResultBean.CREATOR);
+        this.filterPackage = in.createTypedArrayList(FilterPackageBean.CREATOR);
+    }
+
+    public static final Parcelable.Creator<FilterRateBean> CREATOR = new Parcelable.Creator<FilterRateBean>() {
+        @Override
+        public FilterRateBean createFromParcel(Parcel source) {
+            return new FilterRateBean(source);
+        }
+
+        @Override
+        public FilterRateBean[] newArray(int size) {
+            return new FilterRateBean[size];
+        }
+    };
+
     /**
      * checked and message are parcelled with the package fields, so their values survive a round
      * trip. The layout is three strings, two ints, one byte and one string, in that order on both
