@@ -215,8 +215,8 @@ public class LoginBean extends BaseResultBean implements Parcelable {
         // Passing OperatorBean's class loader lets the nested Parcelable class be resolved while
         // reading.
         this.operator = in.readParcelable(OperatorBean.class.getClassLoader());
-        this.isRegeist = in.readInt();
         this.bindMobile = in.readInt();
+        this.isRegeist = in.readInt();
         this.isOperator = in.readInt();
         this.userPhoto = in.readString();
         this.nickName = in.readString();
