@@ -286,4 +286,29 @@ public class RechargeMoneyBean extends BaseResultBean implements Parcelable {
         return 0;
     }
 
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeTypedList(this.activityList);
+        dest.writeDouble(this.walletBalance);
+    }
+
+    protected RechargeMoneyBean(Parcel in) {
+        super(in);
+        this.activityList = in.createTypedArrayList(ActivityListBean.CREATOR);
+        this.walletBalance = in.readDouble();
+    }
+
+    public static final Creator<RechargeMoneyBean> CREATOR = new Creator<RechargeMoneyBean>() {
+        @Override
+        public RechargeMoneyBean createFromParcel(Parcel source) {
+            return new RechargeMoneyBean(source);
+        }
+
+        @Override
+        public RechargeMoneyBean[] newArray(int size) {
+            return new RechargeMoneyBean[size];
+        }
+    };
+
 }
