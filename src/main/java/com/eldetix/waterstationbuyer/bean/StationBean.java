@@ -33,6 +33,29 @@ public class StationBean extends BaseResultBean implements Parcelable {
         return 0;
     }
 
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeTypedList(this.waterDispenserList);
+    }
+
+    protected StationBean(Parcel in) {
+        super(in);
+        this.waterDispenserList = in.createTypedArrayList(WaterDispenserListBean.CREATOR);
+    }
+
+    public static final Creator<StationBean> CREATOR = new Creator<StationBean>() {
+        @Override
+        public StationBean createFromParcel(Parcel source) {
+            return new StationBean(source);
+        }
+
+        @Override
+        public StationBean[] newArray(int size) {
+            return new StationBean[size];
+        }
+    };
+
     /**
      * One dispenser. Status, mode and flag values are plain ints, and nothing here limits their
      * range.
