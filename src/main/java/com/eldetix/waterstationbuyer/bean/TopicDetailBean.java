@@ -1,5 +1,6 @@
 package com.eldetix.waterstationbuyer.bean;
 
+import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
@@ -77,5 +78,37 @@ public class TopicDetailBean extends BaseResultBean implements Parcelable {
         this.messagesList = messagesList;
     }
 
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeParcelable(this.data, flags);
+        dest.writeInt(this.stickArticleNum);
+        dest.writeInt(this.messagesTotal);
+        dest.writeTypedList(this.stickArticleList);
+        dest.writeTypedList(this.messagesList);
+        dest.writeInt(this.isLike);
+    }
+
+    protected TopicDetailBean(Parcel in) {
+        super(in);
+        this.data = in.readParcelable(TopicBean.class.getClassLoader());
+        this.stickArticleNum = in.readInt();
+        this.messagesTotal = in.readInt();
+        this.stickArticleList = in.createTypedArrayList(TopicBean.CREATOR);
+        this.messagesList = in.createTypedArrayList(ArticleCommentBean.CREATOR);
+        this.isLike = in.readInt();
+    }
+
+    public static final Creator<TopicDetailBean> CREATOR = new Creator<TopicDetailBean>() {
+        @Override
+        public TopicDetailBean createFromParcel(Parcel source) {
+            return new TopicDetailBean(source);
+        }
+
+        @Override
+        public TopicDetailBean[] newArray(int size) {
+            return new TopicDetailBean[size];
+        }
+    };
 
 }
