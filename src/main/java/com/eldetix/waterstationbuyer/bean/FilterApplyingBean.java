@@ -14,7 +14,7 @@ public class FilterApplyingBean extends BaseResultBean implements Parcelable {
     private List<ApplyListBean> applyList;
 
     /**
-     * The only constructor passes the flag, message and code to BaseResultBean; total starts at 0
+     * The only public constructor passes the flag, message and code to BaseResultBean; total starts at 0
      * and applyList at null.
      */
     public FilterApplyingBean(boolean success, String mes, int code) {
@@ -41,6 +41,31 @@ public class FilterApplyingBean extends BaseResultBean implements Parcelable {
     public int describeContents() {
         return 0;
     }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeInt(this.total);
+        dest.writeTypedList(this.applyList);
+    }
+
+    protected FilterApplyingBean(Parcel in) {
+        super(in);
+        this.total = in.readInt();
+        this.applyList = in.createTypedArrayList(ApplyListBean.CREATOR);
+    }
+
+    public static final Parcelable.Creator<FilterApplyingBean> CREATOR = new Parcelable.Creator<FilterApplyingBean>() {
+        @Override
+        public FilterApplyingBean createFromParcel(Parcel source) {
+            return new FilterApplyingBean(source);
+        }
+
+        @Override
+        public FilterApplyingBean[] newArray(int size) {
+            return new FilterApplyingBean[size];
+        }
+    };
 
     /**
      * One apply record. The parcel layout is the contract: writeToParcel and the Parcel
