@@ -1,5 +1,6 @@
 package com.eldetix.waterstationbuyer.bean;
 
+import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
@@ -40,5 +41,32 @@ public class VipBean extends BaseResultBean implements Parcelable {
     public void setTotal(int total) {
         this.total = total;
     }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeInt(this.totalPage);
+        dest.writeTypedList(this.queryMemberList);
+        dest.writeInt(this.total);
+    }
+
+    protected VipBean(Parcel in) {
+        super(in);
+        this.totalPage = in.readInt();
+        this.queryMemberList = in.createTypedArrayList(VipCardBean.CREATOR);
+        this.total = in.readInt();
+    }
+
+    public static final Creator<VipBean> CREATOR = new Creator<VipBean>() {
+        @Override
+        public VipBean createFromParcel(Parcel source) {
+            return new VipBean(source);
+        }
+
+        @Override
+        public VipBean[] newArray(int size) {
+            return new VipBean[size];
+        }
+    };
 
 }
