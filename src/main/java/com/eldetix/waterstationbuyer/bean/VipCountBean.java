@@ -21,6 +21,29 @@ public class VipCountBean extends BaseResultBean implements Parcelable {
 
     private CardNumBean cardNum;
 
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeParcelable(this.cardNum, flags);
+    }
+
+    protected VipCountBean(Parcel in) {
+        super(in);
+        this.cardNum = in.readParcelable(CardNumBean.class.getClassLoader());
+    }
+
+    public static final Creator<VipCountBean> CREATOR = new Creator<VipCountBean>() {
+        @Override
+        public VipCountBean createFromParcel(Parcel source) {
+            return new VipCountBean(source);
+        }
+
+        @Override
+        public VipCountBean[] newArray(int size) {
+            return new VipCountBean[size];
+        }
+    };
+
     /**
      * The counts are Strings, such as "134" for needRechargeNum. Arithmetic needs
      * Integer.parseInt, which throws NumberFormatException on null or non-numeric text.
