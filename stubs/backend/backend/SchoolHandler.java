@@ -18,7 +18,7 @@ import static backend.StartHandler.ok;
 /**
  * The backend's answers for the business school: the school's subject, article lists
  * by column, article search, an article with its comments, likes and comments, likes of comments
- * and replies to them, the quiz and its marking, the star certification level, points earned for school tasks and the course site's
+ * and replies to them, deleting one's own comment, the quiz and its marking, the star certification level, points earned for school tasks and the course site's
  * single sign-on.
  */
 public final class SchoolHandler {
@@ -244,6 +244,17 @@ public final class SchoolHandler {
             if (!comment.likedBy.add(memberOf(request))) {
                 return fail(1, "您已经点过赞了");
             }
+            return map("success", true, "msg", "", "error", 0);
+        });
+        backend.on(API + "app/waterArticle/deleteArticleMessags", request -> {
+            Comment comment = comment(request.param("messageId"));
+            if (request.token.isEmpty()) {
+                return fail(302, "请先登录");
+            }
+            if (comment == null || !comment.memberId.equals(memberOf(request))) {
+                return fail(1, "评论不存在");
+            }
+            comments.remove(comment);
             return map("success", true, "msg", "", "error", 0);
         });
         backend.on(API + "withOutToken/getArticleReply", request -> {

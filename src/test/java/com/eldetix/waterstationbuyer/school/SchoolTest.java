@@ -41,6 +41,7 @@ import backend.MessagesHandler;
 import backend.SchoolHandler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -308,6 +309,31 @@ public class SchoolTest {
         assertEquals("1", stored.memberId);
         assertEquals("7", stored.memberIdBefore);
         assertEquals("谢谢提醒", stored.content);
+    }
+
+    @Test
+    public void iDeleteMyCommentAndItIsGoneWhenIOpenTheArticleAgain() {
+        String said = "这条评论要删掉 " + System.nanoTime();
+        SchoolHandler.Comment comment = store.addComment(5, "1", "张三", said);
+        Host host = Host.open(SchoolDetailActivity.class, new Intent().putExtra("ArticleId", 5));
+        waitForDelayedRequest(host);
+        assertNotNull("the comment shows\n" + host.screen(), host.find(said));
+
+        host.hold(said);
+        host.tap("是");
+        waitForDelayedRequest(host);
+
+        assertNull("the row is gone\n" + host.screen(), host.find(said));
+        assertNull("nothing is left loading\n" + host.screen(), host.dialog());
+        assertFalse(store.comments.contains(comment));
+        assertEquals(Collections.emptySet(), comment.likedBy);
+
+        host.back();
+        host.current().startActivity(new Intent(host.current(), SchoolDetailActivity.class).putExtra("ArticleId", 5));
+        host.settle();
+        waitForDelayedRequest(host);
+        assertEquals(SchoolDetailActivity.class, host.current().getClass());
+        assertNull("the comment stays deleted\n" + host.screen(), host.find(said));
     }
 
     @Test

@@ -287,7 +287,7 @@ public class SchoolDetailPresenter extends BasePresenter<SchoolDetailContract.Mo
      * every case.
      */
     private DisposableSubscriber<BaseResultBean> executeDeleteArticleComment(Map<String, String> map, int pos) {
-        return mModel.praiseArticleComment(map, new RequestSimpleCallback<BaseResultBean>() {
+        return mModel.deleteArticleComment(map, new RequestSimpleCallback<BaseResultBean>() {
             @Override
             public void doSuccess(BaseResultBean data) {
                 super.doSuccess(data);
