@@ -25,7 +25,7 @@ public class CommonDialog extends DialogFragment {
     private static OnCustomClickListener mListener;
     public static final String TAG="DialogOpenAccount";
 
-    private CommonDialog() {
+    public CommonDialog() {
     }
 
     private static class CommonDialogHolder{
