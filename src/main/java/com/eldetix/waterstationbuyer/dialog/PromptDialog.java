@@ -25,7 +25,7 @@ public class PromptDialog extends DialogFragment {
 
     private static OnCustomClickListener mListener;
 
-    private PromptDialog() {
+    public PromptDialog() {
     }
 
     public static PromptDialog getInstance() {
