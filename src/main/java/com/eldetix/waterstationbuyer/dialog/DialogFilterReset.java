@@ -26,7 +26,7 @@ public class DialogFilterReset extends DialogFragment {
     private ImageView ivClose; // 取消
     private static CustomCallback mListener;
 
-    private DialogFilterReset() {
+    public DialogFilterReset() {
     }
 
     private static class CommonDialogHolder {

@@ -224,6 +224,25 @@ public class FiltersTest {
     }
 
     @Test
+    public void theSignForPromptStaysWhenThePhoneIsTurned() {
+        // Station 二号水站 (WS0002) waits for a parcel shipped to it.
+        String dispenser = "WS0002";
+        store.ship(store.seedApply(dispenser, "P1"), "顺丰速运", "SF" + System.nanoTime());
+        Host host = Host.open(StationInfoActivity.class, new Intent().putExtra("dispenserNo", dispenser)
+                .putExtra("dispenserId", StationsHandler.last.bySerial(dispenser).id).putExtra("showFilterApply", 1));
+        host.waitForNetwork();
+        assertNotNull("the station page asks to sign for the parcel\n" + host.screen(), host.find("tv_ok"));
+
+        RuntimeEnvironment.setQualifiers("+land");
+        host.current().recreate();
+        host.settle();
+        host.waitForNetwork();
+
+        assertEquals(host.screen(), StationInfoActivity.class, host.current().getClass());
+        assertNotNull("the prompt still shows\n" + host.screen(), host.find("tv_ok"));
+    }
+
+    @Test
     public void signingWithoutAPhotoIsRefused() {
         String dispenser = "D" + System.nanoTime();
         String applyNo = store.seedApply(dispenser, "P1");
