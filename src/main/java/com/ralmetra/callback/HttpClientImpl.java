@@ -266,6 +266,12 @@ public class HttpClientImpl implements HttpClient {
                     msg.arg2 = code;
                     msg.obj = m;
                     handler.sendMessage(msg);
+                } else if(callback != null) {
+                    if(code == 1) {
+                        callback.onSuccess(what, m);
+                    } else {
+                        callback.onFailure(what, m);
+                    }
                 }
             }
         }
