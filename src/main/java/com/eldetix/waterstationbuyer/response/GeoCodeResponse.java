@@ -51,11 +51,12 @@ public class GeoCodeResponse {
 
                     @Override
                     public void onError(Throwable t) {
-                        // Errors are only logged, and only when a message is present. The callback
-                        // is never told, so a caller waiting on it gets no signal.
+                        // Errors are logged only when a message is present; the callback is told
+                        // in every case.
                         if (!TextUtils.isEmpty(t.getMessage())) {
                             Timber.i("onEror: " + t.getMessage() + ": cause: " + t.toString());
                         }
+                        callback.doError(t);
                     }
 
                     @Override
