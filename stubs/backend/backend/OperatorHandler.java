@@ -124,11 +124,18 @@ public final class OperatorHandler {
             int type = StationsHandler.parse(request.param("type"), 3);
             String search = request.param("cardNoOrAlias").trim();
             String today = CardsHandler.day(0);
+            // The condition search sends each chosen code as one more value of its name; card type 0
+            // or 1, balance 1 under 10 yuan, 2 from 10, 3 from 100.
+            List<Integer> yearCard = codes(request.values("isYearCard"));
+            List<Integer> balance = codes(request.values("balanceType"));
             List<Object> list = new ArrayList<>();
             for (CardsHandler.Card card : cards.cards) {
                 if (!card.operatorId.equals(request.param("operatorId"))
                         || type == TODAY && !card.createdAt.startsWith(today)
                         || type == NOT_PAID && paid(card)
+                        || !yearCard.isEmpty() && !yearCard.contains(card.isYearCard)
+                        || !balance.isEmpty() && !(balance.contains(1) && card.balance < 10
+                        || balance.contains(2) && card.balance >= 10 || balance.contains(3) && card.balance >= 100)
                         || !search.isEmpty() && !card.cardNo.contains(search) && !card.alias.contains(search)
                         && !card.mobile.contains(search)) {
                     continue;
@@ -452,6 +459,15 @@ public final class OperatorHandler {
             }
         }
         return null;
+    }
+
+    /** The codes of a condition list; a value that is no number matches no card. */
+    private static List<Integer> codes(List<String> values) {
+        List<Integer> codes = new ArrayList<>();
+        for (String value : values) {
+            codes.add(StationsHandler.parse(value, -1));
+        }
+        return codes;
     }
 
     private static Map<String, Object> json(CardsHandler.Card card) {

@@ -4,7 +4,9 @@ import java.io.UnsupportedEncodingException;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /** A request to the backend stand-in: its path (host first), parameters (query and form) and token. */
@@ -14,6 +16,8 @@ public final class Request {
     /** Host and path without the leading slash, e.g. "backend.waterhub.example/appapi/1/water/app/x". */
     public final String path;
     public final Map<String, String> params = new LinkedHashMap<>();
+    /** Every value of each parameter, in order, for a name that is repeated (a list). */
+    private final Map<String, List<String>> values = new LinkedHashMap<>();
     /** The bearer token of the Authorization header, or the "token" parameter, or "". */
     public final String token;
     /** The Authorization header as sent, or "". */
@@ -40,6 +44,12 @@ public final class Request {
         return value == null ? "" : value;
     }
 
+    /** All values sent under the name, or an empty list. */
+    public List<String> values(String name) {
+        List<String> list = values.get(name);
+        return list == null ? new ArrayList<>() : list;
+    }
+
     private void parse(String query) {
         if (query == null || query.isEmpty()) {
             return;
@@ -50,6 +60,8 @@ public final class Request {
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             try {
                 params.put(URLDecoder.decode(name, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+                values.computeIfAbsent(URLDecoder.decode(name, "UTF-8"), k -> new ArrayList<>())
+                        .add(URLDecoder.decode(value, "UTF-8"));
             } catch (UnsupportedEncodingException e) {
                 throw new IllegalStateException(e);
             }

@@ -768,7 +768,9 @@ public interface RrsApi {
      * 按条件查询会员列表
      */
     @GET("app/waterCard/queryMember")
-    Flowable<VipBean> getVipListByCondition(@QueryMap Map<String, String> map, @QueryMap Map<String, List<Integer>> multiple_statusList);
+    Flowable<VipBean> getVipListByCondition(@QueryMap Map<String, String> map, @Query("isYearCard") List<Integer> isYearCard,
+            @Query("balanceType") List<Integer> balanceType, @Query("isFetch") List<Integer> isFetch,
+            @Query("yearCardStatus") List<Integer> yearCardStatus);
 
     /**
      * 查询会员的水卡信息

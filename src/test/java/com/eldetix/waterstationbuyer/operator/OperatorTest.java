@@ -95,6 +95,24 @@ public class OperatorTest {
     }
 
     @Test
+    public void twoTickedBalanceRangesShowOnlyTheMembersInThem() {
+        Host host = Host.open(VipManageActivity.class, new Intent());
+        host.waitForNetwork();
+        host.tap("ll_card_list");
+        host.waitForNetwork();
+        host.tap("tv_func");
+        host.tap("cbBalanceLess10");
+        host.tap("cbBalanceGoe100");
+        host.tap("btnOk");
+        host.waitForNetwork();
+
+        // Only the year card 8800000051 holds under 10 yuan, and none holds 100 or more.
+        assertNotNull("the member in range shows\n" + host.screen(), host.find("钱小云"));
+        assertNull(host.screen(), host.find("张三"));
+        assertNull(host.screen(), host.find("李四"));
+    }
+
+    @Test
     public void aMemberCardShowsItsHolder() {
         Host host = Host.open(VipInfoActivity.class, new Intent().putExtra("CardNo", "88000001"));
         pause();

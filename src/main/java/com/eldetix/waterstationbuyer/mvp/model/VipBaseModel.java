@@ -57,10 +57,11 @@ public class VipBaseModel extends BaseModel<ServiceManager, CacheManager> implem
     }
 
     /**
-     * userIds is passed to the API as its own map, apart from the plain string params.
+     * Each list of userIds goes out as its key repeated once per value; a key not in the map is left out.
      */
     @Override
     public Flowable<VipBean> getVipListByCondition(Map<String, String> params, Map<String, List<Integer>> userIds) {
-        return CustomRetrofit.Companion.getInstance().getRetrofit(UrlConstant.BASE_URL).create(RrsApi.class).getVipListByCondition(params, userIds);
+        return CustomRetrofit.Companion.getInstance().getRetrofit(UrlConstant.BASE_URL).create(RrsApi.class).getVipListByCondition(params,
+                userIds.get("isYearCard"), userIds.get("balanceType"), userIds.get("isFetch"), userIds.get("yearCardStatus"));
     }
 }
