@@ -12,7 +12,9 @@ import com.eldetix.waterstationbuyer.mvp.ui.activity.LoginActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MainActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MedalsWallActivity;
 import com.eldetix.waterstationbuyer.mvp.ui.activity.MineActivity;
+import com.eldetix.waterstationbuyer.mvp.ui.activity.WebViewCommonActivity;
 import com.eldetix.waterstationbuyer.start.Host;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** Use the Mine page; chat with customer service from it; the manager's medals. */
+/** Use the Mine page; chat with customer service from it; the manager's medals; the gold page. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 
@@ -151,6 +153,31 @@ public class MineTest {
         host.tap("售水机");
 
         assertEquals(host.screen(), MedalsWallActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void theGoldPageKeepsItsAppFromAfterTheJoinInPageItOpenedIsLeft() {
+        Host host = Host.open(MainActivity.class, new Intent());
+        host.waitForNetwork();
+        host.tap("rb_manager");
+        host.type("et_username", "13800000000");
+        host.type("et_password", "123456");
+        host.tap("tv_login");
+        host.waitForNetwork();
+        host.tap("iv_mine");
+        host.waitForNetwork();
+        tapCell(host, "金币");
+        host.waitForNetwork();
+        assertEquals(host.screen(), WebViewCommonActivity.class, host.current().getClass());
+
+        // The page opens the join-in page, and the user comes back from it.
+        host.js("joinIn()");
+        host.waitForNetwork();
+        host.back();
+
+        assertEquals(host.screen(), "乐农金币", host.text("tv_title"));
+        String info = (String) host.js("getXSInfo()");
+        assertEquals(info, 10, new JsonParser().parse(info).getAsJsonObject().get("appFrom").getAsInt());
     }
 
     /** A member the account stand-in knows, logged in on this phone under a token of its own. */

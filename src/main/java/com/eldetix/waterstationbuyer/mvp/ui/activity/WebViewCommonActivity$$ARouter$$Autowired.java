@@ -17,7 +17,6 @@ public class WebViewCommonActivity$$ARouter$$Autowired implements ISyringe {
     substitute.mUrl = substitute.getIntent().getStringExtra("KEY_URL");
     substitute.mTitle = substitute.getIntent().getStringExtra("KEY_TITLE");
     substitute.mShowClose = substitute.getIntent().getBooleanExtra("KEY_CLOSE", substitute.mShowClose);
-    // This writes the static field, which every instance shares.
-    WebViewCommonActivity.mAppFrom = substitute.getIntent().getIntExtra("KEY_APP_FROM", WebViewCommonActivity.mAppFrom);
+    substitute.mAppFrom = substitute.getIntent().getIntExtra("KEY_APP_FROM", substitute.mAppFrom);
   }
 }

@@ -43,15 +43,14 @@ public class WebViewCommonActivity extends WebViewBaseActivity implements IJSInt
     public boolean mShowClose;
 
     /**
-     * Static, so every instance shares one value; the latest initData or injection overwrites it,
-     * and getXSInfo reads whatever was set last.
+     * This screen's own value, from its intent; getXSInfo reads it.
      */
-    public static int mAppFrom;
+    public int mAppFrom;
     /**
-     * Static and shared as well. Only 1 has a meaning here: MainActivity is opened before this
-     * screen closes. Nothing is started for 0 or any other value.
+     * Only 1 has a meaning here: MainActivity is opened before this screen closes. Nothing is
+     * started for 0 or any other value.
      */
-    private static int mFinishType;
+    private int mFinishType;
     private GifImageView mGivLoading;
     private GifDrawable mGifDrawable;
 
@@ -377,7 +376,7 @@ public class WebViewCommonActivity extends WebViewBaseActivity implements IJSInt
      */
     @Override
     public String getXSInfo() {
-        // Uses the static mAppFrom, which holds the value from the most recent launch.
+        // Uses the mAppFrom this screen was launched with.
         return CommonUtils.getXSInfo(mAppFrom);
     }
 
