@@ -59,9 +59,10 @@ public final class Request {
             String name = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             try {
-                params.put(URLDecoder.decode(name, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
-                values.computeIfAbsent(URLDecoder.decode(name, "UTF-8"), k -> new ArrayList<>())
-                        .add(URLDecoder.decode(value, "UTF-8"));
+                String decodedName = URLDecoder.decode(name, "UTF-8");
+                String decodedValue = URLDecoder.decode(value, "UTF-8");
+                params.put(decodedName, decodedValue);
+                values.computeIfAbsent(decodedName, k -> new ArrayList<>()).add(decodedValue);
             } catch (UnsupportedEncodingException e) {
                 throw new IllegalStateException(e);
             }
